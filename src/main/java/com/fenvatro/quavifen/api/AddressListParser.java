@@ -1,0 +1,23 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.w;
+import com.fenvatro.quavifen.model.mine.AddressBean;
+
+import quavifen.lib.api.ResponseParser;
+
+import java.util.ArrayList;
+
+final class AddressListParser implements ResponseParser {
+    final UserApi2 owner;
+    
+    AddressListParser(UserApi2 ownerInstance) {
+        this.owner = ownerInstance;
+    }
+    
+    @Override
+    public final Object parse(w element) {
+        // Unchecked cast. The token's type argument must stay ArrayList<AddressBean> to match it.
+        // A new token is built on every call.
+        return (ArrayList<AddressBean>) owner.gson.a(element, new AddressListTypeToken(this).b());
+    }
+}

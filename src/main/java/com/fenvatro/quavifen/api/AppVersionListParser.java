@@ -1,0 +1,28 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.w;
+import com.fenvatro.quavifen.model.mine.AppVersionInfo;
+
+import quavifen.lib.api.ResponseParser;
+
+import java.util.ArrayList;
+
+/**
+ * 更新相关
+ * 
+ */
+final class AppVersionListParser implements ResponseParser {
+	final UserApi owner;
+
+	AppVersionListParser(UserApi ownerInstance) {
+		this.owner = ownerInstance;
+	}
+
+	@Override
+	public final Object parse(w element) {
+		// Unchecked cast. The token's type argument must stay ArrayList<AppVersionInfo> to match
+		// it. A new token is built per call.
+		return (ArrayList<AppVersionInfo>) owner.gson.a(element,
+				new AppVersionListTypeToken(this).b());
+	}
+}

@@ -1,0 +1,26 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.w;
+
+import quavifen.lib.net.ResponseParser;
+
+import java.util.ArrayList;
+
+/**
+ * Parses a bar code response into ArrayList<BarCodeInfo> through BarCodeListTypeToken.
+ */
+final class BarCodeListParser implements ResponseParser {
+
+    final OrderApi api;
+
+    BarCodeListParser(final OrderApi api) {
+        super();
+        this.api = api;
+    }
+
+    @Override
+    public final Object parse(final w response) {
+        return (ArrayList) api.api.parse(response, new BarCodeListTypeToken(this).b());
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.c.a_2;
+import com.fenvatro.quavifen.model.shopcar.ShopCarGoods;
+
+import java.util.ArrayList;
+
+/**
+ * A subclass, so its supertype argument ArrayList<ShopCarGoods> stays visible at runtime.
+ */
+final class CartListTypeToken extends a_2<ArrayList<ShopCarGoods>> {
+
+    final CartListParser parser;
+
+    CartListTypeToken(final CartListParser parser) {
+        super();
+        this.parser = parser;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.w;
+import com.fenvatro.quavifen.model.shopcar.CheckOut;
+
+import quavifen.lib.net.ResponseParser;
+
+/**
+ * Parses a checkout response into a single CheckOut, not a list, through CheckoutTypeToken.
+ */
+final class CheckoutParser implements ResponseParser {
+
+    final ShopCarApi api;
+
+    CheckoutParser(final ShopCarApi api) {
+        super();
+        this.api = api;
+    }
+
+    @Override
+    public final Object parse(final w response) {
+        return (CheckOut) api.api.parse(response, new CheckoutTypeToken(this).b());
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.w;
+
+import java.util.ArrayList;
+
+import quavifen.lib.net.ResponseParser;
+
+final class CityBeanListParserTwo implements ResponseParser {
+  final HomeApi client;
+
+  CityBeanListParserTwo(HomeApi client) {
+    this.client = client;
+  }
+
+  @Override
+  public final Object parse(w json) {
+    // Yields ArrayList<CityBean> exactly like CityBeanListParser, but pairs with its own
+    // CityBeanListTypeTwo.
+    return (ArrayList)
+        client.converter.a(json, new CityBeanListTypeTwo(this).b());
+  }
+}

@@ -1,0 +1,27 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.w;
+import com.fenvatro.quavifen.model.mine.GoodsCollection;
+
+import quavifen.lib.api.ResponseParser;
+
+import java.util.ArrayList;
+
+/**
+ * 商品收藏
+ */
+
+final class GoodsCollectionListParser implements ResponseParser {
+    final UserApi2 owner;
+    
+    GoodsCollectionListParser(UserApi2 ownerInstance) {
+        this.owner = ownerInstance;
+    }
+    
+    @Override
+    public final Object parse(w element) {
+        // Unchecked cast. The token's type argument must stay ArrayList<GoodsCollection> to match
+        // it. A new token is built per call.
+        return (ArrayList<GoodsCollection>) owner.gson.a(element, new GoodsCollectionListTypeToken(this).b());
+    }
+}

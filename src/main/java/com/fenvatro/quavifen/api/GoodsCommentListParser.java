@@ -1,0 +1,23 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.w;
+
+import java.util.ArrayList;
+
+import quavifen.lib.net.ResponseParser;
+
+final class GoodsCommentListParser implements ResponseParser {
+  final GoodsApi client;
+
+  GoodsCommentListParser(GoodsApi client) {
+    this.client = client;
+  }
+
+  @Override
+  public final Object parse(w json) {
+    // A null result is returned unchanged. Any result that is not a list throws ClassCastException
+    // here.
+    return (ArrayList)
+        client.converter.a(json, new GoodsCommentListType(this).b());
+  }
+}

@@ -1,0 +1,18 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.c.a_2;
+import com.fenvatro.quavifen.model.shore.GoodsComment;
+
+import java.util.ArrayList;
+
+/**
+ * Fixes the element type GoodsComment in the generic superclass, where erasure leaves it visible
+ * at runtime.
+ */
+final class GoodsCommentListType extends a_2<ArrayList<GoodsComment>> {
+  final GoodsCommentListParser parser;
+
+  GoodsCommentListType(GoodsCommentListParser parser) {
+    this.parser = parser;
+  }
+}

@@ -1,0 +1,23 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.w;
+
+import java.util.ArrayList;
+
+import quavifen.lib.net.ResponseParser;
+
+final class GoodsDetailListParser implements ResponseParser {
+  final GoodsApi client;
+
+  GoodsDetailListParser(GoodsApi client) {
+    this.client = client;
+  }
+
+  @Override
+  public final Object parse(w json) {
+    // This cast does not check elements, so a wrong element type shows up only where the items are
+    // read.
+    return (ArrayList)
+        client.converter.a(json, new GoodsDetailListType(this).b());
+  }
+}

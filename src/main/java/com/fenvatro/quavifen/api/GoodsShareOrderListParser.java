@@ -1,0 +1,23 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.w;
+
+import java.util.ArrayList;
+
+import quavifen.lib.net.ResponseParser;
+
+final class GoodsShareOrderListParser implements ResponseParser {
+  final GoodsApi client;
+
+  GoodsShareOrderListParser(GoodsApi client) {
+    this.client = client;
+  }
+
+  @Override
+  public final Object parse(w json) {
+    // Uses the converter of the GoodsApi passed in at construction. The cast checks only the list
+    // class.
+    return (ArrayList)
+        client.converter.a(json, new GoodsShareOrderListType(this).b());
+  }
+}

@@ -1,0 +1,20 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.c.a_2;
+import com.fenvatro.quavifen.model.shopcar.NewOrderBean;
+
+import java.util.ArrayList;
+
+/**
+ * A subclass, so its supertype argument ArrayList<NewOrderBean> stays visible at runtime.
+ */
+final class NewOrderTypeToken extends a_2<ArrayList<NewOrderBean>> {
+
+    final NewOrderParser parser;
+
+    NewOrderTypeToken(final NewOrderParser parser) {
+        super();
+        this.parser = parser;
+    }
+
+}

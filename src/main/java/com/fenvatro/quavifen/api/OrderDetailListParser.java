@@ -1,0 +1,27 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.w;
+
+import quavifen.lib.net.ResponseParser;
+
+import java.util.ArrayList;
+
+/**
+ * Parses an order detail response into ArrayList<OrderDetailBean> through
+ * OrderDetailListTypeToken.
+ */
+final class OrderDetailListParser implements ResponseParser {
+
+    final OrderApi api;
+
+    OrderDetailListParser(final OrderApi api) {
+        super();
+        this.api = api;
+    }
+
+    @Override
+    public final Object parse(final w response) {
+        return (ArrayList) api.api.parse(response, new OrderDetailListTypeToken(this).b());
+    }
+
+}

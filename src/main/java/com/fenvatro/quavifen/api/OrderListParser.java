@@ -1,0 +1,26 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.w;
+
+import quavifen.lib.net.ResponseParser;
+
+import java.util.ArrayList;
+
+/**
+ * Parses an order list response into ArrayList<OrderListBean> through OrderListTypeToken.
+ */
+final class OrderListParser implements ResponseParser {
+
+    final OrderApi api;
+
+    OrderListParser(final OrderApi api) {
+        super();
+        this.api = api;
+    }
+
+    @Override
+    public final Object parse(final w response) {
+        return (ArrayList) api.api.parse(response, new OrderListTypeToken(this).b());
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.c.a_2;
+import com.fenvatro.quavifen.model.mine.OrderListBean;
+
+import java.util.ArrayList;
+
+/**
+ * A subclass, so its supertype argument ArrayList<OrderListBean> stays visible at runtime.
+ */
+final class OrderListTypeToken extends a_2<ArrayList<OrderListBean>>{
+
+    final OrderListParser parser;
+
+    OrderListTypeToken(final OrderListParser parser) {
+        super();
+        this.parser = parser;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.w;
+
+import java.util.ArrayList;
+
+import quavifen.lib.net.ResponseParser;
+
+final class RegistListParser implements ResponseParser {
+  final UserApi2 api;
+
+  RegistListParser(UserApi2 api) {
+    this.api = api;
+  }
+
+  @Override
+  public final Object parse(w json) {
+    // A new type object is made per call. A non-list result throws ClassCastException here.
+    return (ArrayList) api.converter.a(json, new RegistListType(this).b());
+  }
+}

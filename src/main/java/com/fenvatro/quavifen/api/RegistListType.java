@@ -1,0 +1,17 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.c.a_2;
+import com.fenvatro.quavifen.model.mine.Regist;
+
+import java.util.ArrayList;
+
+/**
+ * The Regist list type is fixed in the superclass type argument and stays readable at runtime.
+ */
+final class RegistListType extends a_2<ArrayList<Regist>> {
+  final RegistListParser parser;
+
+  RegistListType(RegistListParser parser) {
+    this.parser = parser;
+  }
+}

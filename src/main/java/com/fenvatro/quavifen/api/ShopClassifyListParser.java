@@ -1,0 +1,23 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.w;
+
+import java.util.ArrayList;
+
+import quavifen.lib.net.ResponseParser;
+
+final class ShopClassifyListParser implements ResponseParser {
+    final HomeApi client;
+
+    ShopClassifyListParser(HomeApi client) {
+        this.client = client;
+    }
+
+    @Override
+    public final Object parse(w json) {
+        // A new type object is created per call. A non-list result throws ClassCastException at
+        // this cast.
+        return (ArrayList)
+                client.converter.a(json, new ShopClassifyListType(this).b());
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.c.a_2;
+import com.fenvatro.quavifen.model.homepage.SlideShow;
+
+import java.util.ArrayList;
+
+/**
+ * The SlideShow list type is kept in the generic superclass, where erasure does not remove it.
+ */
+final class SlideShowListType extends a_2<ArrayList<SlideShow>> {
+    final SlideShowListParser parser;
+
+    SlideShowListType(SlideShowListParser parser) {
+        this.parser = parser;
+    }
+}

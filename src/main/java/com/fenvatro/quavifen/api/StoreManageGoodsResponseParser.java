@@ -1,0 +1,22 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.w;
+import com.fenvatro.quavifen.model.shore.StoreManageGoodsResponse;
+
+import quavifen.lib.net.ResponseParser;
+
+final class StoreManageGoodsResponseParser implements ResponseParser {
+  final GoodsApi client;
+
+  StoreManageGoodsResponseParser(GoodsApi client) {
+    this.client = client;
+  }
+
+  @Override
+  public final Object parse(w json) {
+    // This yields a single object, not a list. Anything but a StoreManageGoodsResponse fails the
+    // cast with ClassCastException, while null passes.
+    return (StoreManageGoodsResponse)
+        client.converter.a(json, new StoreManageGoodsResponseType(this).b());
+  }
+}

@@ -1,0 +1,20 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.c.a_2;
+import com.fenvatro.quavifen.model.shopcar.TotalPrice;
+
+import java.util.ArrayList;
+
+/**
+ * A subclass, so its supertype argument ArrayList<TotalPrice> stays visible at runtime.
+ */
+final class TotalPriceTypeToken extends a_2<ArrayList<TotalPrice>> {
+
+    final TotalPriceParser parser;
+
+    TotalPriceTypeToken(final TotalPriceParser parser) {
+        super();
+        this.parser = parser;
+    }
+
+}

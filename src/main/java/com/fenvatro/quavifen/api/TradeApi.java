@@ -1,0 +1,410 @@
+package com.fenvatro.quavifen.api;
+
+import android.content.Context;
+
+import com.fenvatro.quavifen.model.shopcar.PayPriceBean;
+import com.fenvatro.quavifen.model.shopcar.UnionPayTn;
+
+import quavifen.lib.api.ApiRequest;
+import quavifen.lib.api.ResponseCallback;
+
+import java.util.ArrayList;
+
+public final class TradeApi extends BaseApi {
+
+  public TradeApi(Context context) {
+    super(context);
+  }
+
+  /**
+   * 商品，或发货中的退换货
+   * 
+   * @param orderid 订单号
+   * @param uid 店铺ID
+   */
+  public final ApiRequest<?> setTradeConfirm(String orderid, String uid, final ResponseCallback<Void> responseCallback) {
+    // Only the order id and uid are sent. All values in this class are passed through as strings,
+    // with no validation here.
+    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.trade.confirm", responseCallback);
+    kDataRequest.addParam("orderid", orderid);
+    kDataRequest.addParam("uid", uid);
+    // No parser, to match the Void callback. The remaining Void calls in this class follow the
+    // same pattern.
+    return kDataRequest.setParser(null);
+  }
+
+  /**
+   * 关闭订单并退款后，修改商城产品和商城订单状态为关闭
+   * 
+   * @param orderid 订单号
+   * @param uid 店铺ID
+   * @param remark 备注
+   */
+  public final ApiRequest<?> setTradeCancel(String orderid, String uid, String remark,
+      final ResponseCallback<Void> responseCallback) {
+    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.trade.cancel", responseCallback);
+    kDataRequest.addParam("orderid", orderid);
+    kDataRequest.addParam("uid", uid);
+    kDataRequest.addParam("remark", remark);
+    return kDataRequest.setParser(null);
+  }
+
+  /**
+   * 支付网关
+   * 
+   * @param orderids 订单号,多个用","号分隔
+   * @param userid 用户普通会员ID
+   * 
+   * @param paycode 支付方式代码
+   * 
+   * @param emoney 使用E币金额(如果使用金额>0,则使用第三方支付时，需要补差额。)
+   */
+  public final ApiRequest<?> setTradeGotoPay(String orderids, String userid, String paycode,
+      String emoney, final ResponseCallback<ArrayList<UnionPayTn>> responseCallback) {
+    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.trade.gotopay", responseCallback);
+    // Callers must join several order ids with commas themselves. Nothing here splits, trims or
+    // deduplicates them.
+    kDataRequest.addParam("orderids", orderids);
+    kDataRequest.addParam("userid", userid);
+    kDataRequest.addParam("paycode", paycode);
+    // emoney is a string passed as is. By the doc, a value above 0 leaves a balance to be paid
+    // through the third-party method.
+    kDataRequest.addParam("emoney", emoney);
+    // Unlike the other write calls in this class, the reply is parsed, as a list of UnionPayTn.
+    return kDataRequest.setParser(new UnionPayTnListParser(this));
+  }
+
+  /**
+   * 申请退款
+   * 
+   * @param orderid 订单号
+   * @param uid 店铺ID
+   * @param mshopid 店铺ID
+   * @param reason 退款理由
+   * @param question 退款问题
+   */
+  public final ApiRequest<?> setTradeRefund(String orderid, String uid, String mshopid, String reason,
+      String question, final ResponseCallback<Void> responseCallback) {
+    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.trade.refund", responseCallback);
+    kDataRequest.addParam("orderid", orderid);
+    kDataRequest.addParam("uid", uid);
+    // uid and mshopid go under separate keys even though both are documented as shop IDs. Keep
+    // both.
+    kDataRequest.addParam("mshopid", mshopid);
+    kDataRequest.addParam("reason", reason);
+    kDataRequest.addParam("question", question);
+
+    return kDataRequest.setParser(null);
+  }
+
+  /**
+   * 申请换货
+   * 
+   * @param orderid 订单号
+   * @param uid 店铺ID
+   * @param mshopid 店铺ID
+   * @param reason 退款理由
+   * @param question 退款问题
+   * @param rec_add_type 收货改变 1：不改变,2：改变
+   * @param mobilephone 手机号码(收货方式为2必传)
+   * @param name 收货人(收货方式为2必传)
+   * @param zipcode 邮编(收货方式为2必传)
+   * @param address 收货地址(收货方式为2必传)
+   */
+  public final ApiRequest<?> setTradeExchangeItem(String orderid, String uid, String mshopid,
+      String reason, String question, String rec_add_type, String mobilephone, String name,
+      String zipcode, String address, final ResponseCallback<Void> responseCallback) {
+    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.trade.exchangeitem", responseCallback);
+    kDataRequest.addParam("orderid", orderid);
+    kDataRequest.addParam("uid", uid);
+    kDataRequest.addParam("mshopid", mshopid);
+    kDataRequest.addParam("reason", reason);
+    kDataRequest.addParam("question", question);
+    // With rec_add_type "2" the server needs mobile, name, zipcode and address. This method always
+    // sends all four and never checks them.
+    kDataRequest.addParam("rec_add_type", rec_add_type);
+    // The key is "mobile", not "mobilephone" as in set.user.address. Keys must match the server
+    // exactly.
+    kDataRequest.addParam("mobile", mobilephone);
+    kDataRequest.addParam("name", name);
+    kDataRequest.addParam("zipcode", zipcode);
+    kDataRequest.addParam("address", address);
+    // tel is always sent as the four-letter text "null", not left out.
+    kDataRequest.addParam("tel", "null");
+    return kDataRequest.setParser(null);
+  }
+
+  /**
+   * 提交商品评论
+   * 
+   */
+
+  public final ApiRequest<?> setItemComment(String uid, String orderid, String contents, String pids,
+      String fens, String titles, String credit_fen, String env_fen, String service_fen,
+      final ResponseCallback<Void> responseCallback) {
+    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.item.comment", responseCallback);
+    kDataRequest.addParam("uid", uid);
+    kDataRequest.addParam("orderid", orderid);
+
+    kDataRequest.addParam("contents", contents);
+    kDataRequest.addParam("pids", pids);
+    // The scores, titles and ids are sent as prebuilt strings. No joining, splitting or range
+    // check happens here.
+    kDataRequest.addParam("fens", fens); // 分数
+    kDataRequest.addParam("titles", titles); // 评论标题
+    kDataRequest.addParam("credit_fen", credit_fen);
+    kDataRequest.addParam("env_fen", env_fen);
+    kDataRequest.addParam("service_fen", service_fen);
+
+    return kDataRequest.setParser(null);
+  }
+
+  /**
+   * 用户支付
+   * 
+   * @param ordersId 订单号
+   * @param uid 店铺ID
+   */
+  public final ApiRequest<?> getTradePay(String ordersId, String uid,
+      final ResponseCallback<ArrayList<PayPriceBean>> responseCallback) {
+    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "get.trade.pay", responseCallback);
+    // This key is "ordersid", with an s, unlike "orderid" in the other trade calls.
+    kDataRequest.addParam("ordersid", ordersId);
+    kDataRequest.addParam("uid", uid);
+    return kDataRequest.setParser(new PayPriceListParser(this));
+  }
+
+  /**
+   * 用户申请退款(三天后状态改变)
+   * 
+   * @param orderid 订单号
+   * @param uid 店铺ID
+   * @param type 执行状态(=0执行下一步,=1撤销退换货)
+   * @param remark 理由
+   */
+  public final ApiRequest<?> updateShopConfirm(String orderid, String uid, String type, String remark,
+      final ResponseCallback<Void> responseCallback) {
+    // This is update.shop.confirm, which differs from set.shop.confirm below only in its prefix.
+    // Do not swap them.
+    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "update.shop.confirm", responseCallback);
+    kDataRequest.addParam("orderid", orderid);
+    kDataRequest.addParam("uid", uid);
+    // type is a string: "0" moves the process to the next step and "1" withdraws the return or
+    // exchange, per the doc above.
+    kDataRequest.addParam("type", type);
+    kDataRequest.addParam("remark", remark);
+    return kDataRequest.setParser(null);
+  }
+
+  /**
+   * 申请当前订单退货
+   * 
+   * @param orderid 订单号
+   * @param uid 店铺ID
+   * @param mshopid 店铺ID
+   * @param reason 退货理由
+   * @param question 商品问题问题
+   */
+  public final ApiRequest<?> setTradeReturnItem(String orderid, String uid, String mshopid, String reason,
+      String question, final ResponseCallback<Void> responseCallback) {
+    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.trade.returnitem", responseCallback);
+    kDataRequest.addParam("orderid", orderid);
+    kDataRequest.addParam("uid", uid);
+    kDataRequest.addParam("mshopid", mshopid);
+    kDataRequest.addParam("reason", reason);
+    kDataRequest.addParam("question", question);
+    return kDataRequest.setParser(null);
+  }
+
+  /**
+   * 订单发货
+   * 
+   * @param orderid 订单号
+   * @param uid 用户ID
+   * @param sendType 发货类型1:直接发货,2物流发货,3:快递发货
+   * @param isNotice 是否通知会员(1是,0否)
+   * @param logisticsCompany 物流公司(快递名称或物流公司)
+   * @param cardNumber 票（卡）号
+   * @param sendName 发货人姓名
+   * @param consignmentTime 预计发货时间
+   * @param remark 备注
+   * @param isdisplay 是否公开物流
+   */
+  public final ApiRequest<?> setShopDelivery(String orderid, String uid, String sendType, String isNotice,
+      String logisticsCompany, String cardNumber, String sendName, String consignmentTime,
+      String remark, String isdisplay, final ResponseCallback<Void> responseCallback) {
+    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.shop.delivery", responseCallback);
+    kDataRequest.addParam("orderid", orderid);
+    kDataRequest.addParam("uid", uid);
+    // These keys are camelCase, unlike most others in this class, and must be sent exactly as
+    // spelled.
+    kDataRequest.addParam("sendType", sendType);
+    kDataRequest.addParam("isNotice", isNotice);
+    kDataRequest.addParam("logisticsCompany", logisticsCompany);
+    kDataRequest.addParam("cardNumber", cardNumber);
+    kDataRequest.addParam("sendName", sendName);
+    kDataRequest.addParam("consignmentTime", consignmentTime);
+    kDataRequest.addParam("remark", remark);
+    kDataRequest.addParam("isdisplay", isdisplay);
+    return kDataRequest.setParser(null);
+  }
+
+  /**
+   * 订单退换货处理
+   * 
+   * @param orderid 订单号
+   * @param uid 用户ID
+   * @param type (状体值1=同意退货(下面都要为空),2=不同意退货(下面都不能为空),3=同意退货地属于在系统时间后2天执行)
+   * @param remark 备注理由
+   */
+  public final ApiRequest<?> setShopConfirm(String orderid, String uid, String type, String remark,
+      final ResponseCallback<Void> responseCallback) {
+    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.shop.confirm", responseCallback);
+    kDataRequest.addParam("orderid", orderid);
+    kDataRequest.addParam("uid", uid);
+    // The server expects remark empty for type "1" and non-empty for "2". Neither rule is enforced
+    // here.
+    kDataRequest.addParam("type", type);
+    kDataRequest.addParam("remark", remark);
+    return kDataRequest.setParser(null);
+  }
+
+  /**
+   * 退货确认
+   * 
+   * @param orderid 订单号
+   * @param uid 用户ID
+   * @param eid 退换货ID
+   * @param reason 理由
+   */
+  public final ApiRequest<?> setShopReturnConfirm(String orderid, String uid, String eid, String reason,
+      final ResponseCallback<Void> responseCallback) {
+    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.shop.returnconfirm", responseCallback);
+    kDataRequest.addParam("orderid", orderid);
+    kDataRequest.addParam("uid", uid);
+    kDataRequest.addParam("eid", eid);
+    kDataRequest.addParam("reason", reason);
+    return kDataRequest.setParser(null);
+  }
+
+  /**
+   * 换货确认
+   * 
+   * @param orderid 订单号
+   * @param uid 用户ID
+   * @param eid 退换货ID
+   * @param reason 理由
+   * @param address 收货地址
+   */
+  public final ApiRequest<?> setShopExchangeConfirm(String orderid, String uid, String eid, String reason,
+      String address, final ResponseCallback<Void> responseCallback) {
+    // Unlike set.shop.returnconfirm, this call also sends the delivery address for the exchanged
+    // goods.
+    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.shop.exchangeconfirm", responseCallback);
+    kDataRequest.addParam("orderid", orderid);
+    kDataRequest.addParam("uid", uid);
+    kDataRequest.addParam("eid", eid);
+    kDataRequest.addParam("address", address);
+    kDataRequest.addParam("reason", reason);
+    return kDataRequest.setParser(null);
+  }
+
+  /**
+   * 用户申请退货
+   * 
+   * @param orderid 订单号
+   * @param uid 店铺ID
+   * @param eid 退换货ID
+   * @param company 物流公司
+   * @param number 物流单号
+   */
+  public final ApiRequest<?> updateTradeReturnItem(String orderid, String uid, String eid, String company,
+      String number, final ResponseCallback<Void> responseCallback) {
+    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "update.trade.returnitem", responseCallback);
+    kDataRequest.addParam("orderid", orderid);
+    kDataRequest.addParam("uid", uid);
+    kDataRequest.addParam("eid", eid);
+    kDataRequest.addParam("company", company);
+    // The tracking number goes out under the key "code", not "number".
+    kDataRequest.addParam("code", number);
+    return kDataRequest.setParser(null);
+  }
+
+  /**
+   * 用户退换退货(三天后状态改变)
+   * 
+   * @param orderid 订单号
+   * @param uid 店铺ID
+   * @param eid 退换货ID
+   * @param reason 理由
+   */
+  public final ApiRequest<?> updateShopReturnConfirm(String orderid, String uid, String eid,
+      String reason, final ResponseCallback<Void> responseCallback) {
+    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "update.shop.returnconfirm", responseCallback);
+    kDataRequest.addParam("orderid", orderid);
+    kDataRequest.addParam("uid", uid);
+    kDataRequest.addParam("eid", eid);
+    kDataRequest.addParam("reason", reason);
+    return kDataRequest.setParser(null);
+  }
+
+  /**
+   * 用户申请换货
+   * 
+   * @param orderid 订单号
+   * @param uid 店铺ID
+   * @param eid 退换货ID
+   * @param reason 理由
+   * @param company 物流公司
+   * @param number 物流单号
+   */
+  public final ApiRequest<?> updateTradeExchangeItem(String orderid, String uid, String eid, String reason,
+      String company, String number, final ResponseCallback<Void> responseCallback) {
+    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "update.trade.exchangeitem", responseCallback);
+    kDataRequest.addParam("orderid", orderid);
+    kDataRequest.addParam("uid", uid);
+    kDataRequest.addParam("eid", eid);
+    kDataRequest.addParam("reason", reason);
+    kDataRequest.addParam("company", company);
+    // As in updateTradeReturnItem, the tracking number goes out under the key "code".
+    kDataRequest.addParam("code", number);
+    return kDataRequest.setParser(null);
+  }
+
+  /**
+   * 用户换退换退货(三天后状态改变)
+   * 
+   * @param orderid 订单号
+   * @param uid 店铺ID
+   * @param eid 退换货ID
+   * @param reason 理由
+   */
+  public final ApiRequest<?> updateShopExchangeConfirm(String orderid, String uid, String eid,
+      String reason, final ResponseCallback<Void> responseCallback) {
+    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "update.shop.exchangeconfirm", responseCallback);
+    kDataRequest.addParam("orderid", orderid);
+    kDataRequest.addParam("uid", uid);
+    kDataRequest.addParam("eid", eid);
+    kDataRequest.addParam("reason", reason);
+    return kDataRequest.setParser(null);
+  }
+
+  /**
+   * 取消退款申请
+   * 
+   * @param orderid 订单号
+   * @param uid 店铺ID
+   * @param type 执行状态
+   * @param reason 理由
+   */
+  public final ApiRequest<?> updateShopRefund(String orderid, String uid, String type,
+      String reason, final ResponseCallback<Void> responseCallback) {
+    // The meaning of type values is not documented here. The value is forwarded unchanged.
+    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "update.shop.refund", responseCallback);
+    kDataRequest.addParam("orderid", orderid);
+    kDataRequest.addParam("uid", uid);
+    kDataRequest.addParam("type", type);
+    kDataRequest.addParam("reason", reason);
+    return kDataRequest.setParser(null);
+  }
+}

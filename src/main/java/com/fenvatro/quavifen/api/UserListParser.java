@@ -1,0 +1,23 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.w;
+import com.fenvatro.quavifen.model.login.User;
+
+import quavifen.lib.api.ResponseParser;
+
+import java.util.ArrayList;
+
+final class UserListParser implements ResponseParser {
+    final UserApi2 owner;
+    
+    UserListParser(UserApi2 ownerInstance) {
+        this.owner = ownerInstance;
+    }
+    
+    @Override
+    public final Object parse(w element) {
+    	// Unchecked cast. The token's type argument must stay ArrayList<User>. A new token is
+    	// built on every call.
+    	return (ArrayList<User>) owner.gson.a(element, new UserListTypeToken(this).b());
+    }
+}

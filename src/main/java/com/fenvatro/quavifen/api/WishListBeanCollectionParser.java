@@ -1,0 +1,23 @@
+package com.fenvatro.quavifen.api;
+
+import com.a.a.w;
+import com.fenvatro.quavifen.model.mine.WishListBean;
+
+import quavifen.lib.api.ResponseParser;
+
+import java.util.ArrayList;
+
+final class WishListBeanCollectionParser implements ResponseParser {
+    final UserApi2 owner;
+    
+    WishListBeanCollectionParser(UserApi2 ownerInstance) {
+        this.owner = ownerInstance;
+    }
+    
+    @Override
+    public final Object parse(w element) {
+        // Same result type as WishListBeanParser. The two differ only in which token class they
+        // build.
+        return (ArrayList<WishListBean>) owner.gson.a(element, new WishListBeanCollectionTypeToken(this).b());
+    }
+}

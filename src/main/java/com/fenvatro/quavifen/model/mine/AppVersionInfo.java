@@ -1,0 +1,69 @@
+package com.fenvatro.quavifen.model.mine;
+
+import com.a.a.a.b;
+
+import java.io.Serializable;
+
+/**
+ * Keep serialVersionUID fixed so stored copies stay readable.
+ */
+public class AppVersionInfo implements Serializable {
+	private static final long serialVersionUID = 1L;
+	@b(a = "name")
+	private String name;
+	@b(a = "version")
+	private int version;
+	@b(a = "time")
+	private String time;
+	/**
+	 * Description text comes from key "bewrite".
+	 */
+	@b(a = "bewrite")
+	private String discription;
+	@b(a = "url")
+	private String url;
+	@b(a = "urltype")
+	private int urltype;
+	@b(a = "type")
+	private int type;
+	@b(a = "isupdate")
+	private int isupdate;
+
+	public String getDiscription() {
+		return discription;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getTime() {
+		return time;
+	}
+
+	public String getUrl() {
+		return url;
+	}
+
+	public int getUrltype() {
+		return urltype;
+	}
+
+	public int getVersion() {
+		return version;
+	}
+
+	/**
+	 * True only when isupdate is exactly 1. Zero, 2 and any other value mean no forced update.
+	 */
+	public boolean isForceUpdate() {
+		return isupdate == 1 ? true : false;
+	}
+
+	/**
+	 * True only for type 0.
+	 */
+	public boolean isTypeAndroid() {
+		return type == 0 ? true : false;
+	}
+}

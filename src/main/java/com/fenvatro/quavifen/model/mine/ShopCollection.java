@@ -1,0 +1,55 @@
+package com.fenvatro.quavifen.model.mine;
+
+import com.a.a.a.b;
+
+/**
+ * Shop entry with no setters. Its id is held as text and converted on read.
+ */
+public class ShopCollection {
+    @b(a="name")
+    private String shopName;
+    @b(a="address")
+    private String address;
+    @b(a="tel")
+    private String tel;
+    @b(a="pic")
+    private String imageurl;
+    @b(a="issubscription")
+    private String isSubScription;
+    @b(a="id")
+    private String shopId;
+    @b(a="sid")
+    private String sid;
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getImageurl() {
+        return imageurl;
+    }
+
+    public String getIsSubScription() {
+        return isSubScription;
+    }
+
+    /**
+     * Null or empty gives 0, and "12" gives 12. Text with spaces or non-digits, such as "12a",
+     * makes Integer.parseInt throw NumberFormatException.
+     */
+    public int getShopId() {
+        return shopId==null||shopId.length()<=0?0:Integer.parseInt(shopId);
+    }
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public String getSid() {
+        return sid;
+    }
+
+    public String getTel() {
+        return tel;
+    }
+}

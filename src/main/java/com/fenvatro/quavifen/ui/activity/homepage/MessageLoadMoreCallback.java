@@ -1,0 +1,35 @@
+package com.fenvatro.quavifen.ui.activity.homepage;
+
+import com.fenvatro.quavifen.model.homepage.UserMessage;
+import quavifen.lib.api.ApiResponse;
+import quavifen.lib.api.ResponseCallback;
+
+import java.util.ArrayList;
+
+final class MessageLoadMoreCallback implements ResponseCallback<ArrayList<UserMessage>> {
+    final MessageActivity activity;
+
+    MessageLoadMoreCallback(MessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(ApiResponse<ArrayList<UserMessage>> response) {
+        if (response.hasError()) {
+            activity.refreshList.onLoadFailed();
+            return;
+        }
+        ArrayList<UserMessage> data = response.getData();
+        if (data != null && data.size() > 0) {
+            activity.messages.addAll(data);
+            activity.messageAdapter.notifyDataSetChanged();
+        } else {
+            // A null or empty page is the end signal: load-more is turned off and the user is
+            // told.
+            activity.refreshList.setNoMore(true);
+            activity.showToast("没有更多了");
+        }
+        // Reached on both success paths. Errors end the load through onLoadFailed instead.
+        activity.refreshList.onLoadFinished();
+    }
+}

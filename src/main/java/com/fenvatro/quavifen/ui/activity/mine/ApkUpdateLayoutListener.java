@@ -1,0 +1,18 @@
+package com.fenvatro.quavifen.ui.activity.mine;
+
+import android.view.ViewTreeObserver;
+
+final class ApkUpdateLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+	final AboutActivity activity;
+
+	ApkUpdateLayoutListener(final AboutActivity aboutActivity) {
+		this.activity = aboutActivity;
+	}
+
+	@Override
+	public final void onGlobalLayout() {
+		final String newVersionUrl = "http://install.shop.example/android/shop_android.apk";
+		AboutActivity.showApkUrl(activity, newVersionUrl);
+	}
+
+}

@@ -1,0 +1,29 @@
+package com.fenvatro.quavifen.ui.activity.order;
+
+import android.content.Intent;
+
+import quavifen.lib.net.ApiResponse;
+import quavifen.lib.net.ResponseCallback;
+
+final class RefundOrderResultCallback implements ResponseCallback<Void> {
+
+    final com.fenvatro.quavifen.ui.activity.order.RefundOrderClickListener outer;
+
+    RefundOrderResultCallback(RefundOrderClickListener refundorderclicklistener) {
+        outer = refundorderclicklistener;
+    }
+
+    @Override
+    public final void onResponse(ApiResponse<Void> result) {
+        // The dialog closes on every response, error or not, before any message is shown.
+        outer.activity.imagePicker.cancel();
+        if (result.isError()) {
+            outer.activity.showMessage(result.getMessage());
+        } else {
+            outer.activity.showMessage("\u7533\u8BF7\u6210\u529F");
+            Intent intent = new Intent();
+            outer.activity.setResult(-1, intent);
+            outer.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.fenvatro.quavifen.ui.activity.shore;
+
+import com.fenvatro.quavifen.R;
+import com.fenvatro.quavifen.model.shore.ShopDetailsDiscountGood;
+
+import quavifen.lib.net.ApiResponse;
+import quavifen.lib.net.ResponseCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the first page of discount goods and replaces whatever list was shown before.
+ */
+final class DiscountGoodsLoadCallback implements ResponseCallback<ArrayList<ShopDetailsDiscountGood>> {
+
+    final ShopDetailsActivity activity;
+
+    DiscountGoodsLoadCallback(ShopDetailsActivity shopdetailsactivity) {
+        activity = shopdetailsactivity;
+    }
+
+    @Override
+    public final void onResponse(ApiResponse<ArrayList<ShopDetailsDiscountGood>> apiresponse) {
+        activity.loadingDialog.dismiss();
+        if (!apiresponse.hasError()) {
+            ArrayList<ShopDetailsDiscountGood> arraylist = apiresponse.getData();
+            if (arraylist != null && arraylist.size() > 0) {
+                activity.discountGoods.clear();
+                activity.discountGoods.addAll(arraylist);
+                activity.discountGoodsAdapter.setGoods(arraylist);
+                // A page with fewer than 10 items is taken as the last one. For example, 7 items
+                // stops further loading, while exactly 10 keeps it on.
+                activity.goodsListView.setNoMoreData(arraylist.size() < 10);
+            } else {
+                // an empty placeholder item keeps the list showing
+                ShopDetailsDiscountGood shopdetailsdiscountgood = new ShopDetailsDiscountGood();
+                activity.discountGoods.clear();
+                activity.discountGoods.add(shopdetailsdiscountgood);
+                activity.discountGoodsAdapter.setGoods(activity.discountGoods);
+                activity.goodsListView.setNoMoreData(true);
+                activity.showMessage(R.string.no_goods);
+            }
+            // refreshComplete runs for both the filled and the empty case. An error ends with
+            // finishLoading instead.
+            activity.goodsListView.refreshComplete();
+            return;
+        } else {
+            activity.goodsListView.finishLoading();
+            return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.fenvatro.quavifen.ui.activity.shore;
+
+import com.fenvatro.quavifen.model.shore.ShopDetailsDiscountGood;
+
+import quavifen.lib.net.ApiResponse;
+import quavifen.lib.net.ResponseCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Handles later pages. Items are appended, not replaced, and no loading dialog is touched.
+ */
+final class DiscountGoodsMoreCallback implements ResponseCallback<ArrayList<ShopDetailsDiscountGood>> {
+
+    final ShopDetailsActivity activity;
+
+    DiscountGoodsMoreCallback(ShopDetailsActivity shopdetailsactivity) {
+        activity = shopdetailsactivity;
+    }
+
+    @Override
+    public final void onResponse(ApiResponse<ArrayList<ShopDetailsDiscountGood>> apiresponse) {
+        if (!apiresponse.hasError()) {
+            ArrayList<ShopDetailsDiscountGood> arraylist = apiresponse.getData();
+            if (arraylist != null && arraylist.size() > 0) {
+                activity.discountGoods.addAll(arraylist);
+                activity.discountGoodsAdapter.addGoods(arraylist);
+                // Uses the same 10-item rule as the first load: fewer than 10 ends paging.
+                activity.goodsListView.setNoMoreData(arraylist.size() < 10);
+            } else {
+                // An empty page ends paging and leaves the shown items as they were.
+                activity.goodsListView.setNoMoreData(true);
+                activity.showMessage("\u6CA1\u6709\u66F4\u591A\u5546\u54C1\u4E86");
+            }
+            activity.goodsListView.refreshComplete();
+            return;
+        } else {
+            activity.goodsListView.finishLoading();
+            return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.fenvatro.quavifen.ui.activity.shore;
+
+import com.fenvatro.quavifen.model.share.InviterBean;
+import quavifen.lib.net.ApiResponse;
+import quavifen.lib.net.ResponseCallback;
+
+import java.util.ArrayList;
+
+final class InviterListener implements ResponseCallback<ArrayList<InviterBean>> {
+
+	final InviterActivity activity;
+
+	InviterListener(InviterActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onResponse(ApiResponse<ArrayList<InviterBean>> response) {
+		// The dialog is dismissed before the error check, so it also closes on failure.
+		activity.loadingDialog.dismiss();
+		if (response.hasError()) {
+			return;
+		}
+		ArrayList<InviterBean> adsBean = response.getData();
+		// Only the first entry's URL is kept. A null or empty list leaves shareUrl unchanged.
+		if (null != adsBean && adsBean.size() > 0) {
+			activity.shareUrl = adsBean.get(0).getUrl();
+		}
+	}
+
+}

@@ -1,0 +1,42 @@
+package com.fenvatro.quavifen.ui.activity.shore;
+
+import android.graphics.Point;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.BitmapDescriptorFactory;
+import com.baidu.mapapi.map.InfoWindow;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.model.LatLng;
+
+import quavifen.lib.callback.DisplayHelper;
+
+/**
+ * Shows an info window with the shop name over any marker other than the shop marker.
+ */
+final class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
+
+    final ShopDetailsLocationActivity activity;
+
+    MarkerClickListener(ShopDetailsLocationActivity shopdetailslocationactivity) {
+        activity = shopdetailslocationactivity;
+    }
+
+    @Override
+    public final boolean onMarkerClick(Marker marker) {
+        // A click on the shop marker itself opens no window.
+        if (activity.shopMarker != marker) {
+            InfoWindowClickListener infowindowclicklistener = new InfoWindowClickListener(this);
+            LatLng latlng = marker.getPosition();
+            Point point = activity.baiduMap.getProjection().toScreenLocation(latlng);
+            // place the info window above the marker
+            point.y = point.y - 47;
+            LatLng latlng1 = activity.baiduMap.getProjection().fromScreenLocation(point);
+            TextView textview = activity.createInfoTextView(activity.shopName);
+            InfoWindow infowindow = new InfoWindow(BitmapDescriptorFactory.fromView(textview), latlng1, DisplayHelper.getYOffset(activity.context), infowindowclicklistener);
+            activity.baiduMap.showInfoWindow(infowindow);
+        }
+        // Returning false does not mark the click as consumed.
+        return false;
+    }
+}

@@ -1,0 +1,38 @@
+package com.fenvatro.quavifen.ui.activity.shore;
+
+import com.fenvatro.quavifen.model.homepage.ShopDetail;
+
+import quavifen.lib.net.ApiResponse;
+import quavifen.lib.net.ResponseCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the activity's shop fields from the first shop in the response. An error or an empty list
+ * leaves them unchanged.
+ */
+final class ShopDetailCallback implements ResponseCallback<ArrayList<ShopDetail>> {
+
+    final ShopDetailsActivity activity;
+
+    ShopDetailCallback(ShopDetailsActivity shopdetailsactivity) {
+        activity = shopdetailsactivity;
+    }
+
+    @Override
+    public final void onResponse(ApiResponse<ArrayList<ShopDetail>> apiresponse) {
+        // The dialog is dismissed before the error check, so it also closes on failure.
+        activity.loadingDialog.dismiss();
+        if (!apiresponse.hasError()) {
+            ArrayList<ShopDetail> arraylist = apiresponse.getData();
+            if (arraylist != null && arraylist.size() > 0) {
+                activity.shopDetail = arraylist.get(0);
+                activity.shopLatitude = activity.shopDetail.getShopLatitude();
+                activity.shopLongitude = activity.shopDetail.getShopLongitude();
+                activity.shopName = activity.shopDetail.getShopName();
+                activity.showShopDetail();
+                activity.onShopDetailLoaded();
+            }
+        }
+    }
+}

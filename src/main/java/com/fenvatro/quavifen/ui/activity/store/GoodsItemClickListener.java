@@ -1,0 +1,33 @@
+package com.fenvatro.quavifen.ui.activity.store;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.fenvatro.quavifen.model.shore.StoreManageGoodsBean;
+
+final class GoodsItemClickListener implements AdapterView.OnItemClickListener {
+    final GoodsManageActivity activity;
+
+    GoodsItemClickListener(GoodsManageActivity goodsManageActivity) {
+        this.activity = goodsManageActivity;
+    }
+
+    /**
+     * The click position indexes goodsList directly, so the list must have no header rows and must
+     * match the adapter's order.
+     */
+    @Override
+    public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+        final Intent intent = new Intent(activity, GoodsEditActivity.class);
+        intent.putExtra("url", ((StoreManageGoodsBean) this.activity.goodsList.get(paramInt)).getGoodsImg());
+        intent.putExtra("pid", ((StoreManageGoodsBean) this.activity.goodsList.get(paramInt)).getGoodsId());
+        intent.putExtra("price", ((StoreManageGoodsBean) this.activity.goodsList.get(paramInt)).getGoodsPrice());
+        intent.putExtra("name", ((StoreManageGoodsBean) this.activity.goodsList.get(paramInt)).getGoodsName());
+        intent.putExtra("discount", ((StoreManageGoodsBean) this.activity.goodsList.get(paramInt)).getGoodsDiscount());
+        intent.putExtra("status", ((StoreManageGoodsBean) this.activity.goodsList.get(paramInt)).getStatus());
+        // Every field of the tapped item goes out as an extra, and the result comes back to the
+        // activity under request code 5.
+        this.activity.startActivityForResult(intent, 5);
+    }
+}

@@ -1,0 +1,44 @@
+package com.fenvatro.quavifen.ui.activity.store;
+
+import com.fenvatro.quavifen.model.shore.StoreManageGoodsBean;
+import com.fenvatro.quavifen.model.shore.StoreManageGoodsResponse;
+
+import quavifen.lib.net.ApiResponse;
+import quavifen.lib.net.ResponseCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Appends each response's goods to both the activity's list and its adapter. Nothing here clears
+ * them, so they keep growing across responses.
+ */
+final class GoodsLoadCallback2 implements ResponseCallback<StoreManageGoodsResponse> {
+    final GoodsManageActivity activity;
+
+    GoodsLoadCallback2(GoodsManageActivity goodsManageActivity) {
+        this.activity = goodsManageActivity;
+    }
+
+    @Override
+    public final void onResponse(ApiResponse<StoreManageGoodsResponse> result) {
+        if (!result.hasError()) {
+            final StoreManageGoodsResponse response = result.getData();
+            final ArrayList<StoreManageGoodsBean> goods = response.getGoodsInfo();
+            if (goods != null && goods.size() > 0) {
+                activity.goodsList.addAll(goods);
+                activity.goodsAdapter.appendGoods(goods);
+                // Pages are taken to hold 10 items. A page of 7 ends paging, while a full page of
+                // 10 leaves it open.
+                this.activity.goodsListView.setNoMoreData(goods.size() < 10);
+            } else {
+                this.activity.goodsListView.setNoMoreData(true);
+                this.activity.showMessage("没有更多商品了");
+            }
+            this.activity.goodsListView.refreshComplete();
+            return;
+        }
+        // On error only the loading indicator is stopped, and the lists and no-more state stay as
+        // they were.
+        activity.goodsListView.finishLoading();
+    }
+}

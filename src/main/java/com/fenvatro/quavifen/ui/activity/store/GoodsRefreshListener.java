@@ -1,0 +1,19 @@
+package com.fenvatro.quavifen.ui.activity.store;
+
+import quavifen.lib.widget.OnLoadMoreListener;
+
+/**
+ * Load-more hook: reaching the list end requests further goods through the static loadMoreGoods.
+ */
+final class GoodsRefreshListener implements OnLoadMoreListener {
+    final GoodsManageActivity activity;
+
+    GoodsRefreshListener(GoodsManageActivity goodsManageActivity) {
+        this.activity = goodsManageActivity;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        GoodsManageActivity.loadMoreGoods(this.activity);
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenvatro.quavifen.ui.activity.upgrade;
+
+import android.content.DialogInterface;
+
+final class UpgradeExitListener implements DialogInterface.OnClickListener {
+    final ForceUpgradeActivity activity;
+
+    UpgradeExitListener(ForceUpgradeActivity forceUpgradeActivity) {
+        this.activity = forceUpgradeActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        // Dismisses the dialog before exitApp so it is not left showing while the activity
+        // finishes.
+        paramDialogInterface.cancel();
+        this.activity.exitApp();
+    }
+}

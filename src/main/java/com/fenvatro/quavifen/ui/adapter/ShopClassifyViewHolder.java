@@ -1,0 +1,18 @@
+package com.fenvatro.quavifen.ui.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Views of one category row, kept in the row tag for reuse.
+ */
+public final class ShopClassifyViewHolder {
+
+	final ShopClassifyAdapter2 owner;
+	public ImageView icon;
+	public TextView name;
+
+	public ShopClassifyViewHolder(ShopClassifyAdapter2 adapter) {
+		owner = adapter;
+	}
+}

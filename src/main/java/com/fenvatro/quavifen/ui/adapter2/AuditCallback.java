@@ -1,0 +1,32 @@
+package com.fenvatro.quavifen.ui.adapter2;
+
+import android.widget.Toast;
+
+import quavifen.lib.net.ApiResponse;
+import quavifen.lib.net.ResponseCallback;
+
+/**
+ * Reply to an audit request: on failure shows the server message; on success confirms and calls
+ * onActionDone.
+ */
+final class AuditCallback implements ResponseCallback<Void> {
+
+	final OrderListAdapter2 owner;
+	private final int orderPosition;
+
+  AuditCallback(OrderListAdapter2 owner, int orderPosition) {
+    this.owner = owner;
+    this.orderPosition = orderPosition;
+  }
+
+  @Override
+	public void onResponse(ApiResponse<Void> response) {
+		if (response.isFailed()) {
+			Toast.makeText(owner.context, response.getMessage(), Toast.LENGTH_SHORT).show();
+
+		} else {
+			Toast.makeText(owner.context, "已审核", Toast.LENGTH_SHORT).show();
+			owner.orderActions.onActionDone();
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package com.fenvatro.quavifen.ui.adapter2;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fenvatro.quavifen.R;
+import com.fenvatro.quavifen.SessionManager;
+import com.fenvatro.quavifen.ui.activity.order.EvaluateOrderActivity;
+
+/**
+ * Opens the evaluation screen for the order in the row at the stored position.
+ */
+final class EvaluateOrderClickListener implements View.OnClickListener {
+
+  final OrderListAdapter2 owner;
+  private final int position;
+
+  EvaluateOrderClickListener(OrderListAdapter2 owner, int position) {
+    this.owner = owner;
+    this.position = position;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // The row is found by the position tag set on it; findViewWithTag returns null when that row
+    // is not on screen.
+    LinearLayout layout = (LinearLayout) owner.listView.findViewWithTag(position);
+    TextView idView = (TextView) layout.findViewById(R.id.txt_oid);
+    String orderId = idView.getText().toString();
+
+    Intent intent = new Intent(owner.context, EvaluateOrderActivity.class);
+    intent.putExtra("orderid", orderId);
+    intent.putExtra("uid", SessionManager.getInstance().getUser().getUid());
+    // Request code 2 marks this result when it comes back to the activity.
+    owner.activity.startActivityForResult(intent, 2);
+  }
+
+}

@@ -1,0 +1,76 @@
+package com.fenvatro.quavifen.ui.adapter2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.fenvatro.quavifen.R;
+import com.fenvatro.quavifen.model.mine.ShopCollection;
+
+import quavifen.lib.callback.ImageLoaderHelper;
+
+import java.util.ArrayList;
+
+/**************************************店铺收藏**************************************/
+public final class ShopCollectionAdapter2 extends BaseAdapter {
+    /**
+     * Lists collected shops from the caller's list, kept directly, not copied.
+     */
+    public ShopCollectionAdapter2(Context context, ArrayList<ShopCollection> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    public final Object getItem(int position) {
+        return (ShopCollection) this.items.get(position);
+    }
+
+    /**
+     * Uses the shop id as item id, so duplicate collections of one shop share an id.
+     */
+    public final long getItemId(int position) {
+        ShopCollection collection = (ShopCollection) this.items.get(position);
+        return (long) collection.getShopId();
+    }
+
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        ShopCollectionHolder holder;
+        if (convertView == null) {
+            holder = new ShopCollectionHolder(this);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.item_shop_collection, (ViewGroup) null);
+            holder.itemLayout = (RelativeLayout) convertView.findViewById(R.id.sc_item_layout);
+            holder.imageView = (ImageView) convertView.findViewById(R.id.sc_store_img);
+            holder.nameView = (TextView) convertView.findViewById(R.id.sc_store_name);
+            holder.addressView = (TextView) convertView.findViewById(R.id.sc_store_address);
+            // The shop id view is looked up but hidden on every bind.
+            holder.hiddenView = (TextView) convertView.findViewById(R.id.sc_store_id);
+            convertView.setTag(holder);
+        } else {
+            holder = (ShopCollectionHolder) convertView.getTag();
+        }
+
+        ShopCollection collection = (ShopCollection) this.items.get(position);
+        holder.nameView.setText(collection.getShopName());
+        holder.addressView.setText(collection.getAddress());
+        holder.hiddenView.setVisibility(View.GONE);
+        // An image is requested only when the URL is not the empty literal; otherwise the image
+        // view keeps what it showed before.
+        if (collection.getImageurl() != "") {
+            ImageLoaderHelper.displayImage(collection.getImageurl(), holder.imageView);
+        }
+
+        return convertView;
+    }
+
+    private Context context;
+    private ArrayList<ShopCollection> items;
+}

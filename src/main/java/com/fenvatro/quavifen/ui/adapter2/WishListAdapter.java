@@ -1,0 +1,132 @@
+package com.fenvatro.quavifen.ui.adapter2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.fenvatro.quavifen.R;
+import com.fenvatro.quavifen.api.UserApi2;
+import com.fenvatro.quavifen.model.mine.WishListBean;
+import quavifen.lib.callback.ImageLoaderHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Lists wishes with inline comment and reply panels. The toggle and submit listeners find each row
+ * again through the position tag set on it in getView.
+ */
+public final class WishListAdapter extends BaseAdapter {
+  RefreshCallback listener;
+  Context context;
+  ListView listView;
+  UserApi2 wishApi;
+  /**
+   * Shared by all rows: 1 after a comment panel opens, 0 after a reply panel opens. The panel
+   * opened last decides what the next submit sends.
+   */
+  int replyTarget = 1;
+
+  private ArrayList<WishListBean> wishes;
+  /**
+   * Holds the most recently bound row's holder; getView resets it on every call.
+   */
+  private ReplyHolder holder;
+
+  public WishListAdapter(Context context, ArrayList<WishListBean> items, ListView listView, RefreshCallback listener) {
+    this.context = context;
+    wishes = items;
+    this.listView = listView;
+    this.listener = listener;
+    // One API client serves submissions from every row.
+    wishApi = new UserApi2(this.context);
+  }
+
+  @Override
+  public int getCount() {
+    return wishes.size();
+  }
+
+  @Override
+  public Object getItem(int position) {
+    return wishes.get(position);
+  }
+
+  @Override
+  public long getItemId(int position) {
+    return position;
+  }
+
+  @Override
+  public View getView(int position, View convertView, ViewGroup parent) {
+    holder = null;
+    WishListBean wish = wishes.get(position);
+
+    if (wishes != null && wishes.size() > 0) {
+      if (convertView == null) {
+        holder = new ReplyHolder(this);
+        convertView = LayoutInflater.from(context).inflate(R.layout.acc_myreply_item, null);
+        holder.contentLayout = (RelativeLayout) convertView.findViewById(R.id.lay_reply);
+        holder.avatarView = (ImageView) convertView.findViewById(R.id.img_user_icon);
+        holder.actionLayout = (RelativeLayout) convertView.findViewById(R.id.lay_btn);
+        holder.replyLayout = (RelativeLayout) convertView.findViewById(R.id.lay_getReply);
+        holder.dateView = (TextView) convertView.findViewById(R.id.txt_username);
+        holder.timeView = (TextView) convertView.findViewById(R.id.txt_reply);
+        holder.statusView = (TextView) convertView.findViewById(R.id.txt_replyTime);
+        holder.titleView = (TextView) convertView.findViewById(R.id.txt_wishId);
+        holder.nameView = (TextView) convertView.findViewById(R.id.txt_comment);// 评论按钮
+        holder.countView = (TextView) convertView.findViewById(R.id.txt_commentCount);
+        holder.priceView = (TextView) convertView.findViewById(R.id.txt_trample);
+        holder.replyView = (TextView) convertView.findViewById(R.id.txt_submitComment);// 提交评论按钮
+        holder.replyCountView = (TextView) convertView.findViewById(R.id.txt_submitReply);// 提交回复按钮
+
+        convertView.setTag(holder);
+      } else {
+        holder = (ReplyHolder) convertView.getTag();
+      }
+
+      ImageLoaderHelper.displayImage(wish.getConsumerIcon(), holder.avatarView);
+      holder.dateView.setText(wish.getConsumerName());
+      holder.timeView.setText(wish.getContent());
+      holder.statusView.setText(wish.getWishingTime());
+      // The wish id goes into a hidden view so the submit listener can read it back from the row.
+      holder.titleView.setText(wish.getWishId());
+
+      /********** 合理设置按钮的可见性 **********/
+      holder.actionLayout.setVisibility(View.GONE);
+      // Both panels close on every bind, so a recycled row never keeps another wish's open panel.
+      holder.replyLayout.setVisibility(View.GONE);
+      holder.titleView.setVisibility(View.GONE);
+
+      // getIsReply must be non-null. Only the exact string "true" counts as replied, and then the
+      // count shows instead of the two buttons.
+      if (wish.getIsReply().equals("true"))// 如果店主回复了。就显示评论总数。
+      {
+        holder.countView.setVisibility(View.VISIBLE);
+        holder.nameView.setVisibility(View.GONE);
+        holder.priceView.setVisibility(View.GONE);
+      } else// 如果店主没有回复。就显示评论和去许愿按钮
+      {
+        holder.countView.setVisibility(View.GONE);
+        holder.nameView.setVisibility(View.VISIBLE);
+        holder.priceView.setVisibility(View.VISIBLE);
+      }
+
+      /********** 设置按钮的监听器和tag **********/
+      holder.contentLayout.setTag(position);
+      // Listeners get the position, not the views, because they look the row up by the tag set
+      // just above.
+      holder.nameView.setOnClickListener(new CommentToggleListener(this, position));
+      holder.priceView.setOnClickListener(new ReplyToggleListener(this, position));
+      holder.replyView.setOnClickListener(new SubmitReplyListener(this, position));
+      holder.replyCountView.setOnClickListener(new CommentSubmitListener(this, position));
+
+    }
+    return convertView;
+  }
+}

@@ -1,0 +1,15 @@
+package com.fenvatro.quavifen.ui.adapter3;
+
+import android.widget.TextView;
+
+/**
+ * Kept in the row's view tag so recycled rows skip findViewById.
+ */
+final class FilterSortViewHolder {
+
+	FilterSortViewHolder() {
+	}
+
+	TextView nameView;
+
+}

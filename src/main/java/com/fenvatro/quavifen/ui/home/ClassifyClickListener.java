@@ -1,0 +1,33 @@
+package com.fenvatro.quavifen.ui.home;
+
+import android.content.Intent;
+
+import com.fenvatro.quavifen.R;
+import com.fenvatro.quavifen.ui.MainActivity;
+import com.fenvatro.quavifen.ui.activity.homepage.AllClassifyActivity;
+import com.fenvatro.quavifen.ui.adapter.ShopClassifyListener;
+
+final class ClassifyClickListener implements ShopClassifyListener {
+    final HomeFragment activity;
+
+    ClassifyClickListener(HomeFragment homeFragment) {
+        this.activity = homeFragment;
+    }
+
+    @Override
+    public final void onClassifyClick(int classifyId, String classifyName) {
+        // Id -2 opens the full category picker, and its result returns to
+        // HomeFragment.onActivityResult under 6010.
+        if (classifyId == -2) {
+            Intent intent = new Intent(activity.context, AllClassifyActivity.class);
+            this.activity.startActivityForResult(intent, 6010);
+        } else {
+            // Any other id is left in CategoryFragment's static fields, and then the category tab
+            // is opened.
+            CategoryFragment.pendingClassifyId = classifyId;
+            CategoryFragment.pendingClassifyName = classifyName;
+            MainActivity main = (MainActivity) this.activity.getActivity();
+            main.onClick(main.findViewById(R.id.ll_tabbar_category));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenvatro.quavifen.ui.home;
+
+import quavifen.lib.widget.OnRefreshListener;
+
+final class HomeRefreshListener implements OnRefreshListener {
+    final HomeFragment activity;
+
+    HomeRefreshListener(HomeFragment homeFragment) {
+        this.activity = homeFragment;
+    }
+
+    /**
+     * Pull-to-refresh restarts from page 1 via reload.
+     */
+    @Override
+    public final void onRefresh() {
+        this.activity.reload();
+    }
+}

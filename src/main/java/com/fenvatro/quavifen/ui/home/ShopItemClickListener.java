@@ -1,0 +1,26 @@
+package com.fenvatro.quavifen.ui.home;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.fenvatro.quavifen.model.homepage.Shop;
+import com.fenvatro.quavifen.ui.activity.shore.ShopDetailsActivity;
+
+final class ShopItemClickListener implements AdapterView.OnItemClickListener {
+    final HomeFragment activity;
+
+    ShopItemClickListener(HomeFragment homeFragment) {
+        this.activity = homeFragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+        // 列表前两项为头部视图
+        Intent intent = new Intent(this.activity.context, ShopDetailsActivity.class);
+        // Example: position 2 maps to shops[0] and position 5 to shops[3]. Positions 0 and 1 would
+        // give indexes -2 and -1, which ArrayList.get rejects.
+        intent.putExtra("shop_id", ((Shop) this.activity.shops.get(paramInt - 2)).getShopId());
+        this.activity.context.startActivity(intent);
+    }
+}

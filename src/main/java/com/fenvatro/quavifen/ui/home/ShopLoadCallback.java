@@ -1,0 +1,57 @@
+package com.fenvatro.quavifen.ui.home;
+
+import com.fenvatro.quavifen.model.homepage.Shop;
+
+import quavifen.lib.net.ApiResponse;
+import quavifen.lib.net.ResponseCallback;
+
+import java.util.ArrayList;
+
+/**
+ * pageNumber is captured per request, so each response is applied as the page it asked for even if
+ * paging has moved on.
+ */
+final class ShopLoadCallback implements ResponseCallback<ArrayList<Shop>> {
+    final HomeFragment activity;
+    private final int pageNumber;
+
+    ShopLoadCallback(HomeFragment homeFragment, int pageNumber) {
+        this.activity = homeFragment;
+        this.pageNumber = pageNumber;
+    }
+
+    @Override
+    public final void onResponse(ApiResponse<ArrayList<Shop>> response) {
+        if (!response.hasError()) {
+            final ArrayList<Shop> result = response.getData();
+            if (result != null && result.size() > 0) {
+                // Later pages append, while page 1 replaces both the list and the adapter
+                // contents.
+                if (this.pageNumber > 1) {
+                    this.activity.shops.addAll(result);
+                    this.activity.shopAdapter.appendShops(result);
+                } else {
+                    this.activity.shops.clear();
+                    this.activity.shops.addAll(result);
+                    this.activity.shopAdapter.setShops(result);
+                    // Page 1 with fewer than 10 shops ends paging. Later non-empty pages leave the
+                    // flag as it is, so only an empty page stops them.
+                    this.activity.shopListView.setNoMoreData(result.size() < 10);
+                }
+            } else {
+                if (pageNumber > 1) {
+                    activity.shopListView.setNoMoreData(true);
+                    activity.showToast("没有更多了");
+                } else {
+                    this.activity.shops.clear();
+                    this.activity.shopAdapter.setShops(this.activity.shops);
+                    this.activity.showToast("暂无附近商家信息");
+                }
+            }
+            this.activity.shopListView.refreshComplete();
+        } else {
+            // Errors stop the loading indicator but keep the current shops.
+            activity.shopListView.finishLoading();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.fenvatro.quavifen.ui.nearby2;
+
+import com.fenvatro.quavifen.model.homepage.Shop;
+import quavifen.lib.http.ApiResponse;
+import quavifen.lib.http.ResponseCallback;
+
+import java.util.ArrayList;
+
+/**
+ * 加载更多商家回调
+ */
+final class MoreShopsCallback implements ResponseCallback<ArrayList<Shop>> {
+	final NearbyShopFragment fragment;
+	
+	MoreShopsCallback(NearbyShopFragment fragment) {
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public final void onResult(ApiResponse<ArrayList<Shop>> response) {
+		// No dialog is dismissed here because loadMoreShops never shows one.
+		if (!response.isFailed()) {
+			fragment.showCenterMarker();
+			ArrayList<Shop> shops = response.getData();
+			if (shops != null && shops.size() > 0) {
+				// Rows are appended, but the map shows only this page's markers.
+				fragment.adapter.addShops(shops);
+				fragment.addShopMarkers(shops);
+			} else {
+				// An empty page ends paging.
+				fragment.listView.setNoMoreData(true);
+				fragment.showToast("没有更多了");
+			}
+			fragment.listView.refreshComplete();
+		} else {
+			fragment.listView.finishLoading();
+		}
+	}
+}

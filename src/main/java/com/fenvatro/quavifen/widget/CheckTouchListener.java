@@ -1,0 +1,35 @@
+package com.fenvatro.quavifen.widget;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RadioButton;
+
+/**
+ * Checks its button on every touch and reports the button's view id to the group's checkListener.
+ */
+final class CheckTouchListener implements View.OnTouchListener {
+
+	final MyRadioGroup group;
+
+	private final RadioButton button;
+
+	CheckTouchListener( MyRadioGroup group , RadioButton button ){
+		this.group = group;
+		this.button = button;
+	}
+
+	@Override
+	public final boolean onTouch( View v , MotionEvent event ){
+
+		button.setChecked( true );
+		MyRadioGroup.access$3900( group , button );
+
+		if( group.checkListener != null ){
+			group.checkListener.select( button.getId() );
+		}
+
+		// Consuming the event keeps the button's own touch handling from running, including for
+		// moves and lifts.
+		return true;
+	}
+}

@@ -1,0 +1,45 @@
+package com.fenvatro.quavifen.widget;
+
+import android.support.v4.view.bx;
+
+final class CyclePageListener
+  implements bx
+{
+  final ImageCycleView cycleView;
+
+  private CyclePageListener(ImageCycleView cycleView)
+  {
+    this.cycleView = cycleView;
+  }
+
+  CyclePageListener(ImageCycleView cycleView, byte unused)
+  {
+    this(cycleView);
+  }
+
+  @Override
+  public final void a(int position)
+  {
+    this.cycleView.currentIndex = position;
+    // Highlights the dot at position and resets the rest; position must be below dots.length.
+    this.cycleView.dots[position].setImageResource(2130837675);
+    for (int i = 0; i < this.cycleView.dots.length; i++)
+    {
+      if (position != i)
+        this.cycleView.dots[i].setImageResource(2130837674);
+    }
+  }
+
+  @Override
+  public final void a(int position, float offset)
+  {
+  }
+
+  @Override
+  public final void b(int state)
+  {
+    // Auto-advance is scheduled again only for state 0.
+    if (state == 0)
+      this.cycleView.scheduleNext();
+  }
+}

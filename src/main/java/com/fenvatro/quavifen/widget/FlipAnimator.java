@@ -1,0 +1,98 @@
+package com.fenvatro.quavifen.widget;
+
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ViewAnimator;
+
+/**
+ * Switches a ViewAnimator to its next child with a flip animation.
+ * 
+ */
+public final class FlipAnimator{
+    
+    /**
+     * Flips the ViewAnimator to its next child, rotating the current view out and the next one in.
+     * @param viewanimator the animator to flip
+     * @param direction the direction of the flip
+     */
+    public static void flip(ViewAnimator viewanimator, Direction direction){
+        View view = viewanimator.getCurrentView();
+        int i = viewanimator.getDisplayedChild();
+        int j = i + 1;
+        int k = viewanimator.getChildCount();
+        // The next child wraps around: with 3 children, index 2 goes to 0.
+        int i1= j % k;
+        viewanimator.getChildAt(i1);
+        int j1;
+		j1 = 2;
+        Animation aAnimation[] = new Animation[j1];
+        View view2 = view;
+        // Both halves pivot on the current view's vertical middle and use its width.
+        float float1 = (float) view2.getHeight() / 2.0F;
+        float f = Direction.getStartAngle();
+        Direction direction1 = direction;
+        float f1 = 0.0F;
+        // Cases 1 and 2 give opposite signs, so the outgoing view ends edge-on at ±90 degrees; any
+        // other case leaves 0.
+        switch (Direction.getSwitchMap()[direction1.ordinal()])
+        {
+            default:
+                break;
+            case 1: // '\001'
+                f1 = 90F;
+                break;
+            case 2: // '\002'
+                f1 = -90F;
+                break;
+        }
+        Direction direction2 = direction;
+        int k1 = view2.getWidth();
+        Animation animation = new FlipAnimation(f, f1, true, float1, direction2, k1);
+        animation.setDuration(300L);
+        // fillAfter keeps the outgoing view edge-on after the animation instead of snapping back.
+        animation.setFillAfter(true);
+        AccelerateInterpolator accelerateinterpolator = new AccelerateInterpolator();
+        animation.setInterpolator(accelerateinterpolator);
+        AnimationSet animationset = new AnimationSet(true);
+        animationset.addAnimation(animation);
+        aAnimation[0] = animationset;
+        float f4 = 0.0F;
+        // The incoming half starts at the opposite 90 degrees, so the turn continues in the same
+        // direction.
+        switch (Direction.getSwitchMap()[direction1.ordinal()])
+        {
+            default:
+                break;
+
+            case 1: // '\001'
+                f4 = -90F;
+                break;
+
+            case 2: // '\002'
+                f4 = 90F;
+                break;
+        }
+
+        float f5 = Direction.getEndAngle();
+        Direction direction3 = direction;
+        int l1 = view2.getWidth();
+        Animation animation1 = new FlipAnimation(f4, f5, false, float1, direction3, l1);
+        animation1.setDuration(300L);
+        animation1.setFillAfter(true);
+        DecelerateInterpolator decelerateinterpolator = new DecelerateInterpolator();
+        animation1.setInterpolator(decelerateinterpolator);
+        // The offset equals the outgoing duration, so the incoming half starts only when the first
+        // half ends, 600 ms in total.
+        animation1.setStartOffset(300L);
+        AnimationSet animationset1 = new AnimationSet(true);
+        animationset1.addAnimation(animation1);
+        aAnimation[1] = animationset1;
+        viewanimator.setOutAnimation(aAnimation[0]);
+        viewanimator.setInAnimation(aAnimation[1]);
+        // The animations are set first because setDisplayedChild is what runs them.
+        viewanimator.setDisplayedChild(i1);
+    }
+}

@@ -1,0 +1,41 @@
+package com.fenvatro.quavifen.widget;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+final class MultiListMenuAdapter extends BaseAdapter
+{
+  final MultiListView owner;
+
+  MultiListMenuAdapter(MultiListView owner)
+  {
+    this.owner = owner;
+  }
+
+  @Override
+  public final int getCount()
+  {
+    // Empty while no selection listener is set; the other methods assume one exists and ignore
+    // position.
+    return this.owner.selectionListener == null ? 0 : this.owner.selectionListener.getGroupCount();
+  }
+
+  @Override
+  public final Object getItem(int position)
+  {
+    return this.owner.selectionListener.getGroup();
+  }
+
+  @Override
+  public final long getItemId(int position)
+  {
+    return this.owner.selectionListener.getGroupId();
+  }
+
+  @Override
+  public final View getView(int position, View convertView, ViewGroup parent)
+  {
+    return this.owner.selectionListener.getGroupView();
+  }
+}

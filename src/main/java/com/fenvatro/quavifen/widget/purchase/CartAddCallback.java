@@ -1,0 +1,26 @@
+package com.fenvatro.quavifen.widget.purchase;
+
+import com.fenvatro.quavifen.AppFlags;
+
+import quavifen.lib.callback.ApiResponse;
+import quavifen.lib.callback.ResponseCallback;
+
+/**
+ * Only success gets a toast and sets AppFlags.debugEnabled; errors show nothing.
+ */
+final class CartAddCallback implements ResponseCallback<Void> {
+	final GoodsBuyDialog dialog;
+
+	CartAddCallback(GoodsBuyDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onComplete(ApiResponse<Void> result) {
+
+		if (!result.hasError()) {
+			AppFlags.debugEnabled = true;
+			dialog.showToast("添加购物车成功！");
+		}
+	}
+}

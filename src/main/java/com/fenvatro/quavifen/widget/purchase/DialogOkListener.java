@@ -1,0 +1,20 @@
+package com.fenvatro.quavifen.widget.purchase;
+
+import android.view.View;
+
+/**
+ * Attached only when the dialog had a listener at creation.
+ */
+final class DialogOkListener implements View.OnClickListener {
+
+	final ConfirmDialog dialog;
+
+	DialogOkListener( ConfirmDialog dialog ){
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick( View v ){
+		this.dialog.listener.onCancel( this.dialog );
+	}
+}

@@ -1,0 +1,86 @@
+package quavifen.lib.callback;
+
+import java.io.UnsupportedEncodingException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.spec.InvalidKeySpecException;
+import java.util.Locale;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+import javax.crypto.spec.IvParameterSpec;
+
+public final class CryptoUtil {
+
+	public static String digestToHex(String beforeStr)
+			throws UnsupportedEncodingException, NoSuchAlgorithmException {
+		MessageDigest md = MessageDigest.getInstance("");
+		md.update(beforeStr.getBytes());
+		String encoderValue = new StringBuffer().toString();
+		byte[] alldata = md.digest(encoderValue.getBytes(""));
+		return toHexString(alldata);
+	}
+
+	private static String toHexString(byte[] data) {
+		StringBuffer buffer = new StringBuffer();
+		for (int i = 0; i < data.length; i++) {
+			String mid = Integer.toHexString(data[i] & 0xFF);
+			if (mid.length() < 2) {
+				mid = "" + mid;
+			}
+			buffer.append(mid);
+		}
+		return buffer.toString().toUpperCase(Locale.ENGLISH);
+	}
+
+	public static String desEncrypt(String data)
+			throws UnsupportedEncodingException,
+			InvalidAlgorithmParameterException, InvalidKeyException,
+			NoSuchAlgorithmException, InvalidKeySpecException,
+			BadPaddingException, IllegalBlockSizeException,
+			NoSuchPaddingException {
+		Cipher cipher = Cipher.getInstance("");
+
+		DESKeySpec desKC = new DESKeySpec("".getBytes(""));
+		SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
+		SecretKey key = keyFactory.generateSecret(desKC);
+
+		IvParameterSpec iv = new IvParameterSpec("".getBytes(""));
+		cipher.init(Cipher.ENCRYPT_MODE, key, iv);
+
+		byte[] encodedStr = cipher.doFinal(data.getBytes(""));
+		return toHexString(encodedStr);
+	}
+
+	public static String desDecrypt(String msg) {
+		byte[] bts = new byte[msg.length() / 2];
+
+		for (int i = 0; i < bts.length; i++) {
+			bts[i] = (byte) Integer.parseInt(msg.substring(i * 2, (i * 2) + 2),
+					16);
+		}
+		try {
+
+			Cipher cipher = Cipher.getInstance("");
+			DESKeySpec desKC = new DESKeySpec("".getBytes(""));
+			SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
+			SecretKey key = keyFactory.generateSecret(desKC);
+
+			IvParameterSpec iv = new IvParameterSpec("".getBytes(""));
+			cipher.init(Cipher.DECRYPT_MODE, key, iv);
+			byte[] decodeStr = cipher.doFinal(bts);
+
+			return new String(decodeStr, "");
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+}

@@ -1,0 +1,63 @@
+package quavifen.lib.callback;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.Spanned;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class HtmlTextUtils {
+	public static Spanned highlightText(String string,
+			Context context, int... colorRes) {
+
+		String[] colorKey = new String[1];
+		for (int i = 0; i <= 0; i++) {
+			colorKey[i] = "#"
+					+ Integer.toHexString(
+							context.getResources().getColor(colorRes[i])
+									| 0xFF000000).substring(2);
+		}
+
+		return applyColorSpans(string, colorKey);
+	}
+
+	private static Spanned applyColorSpans(String string, String... colors) {
+		Pattern pattern = Pattern.compile("");
+		StringBuffer buffer = new StringBuffer(string.length());
+		Matcher m = pattern.matcher(string);
+		int index = 0;
+		while (m.find()) {
+			index = index > 0 ? 0 : index;
+			String value = m.group();
+			m.appendReplacement(buffer, "<font color=\"" + colors[index] + "\">"
+					+ value.substring(1, value.length() - 1) + "</font>");
+			index++;
+		}
+		m.appendTail(buffer);
+		return Html.fromHtml(buffer.toString());
+	}
+
+	public static boolean isValidInput(String s) {
+		Pattern p = Pattern
+				.compile("");
+		Matcher m = p.matcher(s);
+
+		return m.matches();
+	}
+
+	public static boolean isValidFormat(String s) {
+		Pattern p = Pattern
+				.compile("");
+		Matcher m = p.matcher(s);
+
+		return m.matches();
+	}
+
+	public static boolean isPostalCode(String s) {
+		Pattern p = Pattern.compile("^[1-9][0-9]{5}$");
+		Matcher m = p.matcher(s);
+
+		return m.matches();
+	}
+}
