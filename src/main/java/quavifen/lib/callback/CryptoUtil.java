@@ -21,10 +21,10 @@ public final class CryptoUtil {
 
 	public static String digestToHex(String beforeStr)
 			throws UnsupportedEncodingException, NoSuchAlgorithmException {
-		MessageDigest md = MessageDigest.getInstance("");
+		MessageDigest md = MessageDigest.getInstance("MD5");
 		md.update(beforeStr.getBytes());
 		String encoderValue = new StringBuffer().toString();
-		byte[] alldata = md.digest(encoderValue.getBytes(""));
+		byte[] alldata = md.digest(encoderValue.getBytes("UTF-8"));
 		return toHexString(alldata);
 	}
 
@@ -33,7 +33,7 @@ public final class CryptoUtil {
 		for (int i = 0; i < data.length; i++) {
 			String mid = Integer.toHexString(data[i] & 0xFF);
 			if (mid.length() < 2) {
-				mid = "" + mid;
+				mid = "0" + mid;
 			}
 			buffer.append(mid);
 		}
@@ -46,16 +46,16 @@ public final class CryptoUtil {
 			NoSuchAlgorithmException, InvalidKeySpecException,
 			BadPaddingException, IllegalBlockSizeException,
 			NoSuchPaddingException {
-		Cipher cipher = Cipher.getInstance("");
+		Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
 
-		DESKeySpec desKC = new DESKeySpec("".getBytes(""));
+		DESKeySpec desKC = new DESKeySpec("Qvf8Shop".getBytes("UTF-8"));
 		SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
 		SecretKey key = keyFactory.generateSecret(desKC);
 
-		IvParameterSpec iv = new IvParameterSpec("".getBytes(""));
+		IvParameterSpec iv = new IvParameterSpec("Qvf8IvKs".getBytes("UTF-8"));
 		cipher.init(Cipher.ENCRYPT_MODE, key, iv);
 
-		byte[] encodedStr = cipher.doFinal(data.getBytes(""));
+		byte[] encodedStr = cipher.doFinal(data.getBytes("UTF-8"));
 		return toHexString(encodedStr);
 	}
 
@@ -68,16 +68,16 @@ public final class CryptoUtil {
 		}
 		try {
 
-			Cipher cipher = Cipher.getInstance("");
-			DESKeySpec desKC = new DESKeySpec("".getBytes(""));
+			Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
+			DESKeySpec desKC = new DESKeySpec("Qvf8Shop".getBytes("UTF-8"));
 			SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
 			SecretKey key = keyFactory.generateSecret(desKC);
 
-			IvParameterSpec iv = new IvParameterSpec("".getBytes(""));
+			IvParameterSpec iv = new IvParameterSpec("Qvf8IvKs".getBytes("UTF-8"));
 			cipher.init(Cipher.DECRYPT_MODE, key, iv);
 			byte[] decodeStr = cipher.doFinal(bts);
 
-			return new String(decodeStr, "");
+			return new String(decodeStr, "UTF-8");
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
