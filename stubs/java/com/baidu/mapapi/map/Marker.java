@@ -1,0 +1,14 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry serves as a jar.
+// Only the members the app calls: a plain map surface with markers, no tiles and no network.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public final class Marker extends Overlay {
+	LatLng position;
+	BitmapDescriptor icon;
+
+	public LatLng getPosition() {
+		return position;
+	}
+}
