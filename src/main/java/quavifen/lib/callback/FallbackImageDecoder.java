@@ -45,7 +45,7 @@ public final class FallbackImageDecoder extends BaseImageDecoder {
 		if (decodedBitmap == null) {
 			L.e("Image can't be decoded [%s]", decodingInfo.getImageKey());
 		} else {
-			decodedBitmap = considerExactScaleAndOrientaiton(decodedBitmap,
+			decodedBitmap = considerExactScaleAndOrientatiton(decodedBitmap,
 					decodingInfo, imageInfo.exif.rotation,
 					imageInfo.exif.flipHorizontal);
 		}

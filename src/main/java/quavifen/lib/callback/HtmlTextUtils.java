@@ -2,13 +2,14 @@ package quavifen.lib.callback;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.SpannableString;
 import android.text.Spanned;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class HtmlTextUtils {
-	public static Spanned highlightText(String string,
+	public static SpannableString highlightText(String string,
 			Context context, int... colorRes) {
 
 		String[] colorKey = new String[1];
@@ -19,11 +20,11 @@ public final class HtmlTextUtils {
 									| 0xFF000000).substring(2);
 		}
 
-		return applyColorSpans(string, colorKey);
+		return new SpannableString(applyColorSpans(string, colorKey));
 	}
 
 	private static Spanned applyColorSpans(String string, String... colors) {
-		Pattern pattern = Pattern.compile("");
+		Pattern pattern = Pattern.compile("\\{[^}]*\\}");
 		StringBuffer buffer = new StringBuffer(string.length());
 		Matcher m = pattern.matcher(string);
 		int index = 0;
@@ -40,7 +41,7 @@ public final class HtmlTextUtils {
 
 	public static boolean isValidInput(String s) {
 		Pattern p = Pattern
-				.compile("");
+				.compile("^1[3-9][0-9]{9}$");
 		Matcher m = p.matcher(s);
 
 		return m.matches();
@@ -48,7 +49,7 @@ public final class HtmlTextUtils {
 
 	public static boolean isValidFormat(String s) {
 		Pattern p = Pattern
-				.compile("");
+				.compile("^[A-Za-z0-9_]{6,16}$");
 		Matcher m = p.matcher(s);
 
 		return m.matches();

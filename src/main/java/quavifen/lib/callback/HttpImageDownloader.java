@@ -19,7 +19,7 @@ public final  class HttpImageDownloader extends BaseImageDownloader {
 	@Override
 	protected HttpURLConnection createConnection(String url, Object obj)
 			throws IOException {
-		String encodedUrl = Uri.encode(url, "");
+		String encodedUrl = Uri.encode(url, ALLOWED_URI_CHARS);
 		HttpURLConnection connection = (HttpURLConnection) new URL(encodedUrl)
 				.openConnection();
 		connection.setConnectTimeout(connectTimeout);

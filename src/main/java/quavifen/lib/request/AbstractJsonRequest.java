@@ -1,30 +1,28 @@
 package quavifen.lib.request;
 
-import com.a.a.w;
-import com.android.volley.m;
-import com.android.volley.t;
-import com.android.volley.u_2;
-import com.android.volley.v;
+import com.google.gson.JsonElement;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
-public abstract class AbstractJsonRequest extends CachedRequest<w> {
-	private v<w> listener;
+public abstract class AbstractJsonRequest extends CachedRequest<JsonElement> {
+	private Response.Listener<JsonElement> listener;
 
 	public AbstractJsonRequest(String url,
-			v<w> listener, u_2 errorListener) {
+			Response.Listener<JsonElement> listener, Response.ErrorListener errorListener) {
 		super(url, errorListener);
 		this.listener = listener;
 	}
 
 	@Override
-	final protected void b(w response) {
-		listener.a(response);
+	final protected void deliverResponse(JsonElement response) {
+		listener.onResponse(response);
 	}
 
 	@Override
-	final protected t<w> a(m networkResponse) {
+	final protected Response<JsonElement> parseNetworkResponse(NetworkResponse networkResponse) {
 		return parseResponse(networkResponse);
 	}
 
-	protected abstract t<w> parseResponse(m networkResponse);
+	protected abstract Response<JsonElement> parseResponse(NetworkResponse networkResponse);
 
 }

@@ -1,14 +1,14 @@
 package quavifen.lib.request;
 
-import com.android.volley.c;
-import com.android.volley.m;
-import com.android.volley.p;
-import com.android.volley.toolbox.g;
-import com.android.volley.u_2;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.util.Map;
 
-public abstract class CachedRequest<T> extends p<T> {
+public abstract class CachedRequest<T> extends Request<T> {
 
 	// 软过期时长（毫秒）
 	private long softTtl = 0;
@@ -19,7 +19,7 @@ public abstract class CachedRequest<T> extends p<T> {
 	private Map<String, String> headers;
 	private Map<String, String> params;
 
-	public CachedRequest(String url, u_2 listener) {
+	public CachedRequest(String url, Response.ErrorListener listener) {
 		// POST 请求
 		super(1, url, listener);
 	}
@@ -43,7 +43,7 @@ public abstract class CachedRequest<T> extends p<T> {
 	}
 
 	@Override
-	public Map<String, String> i() {
+	public Map<String, String> getHeaders() {
 		return headers;
 	}
 
@@ -53,8 +53,16 @@ public abstract class CachedRequest<T> extends p<T> {
 	 * @return 参数列表
 	 */
 	@Override
-	protected Map<String, String> k() {
+	protected Map<String, String> getParams() {
 		return params;
+	}
+
+	/**
+	 * 缓存键包含请求参数，参数不同的请求各自缓存
+	 */
+	@Override
+	public String getCacheKey() {
+		return super.getCacheKey() + params;
 	}
 
 	/**
@@ -64,19 +72,19 @@ public abstract class CachedRequest<T> extends p<T> {
 	 * 
 	 * @return 缓存条目，不需要缓存时为null
 	 */
-	protected  c buildCacheEntry(m networkResponse) {
-		if (n()) {
+	protected  Cache.Entry buildCacheEntry(NetworkResponse networkResponse) {
+		if (shouldCache()) {
 			// 解析服务端返回的缓存头，结果不使用
-			g.a(networkResponse);
+			HttpHeaderParser.parseCacheHeaders(networkResponse);
 
 			// 使用本地参数
 			long now = System.currentTimeMillis();
-			c entry = new c();
-			entry.a = networkResponse.b;
-			entry.b = null;
-			entry.e = now + ttl;
-			entry.d = now + softTtl;
-			entry.c = 0L;
+			Cache.Entry entry = new Cache.Entry();
+			entry.data = networkResponse.data;
+			entry.etag = null;
+			entry.ttl = now + ttl;
+			entry.softTtl = now + softTtl;
+			entry.serverDate = 0L;
 
 			return entry;
 		}
@@ -89,8 +97,7 @@ public abstract class CachedRequest<T> extends p<T> {
 	 * @param softTtl
 	 *            软过期时长（毫秒），默认为0
 	 */
-	@Override
-	public final void a(long softTtl) {
+	public final void setSoftTtl(long softTtl) {
 		this.softTtl = softTtl;
 	}
 

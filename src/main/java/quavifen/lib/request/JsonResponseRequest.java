@@ -1,14 +1,12 @@
 package quavifen.lib.request;
 
-import com.a.a.ab;
-import com.a.a.w;
-import com.a.a.z;
-import com.android.volley.m;
-import com.android.volley.o;
-import com.android.volley.t;
-import com.android.volley.toolbox.g;
-import com.android.volley.u_2;
-import com.android.volley.v;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import quavifen.lib.api.ApiException;
 import quavifen.lib.callback.CryptoUtil;
 
@@ -20,38 +18,37 @@ import java.net.URLDecoder;
  */
 public final class JsonResponseRequest extends AbstractJsonRequest{
 
-	public JsonResponseRequest(String url,v<w> listener, u_2 errorListener) {
+	public JsonResponseRequest(String url,Response.Listener<JsonElement> listener, Response.ErrorListener errorListener) {
 		super(url, listener, errorListener);
 	}
 	
 	@Override
-	protected final t<w> parseResponse(m response) {
-		t<w> responseData;
+	protected final Response<JsonElement> parseResponse(NetworkResponse response) {
+		Response<JsonElement> responseData;
 
 		try {
 			String jsonStr;
-			if (response.c == null) {
-				jsonStr = new String(response.b);
+			if (response.headers == null) {
+				jsonStr = new String(response.data);
 			} else {
-				jsonStr = new String(response.b, g.a(response.c));
+				jsonStr = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
 			}
 			String decryptString = CryptoUtil.desDecrypt(jsonStr.toString());
 			String decodeString = URLDecoder.decode(decryptString,"UTF-8");
-			new ab();
-			w customtResponse = ab.a(new StringReader(decodeString));
-			z jsonObjectResponse = customtResponse.g();
-			boolean hashError = jsonObjectResponse.c("hasError").f();
+			JsonElement customtResponse = JsonParser.parseReader(new StringReader(decodeString));
+			JsonObject jsonObjectResponse = customtResponse.getAsJsonObject();
+			boolean hashError = jsonObjectResponse.get("hasError").getAsBoolean();
 			if(hashError){
-				String message = jsonObjectResponse.c("message").b();
+				String message = jsonObjectResponse.get("message").getAsString();
 				throw new ApiException(hashError,message);
 			}else{
-				responseData = t.a(customtResponse,
+				responseData = Response.success(customtResponse,
 						buildCacheEntry(response));
 			}
 		} catch (ApiException e) {
-			responseData = t.a(e);
+			responseData = Response.error(e);
 		} catch (Exception e) {
-			responseData = t.a(new o(e));
+			responseData = Response.error(new ParseError(e));
 		}
 
 		return responseData;

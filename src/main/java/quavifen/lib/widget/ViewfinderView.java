@@ -36,8 +36,8 @@ public final class ViewfinderView extends View {
   private final int maskColor;
   private final int resultColor;
   private final int pointColor;
-  private Collection<com.a.b.h> possiblePoints;
-  private Collection<com.a.b.h> lastPoints;
+  private Collection<com.google.zxing.ResultPoint> possiblePoints;
+  private Collection<com.google.zxing.ResultPoint> lastPoints;
   boolean initialized;
 
   public ViewfinderView(Context context, AttributeSet set) {
@@ -55,9 +55,9 @@ public final class ViewfinderView extends View {
 
   @Override
   public final void onDraw(Canvas canvas) {
-    com.zbar.lib.b.c.a(getContext());
+    com.zbar.lib.camera.CameraManager.init(getContext());
 
-    Rect frame = com.zbar.lib.b.c.a().f();
+    Rect frame = com.zbar.lib.camera.CameraManager.get().getFramingRect();
     if (frame == null) {
       return;
     }
@@ -118,8 +118,8 @@ public final class ViewfinderView extends View {
       // Points gathered since the last draw are drawn large. They are then kept as lastPoints to
       // be drawn once more, small and faded. A fresh set receives new points. With no new points,
       // lastPoints is cleared.
-      Collection<com.a.b.h> currentPossible = possiblePoints;
-      Collection<com.a.b.h> currentLast = lastPoints;
+      Collection<com.google.zxing.ResultPoint> currentPossible = possiblePoints;
+      Collection<com.google.zxing.ResultPoint> currentLast = lastPoints;
       if (currentPossible.isEmpty()) {
         lastPoints = null;
       } else {
@@ -127,15 +127,15 @@ public final class ViewfinderView extends View {
         lastPoints = currentPossible;
         paint.setAlpha(255);
         paint.setColor(pointColor);
-        for (com.a.b.h point : currentPossible) {
-          canvas.drawCircle(frame.left + point.a(), frame.top + point.b(), 6.0f, paint);
+        for (com.google.zxing.ResultPoint point : currentPossible) {
+          canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 6.0f, paint);
         }
       }
       if (currentLast != null) {
         paint.setAlpha(127);
         paint.setColor(pointColor);
-        for (com.a.b.h point : currentLast) {
-          canvas.drawCircle(frame.left + point.a(), frame.top + point.b(), 3.0f, paint);
+        for (com.google.zxing.ResultPoint point : currentLast) {
+          canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 3.0f, paint);
         }
       }
 

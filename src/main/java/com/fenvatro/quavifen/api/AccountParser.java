@@ -1,9 +1,9 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 import com.fenvatro.quavifen.model.mine.AccountBean;
 
-import quavifen.lib.api.ResponseParser;
+import quavifen.lib.net.ResponseParser;
 
 /**
  * 账户信息
@@ -17,8 +17,8 @@ final class AccountParser implements ResponseParser {
     }
     
     @Override
-    public final Object parse(w element) {
+    public final Object parse(JsonElement element) {
         // A single object, not a list. The cast must match AccountTypeToken's type argument.
-        return (AccountBean) owner.gson.a(element, new AccountTypeToken(this).b());
+        return (AccountBean) owner.gson.fromJson(element, new AccountTypeToken(this).getType());
     }
 }

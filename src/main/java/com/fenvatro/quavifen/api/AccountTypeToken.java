@@ -1,9 +1,9 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.mine.AccountBean;
 
-final class AccountTypeToken extends a_2<AccountBean>{
+final class AccountTypeToken extends TypeToken<AccountBean>{
     final AccountParser owner;
     
     /**

@@ -1,9 +1,9 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 import com.fenvatro.quavifen.model.mine.AddressBean;
 
-import quavifen.lib.api.ResponseParser;
+import quavifen.lib.net.ResponseParser;
 
 import java.util.ArrayList;
 
@@ -15,9 +15,9 @@ final class AddressListParser implements ResponseParser {
     }
     
     @Override
-    public final Object parse(w element) {
+    public final Object parse(JsonElement element) {
         // Unchecked cast. The token's type argument must stay ArrayList<AddressBean> to match it.
         // A new token is built on every call.
-        return (ArrayList<AddressBean>) owner.gson.a(element, new AddressListTypeToken(this).b());
+        return (ArrayList<AddressBean>) owner.gson.fromJson(element, new AddressListTypeToken(this).getType());
     }
 }

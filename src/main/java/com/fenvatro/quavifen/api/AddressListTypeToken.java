@@ -1,11 +1,11 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.mine.AddressBean;
 
 import java.util.ArrayList;
 
-final class AddressListTypeToken extends a_2<ArrayList<AddressBean>>{
+final class AddressListTypeToken extends TypeToken<ArrayList<AddressBean>>{
     final AddressListParser owner;
     
     /**

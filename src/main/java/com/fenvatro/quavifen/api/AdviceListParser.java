@@ -1,9 +1,9 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 import com.fenvatro.quavifen.model.mine.AdviceBean;
 
-import quavifen.lib.api.ResponseParser;
+import quavifen.lib.net.ResponseParser;
 
 import java.util.ArrayList;
 
@@ -15,9 +15,9 @@ final class AdviceListParser implements ResponseParser {
     }
     
     @Override
-    public final Object parse(w element) {
+    public final Object parse(JsonElement element) {
         // Unchecked cast. The token's type argument must stay ArrayList<AdviceBean> to match it. A
         // new token is built on every call.
-        return (ArrayList<AdviceBean>) owner.gson.a(element, new AdviceListTypeToken(this).b());
+        return (ArrayList<AdviceBean>) owner.gson.fromJson(element, new AdviceListTypeToken(this).getType());
     }
 }

@@ -1,11 +1,11 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.mine.AdviceBean;
 
 import java.util.ArrayList;
 
-final class AdviceListTypeToken extends a_2<ArrayList<AdviceBean>>{
+final class AdviceListTypeToken extends TypeToken<ArrayList<AdviceBean>>{
     final AdviceListParser owner;
     
     /**

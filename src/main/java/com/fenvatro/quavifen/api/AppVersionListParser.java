@@ -1,9 +1,9 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 import com.fenvatro.quavifen.model.mine.AppVersionInfo;
 
-import quavifen.lib.api.ResponseParser;
+import quavifen.lib.net.ResponseParser;
 
 import java.util.ArrayList;
 
@@ -19,10 +19,10 @@ final class AppVersionListParser implements ResponseParser {
 	}
 
 	@Override
-	public final Object parse(w element) {
+	public final Object parse(JsonElement element) {
 		// Unchecked cast. The token's type argument must stay ArrayList<AppVersionInfo> to match
 		// it. A new token is built per call.
-		return (ArrayList<AppVersionInfo>) owner.gson.a(element,
-				new AppVersionListTypeToken(this).b());
+		return (ArrayList<AppVersionInfo>) owner.gson.fromJson(element,
+				new AppVersionListTypeToken(this).getType());
 	}
 }

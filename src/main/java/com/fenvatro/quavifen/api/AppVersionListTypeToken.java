@@ -1,11 +1,11 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.mine.AppVersionInfo;
 
 import java.util.ArrayList;
 
-final class AppVersionListTypeToken extends a_2<ArrayList<AppVersionInfo>> {
+final class AppVersionListTypeToken extends TypeToken<ArrayList<AppVersionInfo>> {
 	final AppVersionListParser owner;
 
 	/**

@@ -1,9 +1,9 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 import com.fenvatro.quavifen.model.mine.AreaBean;
 
-import quavifen.lib.api.ResponseParser;
+import quavifen.lib.net.ResponseParser;
 
 import java.util.ArrayList;
 
@@ -19,10 +19,10 @@ final class AreaListParser implements ResponseParser {
 	}
 
 	@Override
-	public final Object parse(w element) {
+	public final Object parse(JsonElement element) {
 		// Unchecked cast. The token's type argument must stay ArrayList<AreaBean> to match it. A
 		// new token is built on every call.
-		return (ArrayList<AreaBean>) owner.gson.a(element, new AreaListTypeToken(
-				this).b());
+		return (ArrayList<AreaBean>) owner.gson.fromJson(element, new AreaListTypeToken(
+				this).getType());
 	}
 }

@@ -1,11 +1,11 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.mine.AreaBean;
 
 import java.util.ArrayList;
 
-final class AreaListTypeToken extends a_2<ArrayList<AreaBean>> {
+final class AreaListTypeToken extends TypeToken<ArrayList<AreaBean>> {
 	final AreaListParser owner;
 
 	/**

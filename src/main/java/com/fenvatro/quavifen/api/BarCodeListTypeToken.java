@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.mine.BarCodeInfo;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * A subclass, so its supertype argument ArrayList<BarCodeInfo> stays visible at runtime.
  */
-final class BarCodeListTypeToken extends a_2<ArrayList<BarCodeInfo>> {
+final class BarCodeListTypeToken extends TypeToken<ArrayList<BarCodeInfo>> {
 
     final BarCodeListParser parser;
 

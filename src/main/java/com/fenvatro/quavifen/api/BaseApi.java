@@ -20,4 +20,5 @@ public class BaseApi extends ApiClient {
         // becomes the text "null".
         return new StringBuilder(String.valueOf(ApiConfig.getServerUrl(context))).append("?lang=zh-cn").toString();
     }
+    protected final String getBaseUrl() { return getApiUrl(); }
 }

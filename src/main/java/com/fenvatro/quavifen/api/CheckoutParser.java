@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 import com.fenvatro.quavifen.model.shopcar.CheckOut;
 
 import quavifen.lib.net.ResponseParser;
@@ -18,8 +18,8 @@ final class CheckoutParser implements ResponseParser {
     }
 
     @Override
-    public final Object parse(final w response) {
-        return (CheckOut) api.api.parse(response, new CheckoutTypeToken(this).b());
+    public final Object parse(final JsonElement response) {
+        return (CheckOut) api.gson.fromJson(response, new CheckoutTypeToken(this).getType());
     }
 
 }

@@ -1,12 +1,12 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.shopcar.CheckOut;
 
 /**
  * A subclass, so its supertype argument CheckOut stays visible at runtime.
  */
-final class CheckoutTypeToken extends a_2<CheckOut> {
+final class CheckoutTypeToken extends TypeToken<CheckOut> {
 
     final CheckoutParser parser;
 

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 
@@ -14,10 +14,10 @@ final class CityBeanListParser implements ResponseParser {
   }
 
   @Override
-  public final Object parse(w json) {
+  public final Object parse(JsonElement json) {
     // Same element type as CityBeanListParserTwo. Only the type object passed to the converter
     // differs.
     return (ArrayList)
-        client.converter.a(json, new CityBeanListType(this).b());
+        client.gson.fromJson(json, new CityBeanListType(this).getType());
   }
 }

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 
@@ -14,10 +14,10 @@ final class CityBeanListParserTwo implements ResponseParser {
   }
 
   @Override
-  public final Object parse(w json) {
+  public final Object parse(JsonElement json) {
     // Yields ArrayList<CityBean> exactly like CityBeanListParser, but pairs with its own
     // CityBeanListTypeTwo.
     return (ArrayList)
-        client.converter.a(json, new CityBeanListTypeTwo(this).b());
+        client.gson.fromJson(json, new CityBeanListTypeTwo(this).getType());
   }
 }

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.location.CityBean;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Records ArrayList<CityBean> in the superclass type argument, readable at runtime.
  */
-final class CityBeanListType extends a_2<ArrayList<CityBean>> {
+final class CityBeanListType extends TypeToken<ArrayList<CityBean>> {
   final CityBeanListParser parser;
 
   CityBeanListType(CityBeanListParser parser) {

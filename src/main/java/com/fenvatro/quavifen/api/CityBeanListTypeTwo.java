@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.location.CityBean;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Carries the same ArrayList<CityBean> type argument as CityBeanListType.
  */
-final class CityBeanListTypeTwo extends a_2<ArrayList<CityBean>> {
+final class CityBeanListTypeTwo extends TypeToken<ArrayList<CityBean>> {
   final CityBeanListParserTwo parser;
 
   CityBeanListTypeTwo(CityBeanListParserTwo parser) {

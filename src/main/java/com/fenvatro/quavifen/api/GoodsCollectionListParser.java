@@ -1,9 +1,9 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 import com.fenvatro.quavifen.model.mine.GoodsCollection;
 
-import quavifen.lib.api.ResponseParser;
+import quavifen.lib.net.ResponseParser;
 
 import java.util.ArrayList;
 
@@ -19,9 +19,9 @@ final class GoodsCollectionListParser implements ResponseParser {
     }
     
     @Override
-    public final Object parse(w element) {
+    public final Object parse(JsonElement element) {
         // Unchecked cast. The token's type argument must stay ArrayList<GoodsCollection> to match
         // it. A new token is built per call.
-        return (ArrayList<GoodsCollection>) owner.gson.a(element, new GoodsCollectionListTypeToken(this).b());
+        return (ArrayList<GoodsCollection>) owner.gson.fromJson(element, new GoodsCollectionListTypeToken(this).getType());
     }
 }

@@ -1,11 +1,11 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.mine.GoodsCollection;
 
 import java.util.ArrayList;
 
-final class GoodsCollectionListTypeToken extends a_2<ArrayList<GoodsCollection>>{
+final class GoodsCollectionListTypeToken extends TypeToken<ArrayList<GoodsCollection>>{
     final GoodsCollectionListParser owner;
     
     /**

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 
@@ -14,10 +14,10 @@ final class GoodsCommentListParser implements ResponseParser {
   }
 
   @Override
-  public final Object parse(w json) {
+  public final Object parse(JsonElement json) {
     // A null result is returned unchanged. Any result that is not a list throws ClassCastException
     // here.
     return (ArrayList)
-        client.converter.a(json, new GoodsCommentListType(this).b());
+        client.gson.fromJson(json, new GoodsCommentListType(this).getType());
   }
 }

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.shore.GoodsComment;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Fixes the element type GoodsComment in the generic superclass, where erasure leaves it visible
  * at runtime.
  */
-final class GoodsCommentListType extends a_2<ArrayList<GoodsComment>> {
+final class GoodsCommentListType extends TypeToken<ArrayList<GoodsComment>> {
   final GoodsCommentListParser parser;
 
   GoodsCommentListType(GoodsCommentListParser parser) {

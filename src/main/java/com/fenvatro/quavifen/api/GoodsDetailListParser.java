@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 
@@ -14,10 +14,10 @@ final class GoodsDetailListParser implements ResponseParser {
   }
 
   @Override
-  public final Object parse(w json) {
+  public final Object parse(JsonElement json) {
     // This cast does not check elements, so a wrong element type shows up only where the items are
     // read.
     return (ArrayList)
-        client.converter.a(json, new GoodsDetailListType(this).b());
+        client.gson.fromJson(json, new GoodsDetailListType(this).getType());
   }
 }

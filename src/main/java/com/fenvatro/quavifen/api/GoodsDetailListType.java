@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.shore.GoodsDetail;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Carries ArrayList<GoodsDetail> as its generic superclass argument, where the element type
  * survives erasure.
  */
-final class GoodsDetailListType extends a_2<ArrayList<GoodsDetail>> {
+final class GoodsDetailListType extends TypeToken<ArrayList<GoodsDetail>> {
   final GoodsDetailListParser parser;
 
   GoodsDetailListType(GoodsDetailListParser parser) {

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 
@@ -14,10 +14,10 @@ final class GoodsShareOrderListParser implements ResponseParser {
   }
 
   @Override
-  public final Object parse(w json) {
+  public final Object parse(JsonElement json) {
     // Uses the converter of the GoodsApi passed in at construction. The cast checks only the list
     // class.
     return (ArrayList)
-        client.converter.a(json, new GoodsShareOrderListType(this).b());
+        client.gson.fromJson(json, new GoodsShareOrderListType(this).getType());
   }
 }

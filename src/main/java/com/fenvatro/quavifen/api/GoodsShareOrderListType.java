@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.shore.GoodsShareOrder;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * The GoodsShareOrder element type lives in the superclass type argument, so it is not lost to
  * erasure.
  */
-final class GoodsShareOrderListType extends a_2<ArrayList<GoodsShareOrder>> {
+final class GoodsShareOrderListType extends TypeToken<ArrayList<GoodsShareOrder>> {
   final GoodsShareOrderListParser parser;
 
   GoodsShareOrderListType(GoodsShareOrderListParser parser) {

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 
@@ -14,10 +14,10 @@ final class HotSearchKeyWordListParser implements ResponseParser {
     }
 
     @Override
-    public final Object parse(w json) {
+    public final Object parse(JsonElement json) {
         // A fresh type object is built each call. A non-list result throws ClassCastException, and
         // null passes.
         return (ArrayList)
-                client.converter.a(json, new HotSearchKeyWordListType(this).b());
+                client.gson.fromJson(json, new HotSearchKeyWordListType(this).getType());
     }
 }

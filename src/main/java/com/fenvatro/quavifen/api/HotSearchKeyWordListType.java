@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.homepage.HotSearchKeyWord;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Carries ArrayList<HotSearchKeyWord> as the superclass type argument, readable at runtime.
  */
-final class HotSearchKeyWordListType extends a_2<ArrayList<HotSearchKeyWord>> {
+final class HotSearchKeyWordListType extends TypeToken<ArrayList<HotSearchKeyWord>> {
     final HotSearchKeyWordListParser parser;
 
     HotSearchKeyWordListType(HotSearchKeyWordListParser parser) {

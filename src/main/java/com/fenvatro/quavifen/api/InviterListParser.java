@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 
 import quavifen.lib.net.ResponseParser;
 
@@ -19,8 +19,8 @@ final class InviterListParser implements ResponseParser {
     }
 
     @Override
-    public final Object parse(final w response) {
-        return (ArrayList) api.api.parse(response, new InviterListTypeToken(this).b());
+    public final Object parse(final JsonElement response) {
+        return (ArrayList) api.gson.fromJson(response, new InviterListTypeToken(this).getType());
     }
 
 }

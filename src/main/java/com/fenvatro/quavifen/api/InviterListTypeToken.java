@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.share.InviterBean;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * A subclass, so its supertype argument ArrayList<InviterBean> stays visible at runtime.
  */
-final class InviterListTypeToken extends a_2<ArrayList<InviterBean>> {
+final class InviterListTypeToken extends TypeToken<ArrayList<InviterBean>> {
 
     final InviterListParser parser;
 

@@ -1,9 +1,9 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 import com.fenvatro.quavifen.model.mine.MembershipBean;
 
-import quavifen.lib.api.ResponseParser;
+import quavifen.lib.net.ResponseParser;
 
 import java.util.ArrayList;
 
@@ -15,9 +15,9 @@ final class MembershipListParser implements ResponseParser {
     }
     
     @Override
-    public final Object parse(w element) {
+    public final Object parse(JsonElement element) {
         // Unchecked cast. The token's type argument must stay ArrayList<MembershipBean> to match
         // it. A new token is built on every call.
-        return (ArrayList<MembershipBean>) owner.gson.a(element, new MembershipListTypeToken(this).b());
+        return (ArrayList<MembershipBean>) owner.gson.fromJson(element, new MembershipListTypeToken(this).getType());
     }
 }

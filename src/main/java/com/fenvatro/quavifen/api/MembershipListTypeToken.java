@@ -1,11 +1,11 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.mine.MembershipBean;
 
 import java.util.ArrayList;
 
-final class MembershipListTypeToken extends a_2<ArrayList<MembershipBean>>{
+final class MembershipListTypeToken extends TypeToken<ArrayList<MembershipBean>>{
     final MembershipListParser owner;
     
     /**

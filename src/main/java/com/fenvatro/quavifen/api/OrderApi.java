@@ -6,8 +6,8 @@ import com.fenvatro.quavifen.model.mine.BarCodeInfo;
 import com.fenvatro.quavifen.model.mine.OrderDetailBean;
 import com.fenvatro.quavifen.model.mine.OrderListBean;
 
-import quavifen.lib.api.ApiRequest;
-import quavifen.lib.api.ResponseCallback;
+import quavifen.lib.net.ApiRequest;
+import quavifen.lib.net.ResponseCallback;
 
 import java.util.ArrayList;
 

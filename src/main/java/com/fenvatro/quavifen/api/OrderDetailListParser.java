@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 
 import quavifen.lib.net.ResponseParser;
 
@@ -20,8 +20,8 @@ final class OrderDetailListParser implements ResponseParser {
     }
 
     @Override
-    public final Object parse(final w response) {
-        return (ArrayList) api.api.parse(response, new OrderDetailListTypeToken(this).b());
+    public final Object parse(final JsonElement response) {
+        return (ArrayList) api.gson.fromJson(response, new OrderDetailListTypeToken(this).getType());
     }
 
 }

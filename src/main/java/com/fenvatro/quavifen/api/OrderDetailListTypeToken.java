@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.mine.OrderDetailBean;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * A subclass, so its supertype argument ArrayList<OrderDetailBean> stays visible at runtime.
  */
-final class OrderDetailListTypeToken extends a_2<ArrayList<OrderDetailBean>> {
+final class OrderDetailListTypeToken extends TypeToken<ArrayList<OrderDetailBean>> {
 
     final OrderDetailListParser parser;
 

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.mine.OrderListBean;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * A subclass, so its supertype argument ArrayList<OrderListBean> stays visible at runtime.
  */
-final class OrderListTypeToken extends a_2<ArrayList<OrderListBean>>{
+final class OrderListTypeToken extends TypeToken<ArrayList<OrderListBean>>{
 
     final OrderListParser parser;
 

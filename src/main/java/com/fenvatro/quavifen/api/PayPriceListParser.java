@@ -1,9 +1,9 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 import com.fenvatro.quavifen.model.shopcar.PayPriceBean;
 
-import quavifen.lib.api.ResponseParser;
+import quavifen.lib.net.ResponseParser;
 
 import java.util.ArrayList;
 
@@ -15,9 +15,9 @@ final class PayPriceListParser implements ResponseParser {
     }
     
     @Override
-    public final Object parse(w element) {
+    public final Object parse(JsonElement element) {
     	// Unchecked cast. The token's type argument must stay ArrayList<PayPriceBean> to match it.
     	// A new token is built per call.
-    	return (ArrayList<PayPriceBean>) owner.gson.a(element, new PayPriceListTypeToken(this).b());
+    	return (ArrayList<PayPriceBean>) owner.gson.fromJson(element, new PayPriceListTypeToken(this).getType());
     }
 }

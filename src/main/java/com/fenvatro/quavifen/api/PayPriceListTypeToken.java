@@ -1,11 +1,11 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.shopcar.PayPriceBean;
 
 import java.util.ArrayList;
 
-final class PayPriceListTypeToken extends a_2<ArrayList<PayPriceBean>>{
+final class PayPriceListTypeToken extends TypeToken<ArrayList<PayPriceBean>>{
     final PayPriceListParser owner;
     
     /**

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 
@@ -14,8 +14,8 @@ final class RegistListParser implements ResponseParser {
   }
 
   @Override
-  public final Object parse(w json) {
+  public final Object parse(JsonElement json) {
     // A new type object is made per call. A non-list result throws ClassCastException here.
-    return (ArrayList) api.converter.a(json, new RegistListType(this).b());
+    return (ArrayList) api.gson.fromJson(json, new RegistListType(this).getType());
   }
 }

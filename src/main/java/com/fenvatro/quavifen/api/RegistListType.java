@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.mine.Regist;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * The Regist list type is fixed in the superclass type argument and stays readable at runtime.
  */
-final class RegistListType extends a_2<ArrayList<Regist>> {
+final class RegistListType extends TypeToken<ArrayList<Regist>> {
   final RegistListParser parser;
 
   RegistListType(RegistListParser parser) {

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 
@@ -14,9 +14,9 @@ final class SearchGoodListParser implements ResponseParser {
     }
 
     @Override
-    public final Object parse(w json) {
+    public final Object parse(JsonElement json) {
         // The cast does not check element types. A null result is passed back as null.
         return (ArrayList)
-                client.converter.a(json, new SearchGoodListType(this).b());
+                client.gson.fromJson(json, new SearchGoodListType(this).getType());
     }
 }

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.shopcar.SendTypeBean;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * A subclass, so its supertype argument ArrayList<SendTypeBean> stays visible at runtime.
  */
-final class SendTypeTypeToken extends a_2<ArrayList<SendTypeBean>> {
+final class SendTypeTypeToken extends TypeToken<ArrayList<SendTypeBean>> {
 
     final SendTypeParser parser;
 

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 
@@ -14,10 +14,10 @@ final class ShopClassifyListParser implements ResponseParser {
     }
 
     @Override
-    public final Object parse(w json) {
+    public final Object parse(JsonElement json) {
         // A new type object is created per call. A non-list result throws ClassCastException at
         // this cast.
         return (ArrayList)
-                client.converter.a(json, new ShopClassifyListType(this).b());
+                client.gson.fromJson(json, new ShopClassifyListType(this).getType());
     }
 }

@@ -1,9 +1,9 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 import com.fenvatro.quavifen.model.mine.ShopCollection;
 
-import quavifen.lib.api.ResponseParser;
+import quavifen.lib.net.ResponseParser;
 
 import java.util.ArrayList;
 
@@ -19,9 +19,9 @@ final class ShopCollectionListParser implements ResponseParser {
     }
     
     @Override
-    public final Object parse(w element) {
+    public final Object parse(JsonElement element) {
         // Unchecked cast. The token's type argument must stay ArrayList<ShopCollection> to match
         // it. A new token is built per call.
-        return (ArrayList<ShopCollection>) owner.gson.a(element, new ShopCollectionListTypeToken(this).b());
+        return (ArrayList<ShopCollection>) owner.gson.fromJson(element, new ShopCollectionListTypeToken(this).getType());
     }
 }

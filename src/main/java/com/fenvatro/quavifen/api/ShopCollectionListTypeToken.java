@@ -1,11 +1,11 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.mine.ShopCollection;
 
 import java.util.ArrayList;
 
-final class ShopCollectionListTypeToken extends a_2<ArrayList<ShopCollection>>{
+final class ShopCollectionListTypeToken extends TypeToken<ArrayList<ShopCollection>>{
     final ShopCollectionListParser owner;
     
     /**

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 
@@ -14,10 +14,10 @@ final class ShopDetailListParser implements ResponseParser {
   }
 
   @Override
-  public final Object parse(w json) {
+  public final Object parse(JsonElement json) {
     // The raw cast checks only that the result is an ArrayList, not its element type; a null
     // result passes through unchanged.
     return (ArrayList)
-        client.converter.a(json, new ShopDetailListType(this).b());
+        client.gson.fromJson(json, new ShopDetailListType(this).getType());
   }
 }

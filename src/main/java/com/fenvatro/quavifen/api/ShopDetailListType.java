@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.homepage.ShopDetail;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * The ShopDetail list type argument stays readable in this class's generic superclass, because
  * erasure does not remove superclass type arguments.
  */
-final class ShopDetailListType extends a_2<ArrayList<ShopDetail>> {
+final class ShopDetailListType extends TypeToken<ArrayList<ShopDetail>> {
   final ShopDetailListParser parser;
 
   ShopDetailListType(ShopDetailListParser parser) {

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 
@@ -14,10 +14,10 @@ final class ShopDetailsDiscountGoodListParser implements ResponseParser {
   }
 
   @Override
-  public final Object parse(w json) {
+  public final Object parse(JsonElement json) {
     // A fresh type object is built on every parse call. Only the ArrayList part of the cast is
     // checked at runtime.
     return (ArrayList)
-            client.converter.a(json, new ShopDetailsDiscountGoodListType(this).b());
+            client.gson.fromJson(json, new ShopDetailsDiscountGoodListType(this).getType());
   }
 }

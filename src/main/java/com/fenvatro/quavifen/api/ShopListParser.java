@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 
@@ -14,9 +14,9 @@ final class ShopListParser implements ResponseParser {
     }
 
     @Override
-    public final Object parse(w json) {
+    public final Object parse(JsonElement json) {
         // Only the list class is checked here. Elements are trusted to the converter's output.
         return (ArrayList)
-                client.converter.a(json, new ShopListType(this).b());
+                client.gson.fromJson(json, new ShopListType(this).getType());
     }
 }

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 import com.fenvatro.quavifen.model.homepage.SignData;
 
 import quavifen.lib.net.ResponseParser;
@@ -13,10 +13,10 @@ final class SignDataParser implements ResponseParser {
   }
 
   @Override
-  public final Object parse(w json) {
+  public final Object parse(JsonElement json) {
     // This yields a single SignData, not a list. A wrong result type fails this cast, while null
     // passes through.
     return (SignData)
-        client.converter.a(json, new SignDataType(this).b());
+        client.gson.fromJson(json, new SignDataType(this).getType());
   }
 }

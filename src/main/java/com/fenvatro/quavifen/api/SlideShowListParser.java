@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 
@@ -14,10 +14,10 @@ final class SlideShowListParser implements ResponseParser {
     }
 
     @Override
-    public final Object parse(w json) {
+    public final Object parse(JsonElement json) {
         // Uses the converter of the HomeApi given at construction. Only the ArrayList class is
         // checked by the cast.
         return (ArrayList)
-                client.converter.a(json, new SlideShowListType(this).b());
+                client.gson.fromJson(json, new SlideShowListType(this).getType());
     }
 }

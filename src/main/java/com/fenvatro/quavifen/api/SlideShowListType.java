@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.homepage.SlideShow;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * The SlideShow list type is kept in the generic superclass, where erasure does not remove it.
  */
-final class SlideShowListType extends a_2<ArrayList<SlideShow>> {
+final class SlideShowListType extends TypeToken<ArrayList<SlideShow>> {
     final SlideShowListParser parser;
 
     SlideShowListType(SlideShowListParser parser) {

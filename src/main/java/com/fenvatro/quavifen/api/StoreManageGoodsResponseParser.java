@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 import com.fenvatro.quavifen.model.shore.StoreManageGoodsResponse;
 
 import quavifen.lib.net.ResponseParser;
@@ -13,10 +13,10 @@ final class StoreManageGoodsResponseParser implements ResponseParser {
   }
 
   @Override
-  public final Object parse(w json) {
+  public final Object parse(JsonElement json) {
     // This yields a single object, not a list. Anything but a StoreManageGoodsResponse fails the
     // cast with ClassCastException, while null passes.
     return (StoreManageGoodsResponse)
-        client.converter.a(json, new StoreManageGoodsResponseType(this).b());
+        client.gson.fromJson(json, new StoreManageGoodsResponseType(this).getType());
   }
 }

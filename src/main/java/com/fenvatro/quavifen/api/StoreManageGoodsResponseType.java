@@ -1,12 +1,12 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.shore.StoreManageGoodsResponse;
 
 /**
  * Records StoreManageGoodsResponse itself, not a list, as the superclass type argument.
  */
-final class StoreManageGoodsResponseType extends a_2<StoreManageGoodsResponse> {
+final class StoreManageGoodsResponseType extends TypeToken<StoreManageGoodsResponse> {
   final StoreManageGoodsResponseParser parser;
 
   StoreManageGoodsResponseType(StoreManageGoodsResponseParser parser) {

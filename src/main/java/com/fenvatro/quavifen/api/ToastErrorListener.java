@@ -8,8 +8,8 @@ import com.fenvatro.quavifen.SessionManager;
 import com.fenvatro.quavifen.model.login.User;
 
 import quavifen.lib.api.ApiException;
-import quavifen.lib.api.ApiRequest;
-import quavifen.lib.api.ApiResponse;
+import quavifen.lib.net.ApiRequest;
+import quavifen.lib.net.ApiResponse;
 import quavifen.lib.api.RequestListener;
 import quavifen.lib.callback.Logger;
 
@@ -87,7 +87,7 @@ final class ToastErrorListener extends RequestListener {
 		            }
 		        }
 		}
-		if (!TextUtils.equals(str, "")) {
+		if (!TextUtils.isEmpty(str)) {
 			toast.setText(str);
 			toast.show();
 		}

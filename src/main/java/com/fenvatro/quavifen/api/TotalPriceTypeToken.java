@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.shopcar.TotalPrice;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * A subclass, so its supertype argument ArrayList<TotalPrice> stays visible at runtime.
  */
-final class TotalPriceTypeToken extends a_2<ArrayList<TotalPrice>> {
+final class TotalPriceTypeToken extends TypeToken<ArrayList<TotalPrice>> {
 
     final TotalPriceParser parser;
 

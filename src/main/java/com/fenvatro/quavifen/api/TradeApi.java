@@ -5,8 +5,8 @@ import android.content.Context;
 import com.fenvatro.quavifen.model.shopcar.PayPriceBean;
 import com.fenvatro.quavifen.model.shopcar.UnionPayTn;
 
-import quavifen.lib.api.ApiRequest;
-import quavifen.lib.api.ResponseCallback;
+import quavifen.lib.net.ApiRequest;
+import quavifen.lib.net.ResponseCallback;
 
 import java.util.ArrayList;
 
@@ -405,6 +405,24 @@ public final class TradeApi extends BaseApi {
     kDataRequest.addParam("uid", uid);
     kDataRequest.addParam("type", type);
     kDataRequest.addParam("reason", reason);
+    return kDataRequest.setParser(null);
+  }
+
+  /**
+   * 审核线下订单
+   * 
+   * @param orderid 订单号
+   * @param uid 用户ID
+   * @param isPassed 是否通过(1通过,0不通过)
+   * @param remark 审核备注
+   */
+  public final ApiRequest<?> verifyOfflineOrder(String orderid, String uid, String isPassed,
+      String remark, final ResponseCallback<Void> responseCallback) {
+    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.shop.verifyorder", responseCallback);
+    kDataRequest.addParam("orderid", orderid);
+    kDataRequest.addParam("uid", uid);
+    kDataRequest.addParam("ispassed", isPassed);
+    kDataRequest.addParam("remark", remark);
     return kDataRequest.setParser(null);
   }
 }

@@ -1,9 +1,9 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 import com.fenvatro.quavifen.model.shopcar.UnionPayTn;
 
-import quavifen.lib.api.ResponseParser;
+import quavifen.lib.net.ResponseParser;
 
 import java.util.ArrayList;
 
@@ -15,9 +15,9 @@ final class UnionPayTnListParser implements ResponseParser {
 	}
 
 	@Override
-	public final Object parse(w element) {
+	public final Object parse(JsonElement element) {
 		// Unchecked cast. The token's type argument must stay ArrayList<UnionPayTn> to match it. A
 		// new token is built per call.
-		return (ArrayList<UnionPayTn>) owner.gson.a(element, new UnionPayTnListTypeToken(this).b());
+		return (ArrayList<UnionPayTn>) owner.gson.fromJson(element, new UnionPayTnListTypeToken(this).getType());
 	}
 }

@@ -1,11 +1,11 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.shopcar.UnionPayTn;
 
 import java.util.ArrayList;
 
-final class UnionPayTnListTypeToken extends a_2<ArrayList<UnionPayTn>> {
+final class UnionPayTnListTypeToken extends TypeToken<ArrayList<UnionPayTn>> {
   final UnionPayTnListParser owner;
 
   /**

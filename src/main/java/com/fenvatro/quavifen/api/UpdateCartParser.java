@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 
 import quavifen.lib.net.ResponseParser;
 
@@ -19,8 +19,8 @@ final class UpdateCartParser implements ResponseParser {
     }
 
     @Override
-    public final Object parse(final w response) {
-        return (ArrayList) api.api.parse(response, new UpdateCartTypeToken(this).b());
+    public final Object parse(final JsonElement response) {
+        return (ArrayList) api.gson.fromJson(response, new UpdateCartTypeToken(this).getType());
     }
 
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.fenvatro.quavifen.model.mine.AppVersionInfo;
 import com.fenvatro.quavifen.model.mine.AreaBean;
 
-import quavifen.lib.api.ApiRequest;
-import quavifen.lib.api.ResponseCallback;
+import quavifen.lib.net.ApiRequest;
+import quavifen.lib.net.ResponseCallback;
 
 import java.util.ArrayList;
 

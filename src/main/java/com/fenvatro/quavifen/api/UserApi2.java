@@ -16,7 +16,7 @@ import com.fenvatro.quavifen.model.mine.WishListBean;
 
 import java.util.ArrayList;
 
-import quavifen.lib.net.Request;
+import quavifen.lib.net.ApiRequest;
 import quavifen.lib.net.ResponseCallback;
 
 /**
@@ -31,11 +31,11 @@ public final class UserApi2 extends BaseApi {
     /**
      * 设置用户购买意向
      */
-    public final Request<?> setUserWishing(String userId, int mshopId,
+    public final ApiRequest<?> setUserWishing(String userId, int mshopId,
                                      String content,
                                      ResponseCallback<ArrayList<WishBean>> callback) {
         // mshopId is an int here, while getShopWishing sends the same mshopid key as a String.
-        Request request = createRequest(getBaseUrl(), "set.user.wishing", callback);
+        ApiRequest request = createRequest(getBaseUrl(), "set.user.wishing", callback);
         request.addParam("userid", userId);
         request.addParam("mshopid", mshopId);
         request.addParam("content", content);
@@ -45,9 +45,9 @@ public final class UserApi2 extends BaseApi {
     /**
      * 获取用户信息
      */
-    public final Request<?> getUserInfo(String userId,
+    public final ApiRequest<?> getUserInfo(String userId,
                                   ResponseCallback<ArrayList<UserInfo>> callback) {
-        Request request = createRequest(getBaseUrl(), "get.user.info", callback);
+        ApiRequest request = createRequest(getBaseUrl(), "get.user.info", callback);
         // The key is "uid" here but "userid" in setUserWishing. Keep each spelling exactly as
         // written.
         request.addParam("uid", userId);
@@ -59,9 +59,9 @@ public final class UserApi2 extends BaseApi {
     /**
      * 更新店铺购买意向
      */
-    public final Request<?> updateShopWishing(String content,
+    public final ApiRequest<?> updateShopWishing(String content,
                                         String wishId, int op, ResponseCallback<Void> callback) {
-        Request request = createRequest(getBaseUrl(), "update.shop.wishing", callback);
+        ApiRequest request = createRequest(getBaseUrl(), "update.shop.wishing", callback);
         request.addParam("content", content);
         request.addParam("wid", wishId);
         request.addParam("op", op);
@@ -72,9 +72,9 @@ public final class UserApi2 extends BaseApi {
     /**
      * 修改真实姓名
      */
-    public final Request<?> setUserInfo(String userId, String realName,
+    public final ApiRequest<?> setUserInfo(String userId, String realName,
                                   ResponseCallback<Void> callback) {
-        Request request = createRequest(getBaseUrl(), "set.user.info", callback);
+        ApiRequest request = createRequest(getBaseUrl(), "set.user.info", callback);
         request.addParam("uid", userId);
         request.addParam("realname", realName);
         return request.setParser(null);
@@ -85,9 +85,9 @@ public final class UserApi2 extends BaseApi {
      * <p/>
      * 输入用户名、验证码、新密码提交
      */
-    public final Request<?> resetUserPassword(String username, String verifyCode,
+    public final ApiRequest<?> resetUserPassword(String username, String verifyCode,
                                         String newPassword, ResponseCallback<Void> callback) {
-        Request request = createRequest(getBaseUrl(), "set.user.resetpwd", callback);
+        ApiRequest request = createRequest(getBaseUrl(), "set.user.resetpwd", callback);
         request.addParam("username", username);
         request.addParam("vcode", verifyCode);
         request.addParam("newpwd", newPassword);
@@ -100,9 +100,9 @@ public final class UserApi2 extends BaseApi {
      * 请求参数中传递用户的ID和上传图片的文件名
      */
     public final String setUserAvatar(String userId, String avatarName) {
-        // No callback is attached and the Request itself is not returned; only its URL leaves this
+        // No callback is attached and the ApiRequest itself is not returned; only its URL leaves this
         // method.
-        Request request = createRequest(getBaseUrl(), "set.user.avatar", null);
+        ApiRequest request = createRequest(getBaseUrl(), "set.user.avatar", null);
         request.addParam("uid", userId);
         request.addParam("name", avatarName);
         return request.getUrl();
@@ -111,9 +111,9 @@ public final class UserApi2 extends BaseApi {
     /**
      * 获取用户积分情况
      */
-    public final Request<?> getUserScoreLog(String userId,
+    public final ApiRequest<?> getUserScoreLog(String userId,
                                       ResponseCallback<AccountBean> callback) {
-        Request request = createRequest(getBaseUrl(), "get.user.scorelog", callback);
+        ApiRequest request = createRequest(getBaseUrl(), "get.user.scorelog", callback);
         request.addParam("uid", userId);
         // Unlike most calls here, the result is a single AccountBean, not a list.
         return request.setParser(new AccountParser(this));
@@ -124,9 +124,9 @@ public final class UserApi2 extends BaseApi {
      * <p/>
      * 输入用户名称和密码
      */
-    public final Request<?> getUserLogin(String username, String pwd,
+    public final ApiRequest<?> getUserLogin(String username, String pwd,
                                    ResponseCallback<ArrayList<User>> callback) {
-        Request request = createRequest(getBaseUrl(), "get.user.login", callback);
+        ApiRequest request = createRequest(getBaseUrl(), "get.user.login", callback);
         request.addParam("username", username);
         request.addParam("pwd", pwd);
         // The login result is parsed as a list of User, not as a single User.
@@ -136,9 +136,9 @@ public final class UserApi2 extends BaseApi {
     /**
      * 获取收藏夹商品列表
      */
-    public final Request<?> getCollectionItemList(String userId,
+    public final ApiRequest<?> getCollectionItemList(String userId,
                                             ResponseCallback<ArrayList<GoodsCollection>> callback) {
-        Request request = createRequest(getBaseUrl(), "get.collection.itemlist", callback);
+        ApiRequest request = createRequest(getBaseUrl(), "get.collection.itemlist", callback);
         request.addParam("uid", userId);
         return request.setParser(new GoodsCollectionListParser(this));
     }
@@ -149,9 +149,9 @@ public final class UserApi2 extends BaseApi {
      * @param userId   用户ID
      * @param uaid     送货地址ID
      */
-    public final Request<?> updateUserAddress(String userId,
+    public final ApiRequest<?> updateUserAddress(String userId,
                                         String uaid, ResponseCallback<ArrayList<AddressBean>> callback) {
-        Request request = createRequest(getBaseUrl(), "update.user.address", callback);
+        ApiRequest request = createRequest(getBaseUrl(), "update.user.address", callback);
         request.addParam("uid", userId);
         request.addParam("uaid", uaid);
         return request.setParser(null);
@@ -160,9 +160,9 @@ public final class UserApi2 extends BaseApi {
     /**
      * 获取收藏夹店铺列表
      */
-    public final Request<?> getCollectionShopList(String userId,
+    public final ApiRequest<?> getCollectionShopList(String userId,
                                             ResponseCallback<ArrayList<ShopCollection>> callback) {
-        Request request = createRequest(getBaseUrl(), "get.collection.shoplist", callback);
+        ApiRequest request = createRequest(getBaseUrl(), "get.collection.shoplist", callback);
         request.addParam("uid", userId);
         return request.setParser(new ShopCollectionListParser(this));
     }
@@ -175,9 +175,9 @@ public final class UserApi2 extends BaseApi {
      * @param username 用户名称
      * @param pwd      用户密码
      */
-    public final Request<?> registerUser(String username,
+    public final ApiRequest<?> registerUser(String username,
                                    String pwd, ResponseCallback<Void> callback) {
-        Request request = createRequest(getBaseUrl(), "set.user.register", callback);
+        ApiRequest request = createRequest(getBaseUrl(), "set.user.register", callback);
         request.addParam("username", username);
         request.addParam("pwd", pwd);
         return request.setParser(null);
@@ -186,9 +186,9 @@ public final class UserApi2 extends BaseApi {
     /**
      * 获取用户地址
      */
-    public final Request<?> getUserAddress(String userId,
+    public final ApiRequest<?> getUserAddress(String userId,
                                      ResponseCallback<ArrayList<AddressBean>> callback) {
-        Request request = createRequest(getBaseUrl(), "get.user.address", callback);
+        ApiRequest request = createRequest(getBaseUrl(), "get.user.address", callback);
         request.addParam("uid", userId);
         // isDefault is always sent as 0, and the caller cannot change it.
         request.addParam("isDefault", 0);
@@ -198,9 +198,9 @@ public final class UserApi2 extends BaseApi {
     /**
      * 获取意见反馈列表
      */
-    public final Request<?> getServiceAdvice(String userId,
+    public final ApiRequest<?> getServiceAdvice(String userId,
                                        ResponseCallback<ArrayList<AdviceBean>> callback) {
-        Request request = createRequest(getBaseUrl(), "get.service.advice", callback);
+        ApiRequest request = createRequest(getBaseUrl(), "get.service.advice", callback);
         request.addParam("uid", userId);
         return request.setParser(new AdviceListParser(this));
     }
@@ -208,9 +208,9 @@ public final class UserApi2 extends BaseApi {
     /**
      * 获取手机验证码
      */
-    public final Request<?> getUserVerifyCode(String phoneNumber,
+    public final ApiRequest<?> getUserVerifyCode(String phoneNumber,
                                         ResponseCallback<ArrayList<Regist>> callback) {
-        Request request = createRequest(getBaseUrl(), "get.user.verifycode", callback);
+        ApiRequest request = createRequest(getBaseUrl(), "get.user.verifycode", callback);
         // Only the phone number is sent. The result is parsed as a list of Regist.
         request.addParam("phonenumber", phoneNumber);
         return request.setParser(new RegistListParser(this));
@@ -219,9 +219,9 @@ public final class UserApi2 extends BaseApi {
     /**
      * 获取购买意向列表
      */
-    public final Request<?> getUserWishing(String userId,
+    public final ApiRequest<?> getUserWishing(String userId,
                                      ResponseCallback<ArrayList<WishListBean>> callback) {
-        Request request = createRequest(getBaseUrl(), "get.user.wishing", callback);
+        ApiRequest request = createRequest(getBaseUrl(), "get.user.wishing", callback);
         request.addParam("uid", userId);
         // This uses WishListBeanParser, while getShopWishing uses WishListBeanCollectionParser,
         // though both callbacks take ArrayList<WishListBean>.
@@ -231,9 +231,9 @@ public final class UserApi2 extends BaseApi {
     /**
      * 获取店铺购买意向列表
      */
-    public final Request<?> getShopWishing(String shopId,
+    public final ApiRequest<?> getShopWishing(String shopId,
                                      ResponseCallback<ArrayList<WishListBean>> callback) {
-        Request request = createRequest(getBaseUrl(), "get.shop.wishing", callback);
+        ApiRequest request = createRequest(getBaseUrl(), "get.shop.wishing", callback);
         // The shop id goes out as a String under the same mshopid key that setUserWishing fills
         // with an int.
         request.addParam("mshopid", shopId);
@@ -243,9 +243,9 @@ public final class UserApi2 extends BaseApi {
     /**
      * 获取会员卡信息
      */
-    public final Request<?> getUserVip(String userId,
+    public final ApiRequest<?> getUserVip(String userId,
                                  ResponseCallback<ArrayList<MembershipBean>> callback) {
-        Request request = createRequest(getBaseUrl(), "get.user.vip", callback);
+        ApiRequest request = createRequest(getBaseUrl(), "get.user.vip", callback);
         request.addParam("uid", userId);
         return request.setParser(new MembershipListParser(this));
     }

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 
@@ -14,8 +14,8 @@ final class UserInfoListParser implements ResponseParser {
   }
 
   @Override
-  public final Object parse(w json) {
+  public final Object parse(JsonElement json) {
     // The cast checks only the ArrayList class. A null result is returned unchanged.
-    return (ArrayList) api.converter.a(json, new UserInfoListType(this).b());
+    return (ArrayList) api.gson.fromJson(json, new UserInfoListType(this).getType());
   }
 }

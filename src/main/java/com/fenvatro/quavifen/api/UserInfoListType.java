@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.login.UserInfo;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Records ArrayList<UserInfo> in the generic superclass, where it survives erasure.
  */
-final class UserInfoListType extends a_2<ArrayList<UserInfo>> {
+final class UserInfoListType extends TypeToken<ArrayList<UserInfo>> {
   final UserInfoListParser parser;
 
   UserInfoListType(UserInfoListParser parser) {

@@ -1,9 +1,9 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 import com.fenvatro.quavifen.model.login.User;
 
-import quavifen.lib.api.ResponseParser;
+import quavifen.lib.net.ResponseParser;
 
 import java.util.ArrayList;
 
@@ -15,9 +15,9 @@ final class UserListParser implements ResponseParser {
     }
     
     @Override
-    public final Object parse(w element) {
+    public final Object parse(JsonElement element) {
     	// Unchecked cast. The token's type argument must stay ArrayList<User>. A new token is
     	// built on every call.
-    	return (ArrayList<User>) owner.gson.a(element, new UserListTypeToken(this).b());
+    	return (ArrayList<User>) owner.gson.fromJson(element, new UserListTypeToken(this).getType());
     }
 }

@@ -1,11 +1,11 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.login.User;
 
 import java.util.ArrayList;
 
-final class UserListTypeToken extends a_2<ArrayList<User>>{
+final class UserListTypeToken extends TypeToken<ArrayList<User>>{
     final UserListParser owner;
     
     /**

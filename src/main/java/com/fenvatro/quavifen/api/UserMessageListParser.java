@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 
@@ -14,10 +14,10 @@ final class UserMessageListParser implements ResponseParser {
   }
 
   @Override
-  public final Object parse(w json) {
+  public final Object parse(JsonElement json) {
     // Uses the HomeApi converter. The cast checks the list class only, not the UserMessage
     // elements.
     return (ArrayList)
-        client.converter.a(json, new UserMessageListType(this).b());
+        client.gson.fromJson(json, new UserMessageListType(this).getType());
   }
 }

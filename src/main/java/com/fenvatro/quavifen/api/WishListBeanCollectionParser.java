@@ -1,9 +1,9 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 import com.fenvatro.quavifen.model.mine.WishListBean;
 
-import quavifen.lib.api.ResponseParser;
+import quavifen.lib.net.ResponseParser;
 
 import java.util.ArrayList;
 
@@ -15,9 +15,9 @@ final class WishListBeanCollectionParser implements ResponseParser {
     }
     
     @Override
-    public final Object parse(w element) {
+    public final Object parse(JsonElement element) {
         // Same result type as WishListBeanParser. The two differ only in which token class they
         // build.
-        return (ArrayList<WishListBean>) owner.gson.a(element, new WishListBeanCollectionTypeToken(this).b());
+        return (ArrayList<WishListBean>) owner.gson.fromJson(element, new WishListBeanCollectionTypeToken(this).getType());
     }
 }

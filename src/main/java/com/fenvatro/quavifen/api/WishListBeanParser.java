@@ -1,9 +1,9 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 import com.fenvatro.quavifen.model.mine.WishListBean;
 
-import quavifen.lib.api.ResponseParser;
+import quavifen.lib.net.ResponseParser;
 
 import java.util.ArrayList;
 
@@ -15,9 +15,9 @@ final class WishListBeanParser implements ResponseParser {
     }
     
     @Override
-    public final Object parse(w element) {
+    public final Object parse(JsonElement element) {
         // Unchecked cast. The token's type argument must stay ArrayList<WishListBean> to match it.
         // A new token is built on every call.
-        return (ArrayList<WishListBean>) owner.gson.a(element, new WishListBeanTypeToken(this).b());
+        return (ArrayList<WishListBean>) owner.gson.fromJson(element, new WishListBeanTypeToken(this).getType());
     }
 }

@@ -1,11 +1,11 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.mine.WishListBean;
 
 import java.util.ArrayList;
 
-final class WishListBeanTypeToken extends a_2<ArrayList<WishListBean>>{
+final class WishListBeanTypeToken extends TypeToken<ArrayList<WishListBean>>{
     final WishListBeanParser owner;
     
     /**

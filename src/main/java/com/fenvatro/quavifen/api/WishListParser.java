@@ -1,9 +1,9 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.w;
+import com.google.gson.JsonElement;
 import com.fenvatro.quavifen.model.mine.WishBean;
 
-import quavifen.lib.api.ResponseParser;
+import quavifen.lib.net.ResponseParser;
 
 import java.util.ArrayList;
 
@@ -15,9 +15,9 @@ final class WishListParser implements ResponseParser {
     }
     
     @Override
-    public final Object parse(w element) {
+    public final Object parse(JsonElement element) {
         // Unchecked cast. The token's type argument must stay ArrayList<WishBean> to match it. A
         // new token is built on every call.
-        return (ArrayList<WishBean>) owner.gson.a(element, new WishListTypeToken(this).b());
+        return (ArrayList<WishBean>) owner.gson.fromJson(element, new WishListTypeToken(this).getType());
     }
 }

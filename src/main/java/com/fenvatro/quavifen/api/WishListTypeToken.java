@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.api;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fenvatro.quavifen.model.mine.WishBean;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * 许愿池列表
  */
 
-final class WishListTypeToken extends a_2<ArrayList<WishBean>>{
+final class WishListTypeToken extends TypeToken<ArrayList<WishBean>>{
     final WishListParser owner;
     
     /**

@@ -9,7 +9,7 @@ import com.fenvatro.quavifen.model.mine.AppVersionInfo;
 import quavifen.lib.net.ApiResponse;
 import quavifen.lib.net.ResponseCallback;
 import quavifen.lib.callback.Logger;
-import quavifen.lib.callback.PackageUtils;
+import quavifen.lib.callback.AppUtils;
 
 import java.util.ArrayList;
 
@@ -23,16 +23,16 @@ final class UpgradeCallback implements ResponseCallback<ArrayList<AppVersionInfo
     }
 
     @Override
-    public final void onResult(ApiResponse<ArrayList<AppVersionInfo>> response) {
+    public final void onResponse(ApiResponse<ArrayList<AppVersionInfo>> response) {
         if (response.hasError()) {
-            Logger.debug("UpgradeService", "error:" + response.getErrorMessage());
+            Logger.debug("UpgradeService", "error:" + response.getMessage());
             service.sendBroadcast(new Intent("com.quavifen.receiver.action.app.upgrade.check.fail"));
         } else {
             ArrayList<AppVersionInfo> versionInfos = response.getData();
             if (versionInfos != null && versionInfos.size() > 0) {
                 AppVersionInfo current = versionInfos.get(0);
                 int newVersionCode = current.getVersion();
-                int currentVersionCode = PackageUtils.getPackageInfo(service).versionCode;
+                int currentVersionCode = AppUtils.getPackageInfo(service).versionCode;
                 String downloadUrl = current.getUrl();
                 if (newVersionCode > currentVersionCode) {
                     if (silent) {

@@ -40,7 +40,7 @@ public class GuideActivity extends Activity implements CompletionCallback, Index
         }
     }
 
-    private void resetHints() {
+    void resetHints() {
         swipeImage.clearAnimation();
         enterButton.setVisibility(View.GONE);
         swipeImage.setVisibility(View.GONE);
@@ -60,6 +60,15 @@ public class GuideActivity extends Activity implements CompletionCallback, Index
 
     static void resetAnimating(GuideActivity activity) {
         activity.animating = false;
+    }
+
+    // Called when the fly-out animation ends
+    final void playSwipeHint() {
+        resetAnimating(this);
+    }
+
+    final void playPageTransition() {
+        openNextScreen(this);
     }
 
     @Override

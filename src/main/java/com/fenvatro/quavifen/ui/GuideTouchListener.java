@@ -13,9 +13,9 @@ final class GuideTouchListener implements View.OnTouchListener {
 
 	@Override
     public final boolean onTouch(View v, MotionEvent event) {
-        activity.resetHints();
-        // Returns false so the touch still reaches the view's own handling after the hints are
-        // reset.
+        GuideActivity.startExitAnimation(activity);
+        // Returns false so the touch still reaches the view's own handling after the exit
+        // animation starts.
         return false;
     }
 }

@@ -8,14 +8,14 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.l;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.SessionManager;
 import com.fenvatro.quavifen.model.push.PushOrder;
@@ -45,23 +45,23 @@ public class MainActivity extends QuavifenBaseActivity implements View.OnClickLi
     private void switchFragment(Class<?> destinationClass) {
         String tag = destinationClass.getName();
 
-        l fragmentManager = b();
-        t transaction = fragmentManager.a();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         if (currentFragment != null) {
-            transaction.a(currentFragment);
+            transaction.hide(currentFragment);
         }
 
-        Fragment fragment = fragmentManager.a(tag);
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment == null) {
             fragment = Fragment.instantiate(this, tag);
-            transaction.a(R.id.fragmentContainer, fragment, tag);
+            transaction.add(R.id.fragmentContainer, fragment, tag);
         } else {
-            transaction.b(fragment);
+            transaction.show(fragment);
         }
 
         currentFragment = fragment;
-        transaction.b();
+        transaction.commit();
     }
 
     @Override
@@ -236,8 +236,8 @@ public class MainActivity extends QuavifenBaseActivity implements View.OnClickLi
             if (bundle != null) {
                 mContent = intent.getStringExtra("content");
                 if ("com.fenvatro.quavifen.MESSAGE_ORDER_RECEIVED_ACTION".equals(intent.getAction())) {
-                    k gson = new k();
-                    PushOrder pushOrder = gson.a(mContent, new PushOrderHandler(this).b());
+                    Gson gson = new Gson();
+                    PushOrder pushOrder = gson.fromJson(mContent, new PushOrderHandler(this).getType());
                     if (pushOrder != null) {
                         int orderNum = pushOrder.getConfirmNum() + pushOrder.getDeliveryNum();
                         orderNum = orderNum + pushOrder.getRefund_CSNum();

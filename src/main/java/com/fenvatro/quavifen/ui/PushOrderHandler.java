@@ -5,7 +5,7 @@ import com.fenvatro.quavifen.model.push.PushOrder;
 /**
  * Parameterised with PushOrder. It keeps the MessageReceiver it was created for.
  */
-final class PushOrderHandler extends com.a.a.c.a_2<PushOrder> {
+final class PushOrderHandler extends com.google.gson.reflect.TypeToken<PushOrder> {
 	final MainActivity.MessageReceiver receiver;
 	
 	PushOrderHandler(MainActivity.MessageReceiver receiver) {

@@ -19,7 +19,7 @@ final class AutoScrollTask
       this.cycleView.currentIndex = (this.cycleView.currentIndex + 1);
       if (this.cycleView.currentIndex == this.cycleView.dots.length)
         this.cycleView.currentIndex = 0;
-      this.cycleView.viewPager.a(this.cycleView.currentIndex);
+      this.cycleView.viewPager.setCurrentItem(this.cycleView.currentIndex);
     }
   }
 }

@@ -23,7 +23,7 @@ final class CheckChangeListener implements CompoundButton.OnCheckedChangeListene
 
 		group.suppressCheck = true;
 		if( this.group.checkedId != -1 )
-			MyRadioGroup.access$3800( this.group , this.group.checkedId );
+			MyRadioGroup.uncheck( this.group , this.group.checkedId );
 		group.suppressCheck = false;
 
 		// isChecked is not consulted, so checkedId becomes this button's id on both check and

@@ -22,7 +22,7 @@ final class CheckTouchListener implements View.OnTouchListener {
 	public final boolean onTouch( View v , MotionEvent event ){
 
 		button.setChecked( true );
-		MyRadioGroup.access$3900( group , button );
+		MyRadioGroup.uncheckOthers( group , button );
 
 		if( group.checkListener != null ){
 			group.checkListener.select( button.getId() );

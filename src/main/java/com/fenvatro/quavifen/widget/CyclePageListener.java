@@ -1,9 +1,9 @@
 package com.fenvatro.quavifen.widget;
 
-import android.support.v4.view.bx;
+import android.support.v4.view.ViewPager;
 
 final class CyclePageListener
-  implements bx
+  implements ViewPager.OnPageChangeListener
 {
   final ImageCycleView cycleView;
 
@@ -18,7 +18,7 @@ final class CyclePageListener
   }
 
   @Override
-  public final void a(int position)
+  public final void onPageSelected(int position)
   {
     this.cycleView.currentIndex = position;
     // Highlights the dot at position and resets the rest; position must be below dots.length.
@@ -31,12 +31,12 @@ final class CyclePageListener
   }
 
   @Override
-  public final void a(int position, float offset)
+  public final void onPageScrolled(int position, float offset, int offsetPixels)
   {
   }
 
   @Override
-  public final void b(int state)
+  public final void onPageScrollStateChanged(int state)
   {
     // Auto-advance is scheduled again only for state 0.
     if (state == 0)

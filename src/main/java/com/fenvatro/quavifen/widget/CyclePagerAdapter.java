@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Pages are ImageViews built from a URL list; removed views are pooled and reused.
  */
-final class CyclePagerAdapter extends android.support.v4.view.aj
+final class CyclePagerAdapter extends android.support.v4.view.PagerAdapter
 {
   final ImageCycleView cycleView;
   CycleListener listener;
@@ -29,13 +29,13 @@ final class CyclePagerAdapter extends android.support.v4.view.aj
   }
 
   @Override
-  public final int a()
+  public final int getCount()
   {
     return this.urls.size();
   }
 
   @Override
-  public final Object a(ViewGroup container, int position)
+  public final Object instantiateItem(ViewGroup container, int position)
   {
     String url = this.urls.get(position);
     ImageView imageView;
@@ -60,7 +60,7 @@ final class CyclePagerAdapter extends android.support.v4.view.aj
   }
 
   @Override
-  public final void a(ViewGroup container, Object item)
+  public final void destroyItem(ViewGroup container, int position, Object item)
   {
     ImageView imageView = (ImageView)item;
     container.removeView(imageView);
@@ -69,7 +69,7 @@ final class CyclePagerAdapter extends android.support.v4.view.aj
   }
 
   @Override
-  public final boolean a(View view, Object item)
+  public final boolean isViewFromObject(View view, Object item)
   {
     // A page matches a view only when it is the same object.
     return view == item;

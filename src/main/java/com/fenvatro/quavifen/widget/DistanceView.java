@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.fenvatro.quavifen.R;
 
-import quavifen.lib.callback.DimensionUtils;
+import quavifen.lib.callback.DisplayUtil;
 
 /**
  * 自定义的等级控件
@@ -39,7 +39,7 @@ public class DistanceView extends LinearLayout {
 		this.setOrientation(HORIZONTAL);
 
 		this.checkBoxes = new CheckBox[5];
-		int lineHeight = DimensionUtils.dpToPx(this.getContext(), 2f);
+		int lineHeight = DisplayUtil.dpToPx(this.getContext(), 2f);
 		LayoutParams splitParams = new LayoutParams(0, lineHeight);
 		splitParams.gravity = Gravity.CENTER_VERTICAL;
 		splitParams.weight = 1f;

@@ -24,7 +24,7 @@ final class RadioTouchListener
   public final boolean onTouch(View view, MotionEvent event)
   {
     ((RadioButton)this.button).setChecked(true);
-    MyRadioGroup.setCheckedButton(this.radioGroup, (RadioButton)this.button);
+    MyRadioGroup.uncheckOthers(this.radioGroup, (RadioButton)this.button);
     if (this.radioGroup.checkListener != null)
       this.radioGroup.checkListener.select(this.button.getId());
     return true;

@@ -33,7 +33,7 @@ final class WheelGestureListener extends GestureDetector.SimpleOnGestureListener
   public final boolean onFling(MotionEvent downEvent, MotionEvent moveEvent, float velocityX, float velocityY)
   {
     // The fling starts from the absolute offset: item 3 at height 40 with offset 10 gives 130.
-    this.wheelView.scrollStartOffset = this.wheelView.currentItem * this.wheelView.getItemHeight() + this.wheelView.scrollingOffset;
+    this.wheelView.scrollStartOffset = this.wheelView.currentItem * this.wheelView.getItemHeight() + this.wheelView.scrollOffset;
     int maxY;
     // Cyclic wheels get an effectively unbounded range in both directions.
     if (this.wheelView.cyclic)
@@ -43,7 +43,7 @@ final class WheelGestureListener extends GestureDetector.SimpleOnGestureListener
     int minY = this.wheelView.cyclic ? -maxY : 0;
     // Velocity is negated and halved, so 800 px/s becomes -400.
     this.wheelView.scroller.fling(0, this.wheelView.scrollStartOffset, 0, (int)(-velocityY) / 2, 0, 0, minY, maxY);
-    WheelView.sendScrollMessage(this.wheelView);
+    WheelView.scheduleScroll(this.wheelView);
     return true;
   }
 
@@ -51,7 +51,7 @@ final class WheelGestureListener extends GestureDetector.SimpleOnGestureListener
   public final boolean onScroll(MotionEvent downEvent, MotionEvent moveEvent, float distanceX, float distanceY)
   {
     WheelView.startScrolling(this.wheelView);
-    WheelView.scrollBy(this.wheelView, (int)(-distanceY));
+    WheelView.doScroll(this.wheelView, (int)(-distanceY));
     return true;
   }
 }

@@ -25,7 +25,7 @@ final class WheelScrollHandler extends Handler
     int delta = this.wheelView.scrollStartOffset - currY;
     this.wheelView.scrollStartOffset = currY;
     if (delta != 0)
-      WheelView.scrollBy(this.wheelView, delta);
+      WheelView.doScroll(this.wheelView, delta);
     if (Math.abs(currY - this.wheelView.scroller.getFinalY()) <= 0)
     {
       this.wheelView.scroller.getFinalY();

@@ -40,11 +40,11 @@ public abstract class BaseActivity extends ActionBarActivity {
 
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(false);
-            actionBar.d(false);
-            actionBar.a(false);
-            actionBar.c(false);
-            actionBar.e(true);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayUseLogoEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowCustomEnabled(true);
             // Inflated without a parent, so the layout root's layout_ attributes are not applied.
             View vActionBar = inflater.inflate(R.layout.view_topbar, null);
             actionBar.setCustomView(vActionBar);

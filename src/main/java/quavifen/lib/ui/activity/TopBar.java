@@ -131,7 +131,7 @@ public final class TopBar {
      * 隐藏topbar
      */
     public final void hideActionBar() {
-        actionBar.c();
+        actionBar.hide();
     }
 
     /**

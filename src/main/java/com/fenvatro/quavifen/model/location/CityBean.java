@@ -1,18 +1,18 @@
 package com.fenvatro.quavifen.model.location;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two beans are equal when name and id match. Shop count and short name are ignored.
  */
 public class CityBean {
-	@b(a = "name")
+	@SerializedName("name")
 	private String cityName;
-	@b(a = "id")
+	@SerializedName("id")
 	private int cityId;
-	@b(a = "num")
+	@SerializedName("num")
 	private int cityShopNum;
-	@b(a = "abc")
+	@SerializedName("abc")
 	private String cityShortName;
 
 	/**

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.model.login;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,35 +13,35 @@ public class User implements Serializable {
 	 * Keep this fixed. Changing it stops earlier serialized User objects from deserializing.
 	 */
 	private static final long serialVersionUID = 1L;
-	@b(a = "uid")
+	@SerializedName("uid")
 	private String uid;
-	@b(a = "username")
+	@SerializedName("username")
 	private String userName;
-	@b(a = "funds")
+	@SerializedName("funds")
 	private String funds;
-	@b(a = "paypwd")
+	@SerializedName("paypwd")
 	private String payPwd;
-	@b(a = "mshopid")
+	@SerializedName("mshopid")
 	private String shopId;
-	@b(a = "status")
+	@SerializedName("status")
 	private int status;
 	/**
 	 * Public, unlike the other fields, so callers can change it without setIcon.
 	 */
-	@b(a = "icon")
+	@SerializedName("icon")
 	public String icon;
-	@b(a = "msg")
+	@SerializedName("msg")
 	private String msg;
-	@b(a = "realname")
+	@SerializedName("realname")
 	private String realName;
 	/**
 	 * The key is capitalized here, unlike the lowercase "integral" in UserInfo.
 	 */
-	@b(a = "Integral")
+	@SerializedName("Integral")
 	private String integral;
-	@b(a = "itemCollection")
+	@SerializedName("itemCollection")
 	private int goodsCollection = 0;
-	@b(a = "shopCollection")
+	@SerializedName("shopCollection")
 	private int shopCollection = 0;
 
 	/**

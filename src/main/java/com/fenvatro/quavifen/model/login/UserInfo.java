@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.model.login;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,54 +12,54 @@ public class UserInfo implements Serializable {
 	/**
 	 * Only getters are defined. Nothing in this class assigns these fields.
 	 */
-	@b(a = "uid")
+	@SerializedName("uid")
 	private String uid;
-	@b(a = "username")
+	@SerializedName("username")
 	private String userName;
-	@b(a = "funds")
+	@SerializedName("funds")
 	private String funds;
-	@b(a = "frostfunds")
+	@SerializedName("frostfunds")
 	private String frostFunds;
-	@b(a = "integral")
+	@SerializedName("integral")
 	private String integral;
-	@b(a = "birthtime")
+	@SerializedName("birthtime")
 	private String birthday;
-	@b(a = "paypwd")
+	@SerializedName("paypwd")
 	private String payPwd;
-	@b(a = "mshopid")
+	@SerializedName("mshopid")
 	private String shopId;
-	@b(a = "shopapply")
+	@SerializedName("shopapply")
 	private String shopApply;
-	@b(a = "icon")
+	@SerializedName("icon")
 	private String icon;
-	@b(a = "msg")
+	@SerializedName("msg")
 	private String msg;
-	@b(a = "realname")
+	@SerializedName("realname")
 	private String realName;
-	@b(a = "email")
+	@SerializedName("email")
 	private String email;
-	@b(a = "industry")
+	@SerializedName("industry")
 	private String industry;
-	@b(a = "area")
+	@SerializedName("area")
 	private String area;
-	@b(a = "linkaddress")
+	@SerializedName("linkaddress")
 	private String address;
-	@b(a = "sex")
+	@SerializedName("sex")
 	private String sex;
-	@b(a = "qq")
+	@SerializedName("qq")
 	private String QQ;
-	@b(a = "mobile")
+	@SerializedName("mobile")
 	private String mobile;
-	@b(a = "idcard")
+	@SerializedName("idcard")
 	private String IDCard;
 	/**
 	 * Ints default to 0 when never assigned.
 	 */
-	@b(a = "itemCollection")
+	@SerializedName("itemCollection")
 	private int goodsCollection;
-	@b(a = "shopCollection")
+	@SerializedName("shopCollection")
 	private int shopCollection;
-	@b(a = "gradeOrder")
+	@SerializedName("gradeOrder")
 	private String membershipRating;
 
 	public String getAddress() {

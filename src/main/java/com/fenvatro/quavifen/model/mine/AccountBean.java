@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.model.mine;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,13 +8,13 @@ import java.util.ArrayList;
  * Both lists stay null until assigned. Totals are held as text.
  */
 public class AccountBean {
-	@b(a = "scoreList")
+	@SerializedName("scoreList")
 	private ArrayList<Score> score;
-	@b(a = "efundList")
+	@SerializedName("efundList")
 	private ArrayList<Funds> funds;
-	@b(a = "score")
+	@SerializedName("score")
 	private String totalScore;
-	@b(a = "efund")
+	@SerializedName("efund")
 	private String totalFunds;
 
 	/**

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.model.mine;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,40 +12,40 @@ public class AddressBean implements Serializable {
 	 * Keep this fixed so earlier serialized addresses still deserialize.
 	 */
 	private static final long serialVersionUID = 1L;
-	@b(a = "uaid")
+	@SerializedName("uaid")
 	private int uaid;
-	@b(a = "uid")
+	@SerializedName("uid")
 	private String uid;
-	@b(a = "province")
+	@SerializedName("province")
 	private String province;
-	@b(a = "provinceid")
+	@SerializedName("provinceid")
 	private int provinceId;
-	@b(a = "city")
+	@SerializedName("city")
 	private String city;
-	@b(a = "cityid")
+	@SerializedName("cityid")
 	private int cityId;
 	/**
 	 * The field named country holds the value under key "county". Likewise countryId holds
 	 * "countyid".
 	 */
-	@b(a = "county")
+	@SerializedName("county")
 	private String country;
-	@b(a = "countyid")
+	@SerializedName("countyid")
 	private int countryId;
-	@b(a = "address")
+	@SerializedName("address")
 	private String address;
-	@b(a = "receivename")
+	@SerializedName("receivename")
 	private String receiver;
-	@b(a = "postalcode")
+	@SerializedName("postalcode")
 	private String postCode;
-	@b(a = "phone")
+	@SerializedName("phone")
 	private String telephone;
-	@b(a = "mobilephone")
+	@SerializedName("mobilephone")
 	private String cellPhone;
 	/**
 	 * Read through isDefault(). The flag defaults to false.
 	 */
-	@b(a = "default")
+	@SerializedName("default")
 	private boolean isDefault;
 
 	public String getAddress() {

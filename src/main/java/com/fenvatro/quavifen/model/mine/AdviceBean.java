@@ -1,32 +1,32 @@
 package com.fenvatro.quavifen.model.mine;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Times are kept as text, unparsed.
  */
 public class AdviceBean {
-	@b(a = "aid")
+	@SerializedName("aid")
 	private String aid;
 	/**
 	 * The key "realname" fills userName, and "telphone" fills cellphone.
 	 */
-	@b(a = "realname")
+	@SerializedName("realname")
 	private String userName;
-	@b(a = "telphone")
+	@SerializedName("telphone")
 	private String cellphone;
-	@b(a = "message")
+	@SerializedName("message")
 	private String feedback;
-	@b(a = "state")
+	@SerializedName("state")
 	private String state;
 	/**
 	 * The key "hour" fills feedbackTime.
 	 */
-	@b(a = "hour")
+	@SerializedName("hour")
 	private String feedbackTime;
-	@b(a = "admintime")
+	@SerializedName("admintime")
 	private String responseTime;
-	@b(a = "adminremark")
+	@SerializedName("adminremark")
 	private String response;
 
 	public String getAid() {

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.model.mine;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,24 +9,24 @@ import java.io.Serializable;
  */
 public class AppVersionInfo implements Serializable {
 	private static final long serialVersionUID = 1L;
-	@b(a = "name")
+	@SerializedName("name")
 	private String name;
-	@b(a = "version")
+	@SerializedName("version")
 	private int version;
-	@b(a = "time")
+	@SerializedName("time")
 	private String time;
 	/**
 	 * Description text comes from key "bewrite".
 	 */
-	@b(a = "bewrite")
+	@SerializedName("bewrite")
 	private String discription;
-	@b(a = "url")
+	@SerializedName("url")
 	private String url;
-	@b(a = "urltype")
+	@SerializedName("urltype")
 	private int urltype;
-	@b(a = "type")
+	@SerializedName("type")
 	private int type;
-	@b(a = "isupdate")
+	@SerializedName("isupdate")
 	private int isupdate;
 
 	public String getDiscription() {

@@ -1,14 +1,14 @@
 package com.fenvatro.quavifen.model.mine;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getUrl returns barcodeUrl.
  */
 public class BarCodeInfo {
-	@b(a = "url")
+	@SerializedName("url")
 	private String barcodeUrl;
-	@b(a = "orderid")
+	@SerializedName("orderid")
 	private String orderId;
 
 	public String getOrderId() {

@@ -1,22 +1,22 @@
 package com.fenvatro.quavifen.model.mine;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The amount is text under key "money". flag is exposed raw with no meaning mapped here.
  */
 public class Funds {
-	@b(a = "orderid")
+	@SerializedName("orderid")
 	private String orderId;
-	@b(a = "source")
+	@SerializedName("source")
 	private String source;
-	@b(a = "money")
+	@SerializedName("money")
 	private String funds;
-	@b(a = "time")
+	@SerializedName("time")
 	private String time;
-	@b(a = "note")
+	@SerializedName("note")
 	private String note;
-	@b(a = "flag")
+	@SerializedName("flag")
 	private int flag;
 
 	public int getFlag() {

@@ -1,30 +1,30 @@
 package com.fenvatro.quavifen.model.mine;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getId widens the int id to long.
  */
 public class GoodsCollection {
-	@b(a = "id")
+	@SerializedName("id")
 	private int id;
-	@b(a = "name")
+	@SerializedName("name")
 	private String name;
-	@b(a = "cid")
+	@SerializedName("cid")
 	private String cid;
-	@b(a = "salePrice")
+	@SerializedName("salePrice")
 	private String price;
-	@b(a = "imgurl")
+	@SerializedName("imgurl")
 	private String imgurl;
 	/**
 	 * The key "eFunds" is read as a double, while price stays text.
 	 */
-	@b(a = "eFunds")
+	@SerializedName("eFunds")
 	private double efunds;
 	/**
 	 * getIsBooked reads the "issubscription" flag.
 	 */
-	@b(a = "issubscription")
+	@SerializedName("issubscription")
 	private boolean isBooked;
 
 	public String getCid() {

@@ -1,23 +1,23 @@
 package com.fenvatro.quavifen.model.mine;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getLevel returns the value under key "name".
  */
 public class MembershipBean {
-	@b(a = "name")
+	@SerializedName("name")
 	private String vipLevel;
-	@b(a = "shop")
+	@SerializedName("shop")
 	private String shopName;
 	/**
 	 * shopId is an int here but a String in OrderDetailBean and User.
 	 */
-	@b(a = "mshopid")
+	@SerializedName("mshopid")
 	private int shopId;
-	@b(a = "logo")
+	@SerializedName("logo")
 	private String shopIcon;
-	@b(a = "rebate")
+	@SerializedName("rebate")
 	private String discount;
 
 	public String getDiscount() {

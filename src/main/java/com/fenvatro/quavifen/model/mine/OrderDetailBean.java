@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.model.mine;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,99 +9,99 @@ import java.util.ArrayList;
  * or compare as text before arithmetic or tests.
  */
 public class OrderDetailBean {
-	@b(a = "address")
+	@SerializedName("address")
 	private String address;
-	@b(a = "apply")
+	@SerializedName("apply")
 	private String apply;
-	@b(a = "mshopid")
+	@SerializedName("mshopid")
 	private String shopId;
-	@b(a = "mshopname")
+	@SerializedName("mshopname")
 	private String shopName;
-	@b(a = "pics")
+	@SerializedName("pics")
 	private String shopIcon;
-	@b(a = "statuscode")
+	@SerializedName("statuscode")
 	private int statusCode;
 	/**
 	 * Stays null if never assigned. The getter returns this list itself.
 	 */
-	@b(a = "goods")
+	@SerializedName("goods")
 	private ArrayList<OrderGoodsBean> goodsBean;
-	@b(a = "confirmExchangeTime")
+	@SerializedName("confirmExchangeTime")
 	private String confirmExchangeTime;
-	@b(a = "confirmReceivingTime")
+	@SerializedName("confirmReceivingTime")
 	private String confirmReceivingTime;
-	@b(a = "deliverTimes")
+	@SerializedName("deliverTimes")
 	private String deliverTimes;
-	@b(a = "eid")
+	@SerializedName("eid")
 	private String eid;
-	@b(a = "exchangeTime")
+	@SerializedName("exchangeTime")
 	private String exchangeTime;
-	@b(a = "freightPrice")
+	@SerializedName("freightPrice")
 	private String deliveryFee;
-	@b(a = "number")
+	@SerializedName("number")
 	private String goodsNum;
-	@b(a = "originPrice")
+	@SerializedName("originPrice")
 	private String goodsPrice;
-	@b(a = "invoiceContent")
+	@SerializedName("invoiceContent")
 	private String invoiceContent;
-	@b(a = "invoicehead")
+	@SerializedName("invoicehead")
 	private String invoiceTitle;
-	@b(a = "isComment")
+	@SerializedName("isComment")
 	private String isComment;
-	@b(a = "isinvoice")
+	@SerializedName("isinvoice")
 	private String isInvoice;
-	@b(a = "ispayment")
+	@SerializedName("ispayment")
 	private String isPayed;
-	@b(a = "remark")
+	@SerializedName("remark")
 	private String remark;
-	@b(a = "orderid")
+	@SerializedName("orderid")
 	private String orderId;
-	@b(a = "price")
+	@SerializedName("price")
 	private String orderPrice;
-	@b(a = "orderstime")
+	@SerializedName("orderstime")
 	private String ordersTime;
-	@b(a = "Paycode")
+	@SerializedName("Paycode")
 	private String paymentCode;
 	/**
 	 * Keep this key exactly as written, because the field is read from "shippiing".
 	 */
-	@b(a = "shippiing")
+	@SerializedName("shippiing")
 	private String deliveryWay;
-	@b(a = "payname")
+	@SerializedName("payname")
 	private String paymentWay;
-	@b(a = "receiveName")
+	@SerializedName("receiveName")
 	private String receiverName;
-	@b(a = "receiveMobilePhone")
+	@SerializedName("receiveMobilePhone")
 	private String receiverCellphone;
 	/**
 	 * fundGet comes from "moneyYi" and fundPayed from "deductionprice".
 	 */
-	@b(a = "moneyYi")
+	@SerializedName("moneyYi")
 	private String fundGet;
-	@b(a = "deductionprice")
+	@SerializedName("deductionprice")
 	private String fundPayed;
-	@b(a = "statusname")
+	@SerializedName("statusname")
 	private String status;
 	/**
 	 * statusId is text with no setter. statusCode is an int that setStatusCode can overwrite.
 	 */
-	@b(a = "statusid")
+	@SerializedName("statusid")
 	private String statusId;
-	@b(a = "invoiceType")
+	@SerializedName("invoiceType")
 	private String typeOfInvoice;
-	@b(a = "paymentprice")
+	@SerializedName("paymentprice")
 	private String moneyPayed;
-	@b(a = "paymentTime")
+	@SerializedName("paymentTime")
 	private String paymentTime;
 	/**
 	 * The payment is split by method: "paymoney" goes to payByBarCode, "CashPay" to payByCash,
 	 * "EMoneyPay" to payByFund.
 	 */
-	@b(a = "paymoney")
+	@SerializedName("paymoney")
 	private String payByBarCode;
-	@b(a = "CashPay")
+	@SerializedName("CashPay")
 	private String payByCash;
-	@b(a = "EMoneyPay")
+	@SerializedName("EMoneyPay")
 	private String payByFund;
 	/**
 	 * Not annotated, so it is local selection state. It starts false and changes only through

@@ -1,30 +1,30 @@
 package com.fenvatro.quavifen.model.mine;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Line item of an order, nested in OrderDetailBean.goods.
  */
 public class OrderGoodsBean {
-	@b(a = "attrs")
+	@SerializedName("attrs")
 	private String attribute;
 	/**
 	 * cid is an int here but a String in GoodsCollection.
 	 */
-	@b(a = "cid")
+	@SerializedName("cid")
 	private int cid;
-	@b(a = "title")
+	@SerializedName("title")
 	private String goodsName;
-	@b(a = "imgurl")
+	@SerializedName("imgurl")
 	private String imgurl;
-	@b(a = "actualprice")
+	@SerializedName("actualprice")
 	private String price;
 	/**
 	 * Quantity and price are kept as text.
 	 */
-	@b(a = "goodsNum")
+	@SerializedName("goodsNum")
 	private String Num;
-	@b(a = "eFunds")
+	@SerializedName("eFunds")
 	private double funds;
 	/**
 	 * The score and comment are not annotated and hold locally entered values. The score defaults

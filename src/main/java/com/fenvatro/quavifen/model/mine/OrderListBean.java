@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.model.mine;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,87 +9,87 @@ import java.util.ArrayList;
  * flags included. Nothing here parses, checks or formats them, so an unset field reads as null.
  */
 public class OrderListBean {
-    @b(a = "mshopname")
+    @SerializedName("mshopname")
     private String shopName;
-    @b(a = "mshopid")
+    @SerializedName("mshopid")
     private String shopId;
-    @b(a = "eid")
+    @SerializedName("eid")
     private String eid;
-    @b(a = "goods")
+    @SerializedName("goods")
     private ArrayList<OrderGoodsBean> goodsBean;
-    @b(a = "pics")
+    @SerializedName("pics")
     private String shopIcon;
-    @b(a = "price")
+    @SerializedName("price")
     private String orderPrice;
-    @b(a = "statusname")
+    @SerializedName("statusname")
     private String status;
     /**
      * statusCode is the only int field and the only annotated field with a setter. When unset it
      * reads 0, while statusName and statusId stay null.
      */
-    @b(a = "statuscode")
+    @SerializedName("statuscode")
     private int statusCode;
-    @b(a = "statusid")
+    @SerializedName("statusid")
     private String statusId;
-    @b(a = "ordertime")
+    @SerializedName("ordertime")
     private String ordersTime;
-    @b(a = "paymentTime")
+    @SerializedName("paymentTime")
     private String paymentTime;
-    @b(a = "payname")
+    @SerializedName("payname")
     private String paymentWay;
-    @b(a = "originPrice")
+    @SerializedName("originPrice")
     private String goodsPrice;
-    @b(a = "freightPrice")
+    @SerializedName("freightPrice")
     private String deliveryFee;
-    @b(a = "shippiing")
+    @SerializedName("shippiing")
     private String deliveryWay;
-    @b(a = "ispayment")
+    @SerializedName("ispayment")
     private String isPayed;
-    @b(a = "EMoneyPay")
+    @SerializedName("EMoneyPay")
     private String payByFund;
-    @b(a = "paymoney")
+    @SerializedName("paymoney")
     private String payByBarCode;
-    @b(a = "deductionprice")
+    @SerializedName("deductionprice")
     private String fundPayed;
-    @b(a = "CashPay")
+    @SerializedName("CashPay")
     private String payByCash;
-    @b(a = "moneyYi")
+    @SerializedName("moneyYi")
     private String fundGet;
-    @b(a = "paymentprice")
+    @SerializedName("paymentprice")
     private String moneyPayed;
-    @b(a = "receiveName")
+    @SerializedName("receiveName")
     private String receiverName;
-    @b(a = "receiveMobilePhone")
+    @SerializedName("receiveMobilePhone")
     private String receiverCellphone;
-    @b(a = "address")
+    @SerializedName("address")
     private String address;
-    @b(a = "Paycode")
+    @SerializedName("Paycode")
     private String paymentCode;
-    @b(a = "isComment")
+    @SerializedName("isComment")
     private String isComment;
-    @b(a = "number")
+    @SerializedName("number")
     private String goodsNum;
-    @b(a="remark")
+    @SerializedName("remark")
     private String remark;
-    @b(a="isinvoice")
+    @SerializedName("isinvoice")
     private String isInvoice;
-    @b(a="invoicehead")
+    @SerializedName("invoicehead")
     private String invoiceTitle;//发票抬头
-    @b(a="invoiceContent")
+    @SerializedName("invoiceContent")
     private String invoiceContent;//发票内容
-    @b(a="invoiceType")
+    @SerializedName("invoiceType")
     private String typeOfInvoice;//发票种类
-    @b(a = "apply")
+    @SerializedName("apply")
     private String apply;
-    @b(a="confirmExchangeTime")
+    @SerializedName("confirmExchangeTime")
     private String confirmExchangeTime;//换货确认时间
-    @b(a="exchangeTime")
+    @SerializedName("exchangeTime")
     private String exchangeTime;//申请换货时间
-    @b(a="confirmReceivingTime")
+    @SerializedName("confirmReceivingTime")
     private String confirmReceivingTime;//确认收货时间
-    @b(a = "deliverTimes")
+    @SerializedName("deliverTimes")
     private String deliverTimes;
-    @b(a = "orderid")
+    @SerializedName("orderid")
     private String orderId;
     /**
      * isSelect is the only field without the annotation. It starts false on every new instance and

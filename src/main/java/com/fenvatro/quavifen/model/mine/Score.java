@@ -1,20 +1,20 @@
 package com.fenvatro.quavifen.model.mine;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Points entry. score stays a String and is never parsed here; flag reads 0 when unset.
  */
 public class Score {
-    @b(a = "flag")
+    @SerializedName("flag")
     private int flag;
-    @b(a = "note")
+    @SerializedName("note")
     private String note;
-    @b(a = "score")
+    @SerializedName("score")
     private String score;
-    @b(a = "source")
+    @SerializedName("source")
     private String source;
-    @b(a = "time")
+    @SerializedName("time")
     private String time;
 
     public int getFlag() {

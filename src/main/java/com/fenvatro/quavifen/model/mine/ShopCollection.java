@@ -1,24 +1,24 @@
 package com.fenvatro.quavifen.model.mine;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shop entry with no setters. Its id is held as text and converted on read.
  */
 public class ShopCollection {
-    @b(a="name")
+    @SerializedName("name")
     private String shopName;
-    @b(a="address")
+    @SerializedName("address")
     private String address;
-    @b(a="tel")
+    @SerializedName("tel")
     private String tel;
-    @b(a="pic")
+    @SerializedName("pic")
     private String imageurl;
-    @b(a="issubscription")
+    @SerializedName("issubscription")
     private String isSubScription;
-    @b(a="id")
+    @SerializedName("id")
     private String shopId;
-    @b(a="sid")
+    @SerializedName("sid")
     private String sid;
 
     public String getAddress() {

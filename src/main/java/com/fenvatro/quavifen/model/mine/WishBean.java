@@ -1,14 +1,14 @@
 package com.fenvatro.quavifen.model.mine;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * num carries the annotation value "count", not its own name.
  */
 public class WishBean {
-    @b(a="msg")
+    @SerializedName("msg")
     private String msg;
-    @b(a="count")
+    @SerializedName("count")
     private int num;
 
     public String getMsg() {

@@ -1,37 +1,37 @@
 package com.fenvatro.quavifen.model.mine;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No setters, so code in other classes can only read these fields.
  */
 public class WishListBean {
-    @b(a = "shop")
+    @SerializedName("shop")
     private String shopName;
-    @b(a = "op")
+    @SerializedName("op")
     private String isSatisfied;
-    @b(a = "avatar")
+    @SerializedName("avatar")
     private String consumerIcon;
-    @b(a = "img")
+    @SerializedName("img")
     private String img;
-    @b(a = "content")
+    @SerializedName("content")
     private String content;
-    @b(a = "wishingsid")
+    @SerializedName("wishingsid")
     private String wishId;
-    @b(a = "wishingtime")
+    @SerializedName("wishingtime")
     private String wishTime;
-    @b(a = "userid")
+    @SerializedName("userid")
     private String userid;
-    @b(a = "reply")
+    @SerializedName("reply")
     private String reply;
-    @b(a = "isReply")
+    @SerializedName("isReply")
     private String isReply;
     /**
      * shopId here is an int, unlike the String shopId in OrderListBean.
      */
-    @b(a = "mshopid")
+    @SerializedName("mshopid")
     private int shopId;
-    @b(a = "username")
+    @SerializedName("username")
     private String consumerName;
 
     public String getConsumerIcon() {

@@ -1,16 +1,16 @@
 package com.fenvatro.quavifen.model.push;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three counts, each 0 when unset. The field names start with a capital letter.
  */
 public class PushOrder {
-    @b(a = "ConfirmNum")
+    @SerializedName("ConfirmNum")
     private int ConfirmNum;
-    @b(a = "DeliveryNum")
+    @SerializedName("DeliveryNum")
     private int DeliveryNum;
-    @b(a = "Refund_CSNum")
+    @SerializedName("Refund_CSNum")
     private int Refund_CSNum;
 
     public int getConfirmNum() {

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.model.shopcar;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,43 +9,43 @@ import java.util.ArrayList;
  * return "" until a setter stores something else. Passing null to a setter brings null back.
  */
 public class CheckOut {
-    @b(a = "uaid")
+    @SerializedName("uaid")
     private String uaid;
-    @b(a = "postalcode")
+    @SerializedName("postalcode")
     private String postalcode;
-    @b(a = "uid")
+    @SerializedName("uid")
     private String uid;
-    @b(a = "city")
+    @SerializedName("city")
     private String city = "";
-    @b(a = "mobilephone")
+    @SerializedName("mobilephone")
     private String mobilephone;
-    @b(a = "phone")
+    @SerializedName("phone")
     private String phone;
-    @b(a = "countyid")
+    @SerializedName("countyid")
     private String countyid;
-    @b(a = "receivename")
+    @SerializedName("receivename")
     private String receivename = "";
-    @b(a = "address")
+    @SerializedName("address")
     private String address = "";
-    @b(a = "cityid")
+    @SerializedName("cityid")
     private String cityid;
-    @b(a = "county")
+    @SerializedName("county")
     private String county = "";
-    @b(a = "provinceid")
+    @SerializedName("provinceid")
     private String provinceid;
     /**
      * payWallet carries the annotation value "default" and has no setter. It reads false unless
      * filled from outside the class's methods.
      */
-    @b(a = "default")
+    @SerializedName("default")
     private boolean payWallet = false;
-    @b(a = "province")
+    @SerializedName("province")
     private String province = "";
     /**
      * shopList has no setter and no initializer, so getShopList returns null until it is filled.
      * When filled, it returns the stored list itself.
      */
-    @b(a = "key")
+    @SerializedName("key")
     private ArrayList<ShopInfo> shopList;
 
 
@@ -166,11 +166,11 @@ public class CheckOut {
      * to exist.
      */
     public class ShopInfo {
-        @b(a = "paytype")
+        @SerializedName("paytype")
         private int paytype;
-        @b(a = "mshopid")
+        @SerializedName("mshopid")
         private String mshopid;
-        @b(a = "wallet")
+        @SerializedName("wallet")
         private double wallet;
 
         public String getMshopid() {

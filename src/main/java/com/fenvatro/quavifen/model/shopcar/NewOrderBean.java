@@ -1,12 +1,12 @@
 package com.fenvatro.quavifen.model.shopcar;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single order id with no setter. It is null when absent.
  */
 public class NewOrderBean {
-    @b(a="orderid")
+    @SerializedName("orderid")
     private String orderId;
 
     public String getOrderId() {

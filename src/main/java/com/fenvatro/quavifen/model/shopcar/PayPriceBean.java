@@ -1,14 +1,14 @@
 package com.fenvatro.quavifen.model.shopcar;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both amounts are doubles that read 0.0 when absent.
  */
 public class PayPriceBean {
-    @b(a = "amount")
+    @SerializedName("amount")
     private double amount;
-    @b(a = "efund")
+    @SerializedName("efund")
     private double efund;
 
     public double getAmount() {

@@ -1,21 +1,21 @@
 package com.fenvatro.quavifen.model.shopcar;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field names are capitalised and SendType is a String.
  */
 public class SendTypeBean {
-    @b(a = "Remark")
+    @SerializedName("Remark")
     private String Remark;
-    @b(a = "SendType")
+    @SerializedName("SendType")
     private String SendType;
-    @b(a = "SendName")
+    @SerializedName("SendName")
     private String SendName;
     /**
      * fee reads 0 when absent.
      */
-    @b(a = "fee")
+    @SerializedName("fee")
     private double fee=0;
 
     public double getFee() {

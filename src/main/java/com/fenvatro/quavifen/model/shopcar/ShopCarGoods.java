@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.model.shopcar;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotation values match the field names of JsonCartInfo one for one: goodName, attrname,
@@ -12,34 +12,34 @@ public class ShopCarGoods {
      * it. It starts false on every new instance.
      */
     private transient boolean isSelect = false;
-    @b(a = "goodName")
+    @SerializedName("goodName")
     private String goodsName;
-    @b(a = "attrname")
+    @SerializedName("attrname")
     private String goodsAttributeName;
-    @b(a = "pid")
+    @SerializedName("pid")
     private String goodsId;
     /**
      * goodsNum carries the value "quetity" and reads 0 when absent. No range check is made.
      */
-    @b(a = "quetity")
+    @SerializedName("quetity")
     private int goodsNum;
     /**
      * goodsPrice is a double, so line totals are inexact: 3 × 0.1 gives 0.30000000000000004.
      */
-    @b(a = "price")
+    @SerializedName("price")
     private double goodsPrice;
-    @b(a = "attrids")
+    @SerializedName("attrids")
     private String goodsAttributeId;
-    @b(a = "imgurl")
+    @SerializedName("imgurl")
     private String goodsImage;
-    @b(a = "mshopid")
+    @SerializedName("mshopid")
     private String shopId;
-    @b(a="shopName")
+    @SerializedName("shopName")
     private String shopName;
     /**
      * isgx carries the value "isgx" and reads false when absent.
      */
-    @b(a="isgx")
+    @SerializedName("isgx")
     private boolean isgx;
 
     public String getGoodsAttributeId() {

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.model.shopcar;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,10 +9,10 @@ import java.util.ArrayList;
  */
 public class TotalPrice {
 
-    @b(a = "cartList")
+    @SerializedName("cartList")
     private ArrayList<CartBean> cartList;
 
-    @b(a = "totalPrice")
+    @SerializedName("totalPrice")
     private double totalPrice;
 
     /**
@@ -36,51 +36,51 @@ public class TotalPrice {
          * CartBean is a non-static inner class, so every instance is tied to an enclosing
          * TotalPrice.
          */
-        @b(a = "pid")
+        @SerializedName("pid")
         private String pid;
 
-        @b(a = "mshopid")
+        @SerializedName("mshopid")
         private String mshopid;
 
-        @b(a = "shopName")
+        @SerializedName("shopName")
         private String shopName;
 
         /**
          * The explicit 0 matches the default a double gets anyway, so price and memberprice both
          * start at 0.
          */
-        @b(a = "memberprice")
+        @SerializedName("memberprice")
         private double memberprice = 0;
 
-        @b(a = "price")
+        @SerializedName("price")
         private double price;
 
-        @b(a = "imgurl")
+        @SerializedName("imgurl")
         private String imgurl;
 
-        @b(a = "pname")
+        @SerializedName("pname")
         private String pname;
 
         /**
          * finalrebate and groupprice are kept as text, unlike price and memberprice, so they need
          * converting before any arithmetic.
          */
-        @b(a = "finalrebate")
+        @SerializedName("finalrebate")
         private String finalrebate;
 
-        @b(a = "groupprice")
+        @SerializedName("groupprice")
         private String groupprice;
 
-        @b(a = "attrids")
+        @SerializedName("attrids")
         private String attrids;
 
-        @b(a = "attrname")
+        @SerializedName("attrname")
         private String attrname;
 
-        @b(a = "quetity")
+        @SerializedName("quetity")
         private int quetity;
 
-        @b(a = "efunds")
+        @SerializedName("efunds")
         private double efunds;
 
         public String getAttrids() {

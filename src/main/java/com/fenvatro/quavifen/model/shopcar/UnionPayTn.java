@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.model.shopcar;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 银联支付的TN
@@ -9,7 +9,7 @@ public class UnionPayTn {
     /**
      * No setter or constructor sets this; it stays null unless assigned elsewhere.
      */
-    @b(a = "tn")
+    @SerializedName("tn")
     private String unionPayTn;
 
     public String getUnionPayTn() {

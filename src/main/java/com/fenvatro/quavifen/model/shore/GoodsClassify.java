@@ -1,21 +1,21 @@
 package com.fenvatro.quavifen.model.shore;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 商品分类信息
  */
 public class GoodsClassify {
-    @b(a = "ccid")
+    @SerializedName("ccid")
     private int goodsClassId;
 
-    @b(a = "name")
+    @SerializedName("name")
     private String name;
 
     /**
      * The shop id is an int here, while CartBean keeps mshopid as a String.
      */
-    @b(a = "mshopid")
+    @SerializedName("mshopid")
     private int shopid;
 
     public int getGoodsClassId() {

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.model.shore;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,22 +14,22 @@ public class GoodsComment implements Serializable {
 	 */
 	private static final long serialVersionUID = 1L;
 
-	@b(a = "imgUrl")
+	@SerializedName("imgUrl")
 	private String userIcon;
 
-	@b(a = "realname")
+	@SerializedName("realname")
 	private String realname;
 
 	/**
 	 * fen is the only numeric field; releasedtime stays an unparsed string.
 	 */
-	@b(a = "fen")
+	@SerializedName("fen")
 	private float fen;
 
-	@b(a = "content")
+	@SerializedName("content")
 	private String content;
 
-	@b(a = "releasedtime")
+	@SerializedName("releasedtime")
 	private String releasedtime;
 
 	public String getContent() {

@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.model.shore;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -12,16 +12,16 @@ public class GoodsDetail {
     /**
      * These defaults hold whenever no value replaces them.
      */
-    @b(a = "salePrice")
+    @SerializedName("salePrice")
     private double goodsPrice = 0;
 
-    @b(a = "groupPrice")
+    @SerializedName("groupPrice")
     private double groupPrice = 0;
 
-    @b(a = "Stock")
+    @SerializedName("Stock")
     private int goodsStockNum = 0;
 
-    @b(a = "BuyCount")
+    @SerializedName("BuyCount")
     private int goodsSaleNum = 0;
 
     /**
@@ -29,70 +29,70 @@ public class GoodsDetail {
      */
     private int goodsId;
 
-    @b(a = "EFunds")
+    @SerializedName("EFunds")
     private double eFunds = 0;
 
     /**
      * Default bounds are 99 and 1; nothing here checks that the minimum stays below the maximum.
      */
-    @b(a = "MaxBought")
+    @SerializedName("MaxBought")
     private int goodsMaxBought = 99;
-    @b(a = "MiniBuyNum")
+    @SerializedName("MiniBuyNum")
     private int goodsMiniBuyNum = 1;
 
-    @b(a = "Express")
+    @SerializedName("Express")
     private double goodsFee = 0;
 
-    @b(a = "Name")
+    @SerializedName("Name")
     private String goodsName;
 
-    @b(a = "GoodsItem")
+    @SerializedName("GoodsItem")
     private String goodsItem;
 
     /**
      * Only the value 1 counts as free delivery in isFreeDelivery(); any other number means not
      * free.
      */
-    @b(a = "IsFreeDelivery")
+    @SerializedName("IsFreeDelivery")
     private int isFreeDelivery;
 
-    @b(a = "ShopAddress")
+    @SerializedName("ShopAddress")
     private String shopAddress;
 
-    @b(a = "ShopTel")
+    @SerializedName("ShopTel")
     private String shopTel;
 
-    @b(a = "ShopName")
+    @SerializedName("ShopName")
     private String shopName;
 
-    @b(a = "SupplierId")
+    @SerializedName("SupplierId")
     private String shopId;
 
-    @b(a = "Description")
+    @SerializedName("Description")
     private String goodsDescription;
 
-    @b(a = "GoodsProperty")
+    @SerializedName("GoodsProperty")
     private ArrayList<GoodsPropertyBean> goodsProperty;
 
     /**
      * isElectronGood() is true only when this equals 4.
      */
-    @b(a = "GoodsType")
+    @SerializedName("GoodsType")
     private int goodsType;
 
-    @b(a = "isgx")
+    @SerializedName("isgx")
     private boolean isgx;
 
-    @b(a = "isCollection")
+    @SerializedName("isCollection")
     private boolean isCollection = false;
 
-    @b(a = "ImgUrl")
+    @SerializedName("ImgUrl")
     private String goodsImgUrl;
 
-    @b(a = "GoodsUrl")
+    @SerializedName("GoodsUrl")
     private String goodsWebUrl;
 
-    @b(a = "Intro")
+    @SerializedName("Intro")
     private String goodsIntro;
 
     public String getGoodsDescription() {
@@ -231,13 +231,13 @@ public class GoodsDetail {
      */
     public class GoodsPropertyBean {
 
-        @b(a = "caid")
+        @SerializedName("caid")
         private String caid;
 
-        @b(a = "name")
+        @SerializedName("name")
         private String shoppropertyname;
 
-        @b(a = "Propertys")
+        @SerializedName("Propertys")
         private ArrayList<PropertyBean> goodsproperty;
 
         /**
@@ -260,16 +260,16 @@ public class GoodsDetail {
 
     public class PropertyBean {
 
-        @b(a = "ciaid")
+        @SerializedName("ciaid")
         private String ciaid;
 
-        @b(a = "value")
+        @SerializedName("value")
         private String value;
 
-        @b(a = "price")
+        @SerializedName("price")
         private double price;
 
-        @b(a = "sku")
+        @SerializedName("sku")
         private String sku;
 
         public String getCiaid() {

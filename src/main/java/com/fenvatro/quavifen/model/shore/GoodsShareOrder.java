@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.model.shore;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,25 +9,25 @@ import java.util.ArrayList;
  */
 public class GoodsShareOrder {
 
-    @b(a = "icon")
+    @SerializedName("icon")
     private String userIcon;
 
-    @b(a = "realname")
+    @SerializedName("realname")
     private String username;
 
-    @b(a = "shareTime")
+    @SerializedName("shareTime")
     private String releasedtime;
 
-    @b(a = "title")
+    @SerializedName("title")
     private String content;
 
-    @b(a = "imgurl")
+    @SerializedName("imgurl")
     private String imageUrl;
 
     /**
      * shareid is the only numeric field; the share time stays an unparsed string.
      */
-    @b(a = "shareid")
+    @SerializedName("shareid")
     private int shareid;
 
     public String getContent() {

@@ -1,46 +1,46 @@
 package com.fenvatro.quavifen.model.shore;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 public class ShopDetailsDiscountGood {
 
-    @b(a = "msid")
+    @SerializedName("msid")
     private int discountGoodMsid;
 
-    @b(a = "rebate")
+    @SerializedName("rebate")
     private String discountGoodRebate;
 
-    @b(a = "id")
+    @SerializedName("id")
     private int discountGoodId;
 
-    @b(a = "pics")
+    @SerializedName("pics")
     private String discountGoodPics;
 
-    @b(a = "name")
+    @SerializedName("name")
     private String discountGoodName;
 
     /**
      * Price, funds, sale count and times are all kept as strings and never parsed here.
      */
-    @b(a = "salePrice")
+    @SerializedName("salePrice")
     private String discountGoodSalePirce;
 
-    @b(a = "eFunds")
+    @SerializedName("eFunds")
     private String discountGoodEFunds;
 
-    @b(a = "buyCount")
+    @SerializedName("buyCount")
     private String discountGoodSaleCount;
 
-    @b(a = "taxis")
+    @SerializedName("taxis")
     private String discountGoodTaxis;
 
-    @b(a = "begintime")
+    @SerializedName("begintime")
     private String discountGoodBeginTime;
 
-    @b(a = "endtime")
+    @SerializedName("endtime")
     private String discountGoodEndTime;
 
-    @b(a = "mshopname")
+    @SerializedName("mshopname")
     private String discountGoodShopname;
 
     public String getDiscountGoodBeginTime() {

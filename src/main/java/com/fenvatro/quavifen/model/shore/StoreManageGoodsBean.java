@@ -1,6 +1,6 @@
 package com.fenvatro.quavifen.model.shore;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 店铺商品实体类
@@ -11,31 +11,31 @@ public class StoreManageGoodsBean {
      * Only the id is numeric; price, sale count, discount and time stay strings, passed through
      * unparsed.
      */
-    @b(a = "id")
+    @SerializedName("id")
     private int goodsId;
 
     /**
      * State is kept as raw text; no values are checked here.
      */
-    @b(a = "state")
+    @SerializedName("state")
     private String status;
 
-    @b(a = "img")
+    @SerializedName("img")
     private String goodsImg;
 
-    @b(a = "name")
+    @SerializedName("name")
     private String goodsName;
 
-    @b(a = "salePrice")
+    @SerializedName("salePrice")
     private String goodsPrice;
 
-    @b(a = "buyCount")
+    @SerializedName("buyCount")
     private String goodsSale;
 
-    @b(a = "time")
+    @SerializedName("time")
     private String goodsTime;
 
-    @b(a = "rebate")
+    @SerializedName("rebate")
     private String goodsDiscount;
 
     public String getGoodsDiscount() {

@@ -1,15 +1,15 @@
 package com.fenvatro.quavifen.model.shore;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class StoreManageGoodsResponse {
 
-    @b(a = "items")
+    @SerializedName("items")
     private ArrayList<StoreManageGoodsBean> goodsInfo;
 
-    @b(a = "class")
+    @SerializedName("class")
     private ArrayList<GoodsClassify> goodsClassify;
 
     /**

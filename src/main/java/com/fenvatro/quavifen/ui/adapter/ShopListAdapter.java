@@ -63,7 +63,7 @@ public final class ShopListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_search_review, null);
 			
-			viewHolder = new ReviewViewHolder(this,(byte)0);
+			viewHolder = new ReviewViewHolder(this);
 			viewHolder.icon = (ImageView) convertView.findViewById(R.id.image_item_search_review);
 			// The scale type is set once at inflation and persists through recycling.
 			viewHolder.icon.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -57,7 +57,7 @@ public final class AddressAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         RelativeItemHolder holder;
         if (convertView == null) {
-            holder = new RelativeItemHolder(this, (byte) 0);
+            holder = new RelativeItemHolder();
             convertView = LayoutInflater.from(this.context).inflate(R.layout.item_relative_item, (ViewGroup) null);
             holder.container = (RelativeLayout) convertView.findViewById(R.id.ri_container);
             holder.title = (TextView) convertView.findViewById(R.id.ri_title);

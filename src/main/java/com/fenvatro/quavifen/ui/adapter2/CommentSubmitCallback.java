@@ -2,8 +2,8 @@ package com.fenvatro.quavifen.ui.adapter2;
 
 import android.widget.Toast;
 
-import quavifen.lib.api.ApiResponse;
-import quavifen.lib.api.ResponseCallback;
+import quavifen.lib.net.ApiResponse;
+import quavifen.lib.net.ResponseCallback;
 
 //评论回复回调
 final class CommentSubmitCallback implements ResponseCallback<Void> {

@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import com.fenvatro.quavifen.R;
 
-import quavifen.lib.http.ApiResponse;
-import quavifen.lib.http.ResponseCallback;
+import quavifen.lib.net.ApiResponse;
+import quavifen.lib.net.ResponseCallback;
 
 final class DeliverOrderCallback implements ResponseCallback<Void> {
 
@@ -24,9 +24,9 @@ final class DeliverOrderCallback implements ResponseCallback<Void> {
 		if (response.hasError()) {
 			Toast.makeText(parent.owner.context, response.getMessage(), Toast.LENGTH_SHORT).show();
 		} else {
-			Toast.makeText(parent.owner.context, R.string.server_error,
+			Toast.makeText(parent.owner.context, R.string.receipt_confirmed,
 					Toast.LENGTH_SHORT).show();
-			parent.owner.orderActions.refresh();
+			parent.owner.orderActions.onActionDone();
 		}
 	}
 

@@ -27,7 +27,7 @@ final class EvaluateOrderClickListener implements View.OnClickListener {
     // The row is found by the position tag set on it; findViewWithTag returns null when that row
     // is not on screen.
     LinearLayout layout = (LinearLayout) owner.listView.findViewWithTag(position);
-    TextView idView = (TextView) layout.findViewById(R.id.txt_oid);
+    TextView idView = (TextView) layout.findViewById(R.id.tv_ordernum);
     String orderId = idView.getText().toString();
 
     Intent intent = new Intent(owner.context, EvaluateOrderActivity.class);

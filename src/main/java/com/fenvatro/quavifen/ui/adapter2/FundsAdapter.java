@@ -53,7 +53,7 @@ public final class FundsAdapter extends BaseAdapter {
 
 			// The holder is created with the row and stored in its tag; recycled rows reuse it.
 			if (convertView == null) {
-				holder = new SummaryHolder(this);
+				holder = new SummaryHolder(this, (byte) 0);
 				convertView = LayoutInflater.from(context).inflate(R.layout.acc_funds_item, null);
 				holder.titleView = (TextView) convertView.findViewById(R.id.txt_summaryTitle);
 				holder.detailView = (TextView) convertView.findViewById(R.id.txt_summaryDetail);

@@ -35,14 +35,14 @@ final class OrderActionClickListener implements View.OnClickListener {
 		LinearLayout layout = (LinearLayout) owner.listView
 				.findViewWithTag(rowTag);
 		TextView tvOrderId = (TextView) layout
-				.findViewById(R.id.order_text_id);
+				.findViewById(R.id.tv_ordernum);
 		TextView tvStoreId = (TextView) layout
-				.findViewById(R.id.order_text_eid);
+				.findViewById(R.id.tv_eid);
 		TextView tvOrderType = (TextView) layout
-				.findViewById(R.id.order_text_state);// 订单状态码
-		TextView leftTv = (TextView) layout.findViewById(R.id.order_text_mshopid);
-		TextView midTv = (TextView) layout.findViewById(R.id.order_text_num);
-		TextView rightTv = (TextView) layout.findViewById(R.id.order_text_money);
+				.findViewById(R.id.tv_statuscode);// 订单状态码
+		TextView leftTv = (TextView) layout.findViewById(R.id.tv_shopid);
+		TextView midTv = (TextView) layout.findViewById(R.id.tv_address);
+		TextView rightTv = (TextView) layout.findViewById(R.id.tv_orderprice);
 		
 		String orderId = tvOrderId.getText().toString();
 		String storeId = tvStoreId.getText().toString();
@@ -67,7 +67,7 @@ final class OrderActionClickListener implements View.OnClickListener {
 		// the response has no error.
 		case 1005:
 		case 1014:
-			owner.orderApi.updateOrderState(orderId, SessionManager.getInstance()
+			owner.orderApi.updateShopConfirm(orderId, SessionManager.getInstance()
 					.getUser().getUid(), "1", " ",
 					new ExchangeOrderCallback(this, position));
 			break;
@@ -85,7 +85,7 @@ final class OrderActionClickListener implements View.OnClickListener {
 
 		case 1007:
 		case 1015:
-			owner.orderApi.updateOrderState(orderId, SessionManager.getInstance()
+			owner.orderApi.updateShopConfirm(orderId, SessionManager.getInstance()
 					.getUser().getUid(), "4", " ",
 					new DeliverOrderCallback(this, position));
 			break;
@@ -109,7 +109,7 @@ final class OrderActionClickListener implements View.OnClickListener {
 		case 1017:
 		case 1018:
 		case 1019:
-			owner.orderApi.confirmOrder(orderId, SessionManager.getInstance()
+			owner.orderApi.setTradeConfirm(orderId, SessionManager.getInstance()
 					.getUser().getUid(),
 					new OrderActionCallback(this, position));
 			break;

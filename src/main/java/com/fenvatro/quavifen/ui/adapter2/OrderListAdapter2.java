@@ -53,30 +53,30 @@ public final class OrderListAdapter2 extends BaseAdapter {
 	}
 
 	// 以下方法调用订单接口，结果由对应回调处理
-	void handOutOrder(String uid, String orderId, String eid, String shopId, int position) {
+	void doConfirm(String orderId, String uid, String eid, String reason, int position) {
 		// Each callback carries the row position, so a result can be tied back to the order it was
 		// issued for.
-		orderApi.handOutOrder(uid, orderId, eid, shopId, new HandOutCallback(this, position));
+		orderApi.updateShopReturnConfirm(orderId, uid, eid, reason, new ReceiveConfirmCallback(this, position));
 	}
 
-	void updateOrderPrice(String uid, String orderId, String eid, String shopId, String price, int position) {
-		orderApi.updateOrderPrice(uid, orderId, eid, shopId, price, new UpdatePriceCallback(this, position));
+	void doRefundConfirm(String orderId, String uid, String eid, String reason, String address, int position) {
+		orderApi.setShopExchangeConfirm(orderId, uid, eid, reason, address, new SubmitOrderCallback(this, position));
 	}
 
-	void handleReturn(String uid, String orderId, String eid, String shopId, int position) {
-		orderApi.handleReturn(uid, orderId, eid, shopId, new HandleReturnCallback(this, position));
+	void doAgreeDeliver(String orderId, String uid, String eid, String reason, int position) {
+		orderApi.setShopReturnConfirm(orderId, uid, eid, reason, new AuditCallback(this, position));
 	}
 
-	void approveOrder(String uid, String orderId, String eid, String shopId, int position) {
-		orderApi.approveOrder(uid, orderId, eid, shopId, new OrderOperationCallback(this, position));
+	void doModifyOrderStatus(String orderId, String uid, String isPassed, String remark, int position) {
+		orderApi.verifyOfflineOrder(orderId, uid, isPassed, remark, new OrderOperationCallback(this, position));
 	}
 
-	void handleRefund(String uid, String orderId, String eid, String shopId, int position) {
-		orderApi.handleRefund(uid, orderId, eid, shopId, new HandleRefundCallback(this, position));
+	void doRefuseDeliver(String orderId, String uid, String type, String reason, int position) {
+		orderApi.updateShopRefund(orderId, uid, type, reason, new SubmitRefundCallback(this, position));
 	}
 
-	void cancelOrder(String uid, String orderId, String eid, String shopId, int position) {
-		orderApi.cancelOrder(uid, orderId, eid, shopId, new CancelOrderCallback(this, position));
+	void doConfirmReceived(String orderId, String uid, String eid, String reason, int position) {
+		orderApi.updateShopExchangeConfirm(orderId, uid, eid, reason, new ReceiveConfirmCallback(this, position));
 	}
 
 	/**

@@ -33,10 +33,10 @@ final class OrderListClickListener implements View.OnClickListener {
 		LinearLayout layout = (LinearLayout) owner.listView
 				.findViewWithTag(rowTag);
 		TextView tvOrderId = (TextView) layout
-				.findViewById(R.id.order_text_id);
+				.findViewById(R.id.tv_ordernum);
 		TextView tvOrderType = (TextView) layout
-				.findViewById(R.id.order_text_state);// 订单状态码
-		TextView leftTv = (TextView) layout.findViewById(R.id.order_text_mshopid);
+				.findViewById(R.id.tv_statuscode);// 订单状态码
+		TextView leftTv = (TextView) layout.findViewById(R.id.tv_shopid);
 		
 		String orderId = tvOrderId.getText().toString();
 		// A status text that is not numeric throws NumberFormatException here.
@@ -89,7 +89,7 @@ final class OrderListClickListener implements View.OnClickListener {
 		case 1012:
 			// Cancels directly through orderApi, with no screen opened. The result arrives in
 			// CancelOrderCallback.
-			owner.orderApi.cancelOrder(orderId,
+			owner.orderApi.setTradeCancel(orderId,
 					SessionManager.getInstance().getUser().getUid(),
 					"取消订单", new CancelOrderCallback(this, position));
 			break;

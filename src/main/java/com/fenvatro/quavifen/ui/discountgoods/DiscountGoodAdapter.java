@@ -61,7 +61,7 @@ public final class DiscountGoodAdapter extends BaseAdapter {
 
 	@Override
 	public final int getCount() {
-		return goods.size();
+		return goods.size() + 1;
 	}
 
 	@Override

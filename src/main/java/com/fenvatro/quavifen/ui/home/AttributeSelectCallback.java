@@ -27,15 +27,15 @@ final class AttributeSelectCallback implements OnCartAddListener {
         ShopCarGoods goods = fragment.shopCarList.get(shopIndex)
                 .getGoodsList().get(goodsIndex);
         // 提交修改前后的商品 JSON
-        com.a.a.k gson = new com.a.a.k();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         // Must be taken before the setters below so the server gets both the old and the new form
         // of the row.
-        String oldGoodsPrice = gson.a(goods);
+        String oldGoodsPrice = gson.toJson(goods);
         goods.setGoodsAttributeId(attributeId);
         goods.setGoodsAttributeName(attString);
         goods.setGoodsPrice(price);
         goods.setGoodsNum(quantity);
-        String newGoodsPrice = gson.a(goods);
+        String newGoodsPrice = gson.toJson(goods);
         // When logged out the row is changed only locally and no request is sent.
         if (fragment.userSession.isLoggedIn()) {
             String uid = fragment.userSession.getUser().getUid();

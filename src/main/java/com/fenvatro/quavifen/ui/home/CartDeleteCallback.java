@@ -27,7 +27,7 @@ final class CartDeleteCallback implements ResponseCallback<Void> {
         if (!response.isError()) {
             fragment.adapter.removeGoods(position, goods);
             // When the last row is gone the list is dropped and the empty state is shown.
-            if (fragment.adapter.isCartEmpty()) {
+            if (fragment.adapter.isEmpty()) {
                 fragment.adapter.setShopCars(null);
                 fragment.emptyView.setVisibility(View.VISIBLE);
                 fragment.contentLayout.setVisibility(View.GONE);

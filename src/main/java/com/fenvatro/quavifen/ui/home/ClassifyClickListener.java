@@ -24,10 +24,10 @@ final class ClassifyClickListener implements ShopClassifyListener {
         } else {
             // Any other id is left in CategoryFragment's static fields, and then the category tab
             // is opened.
-            CategoryFragment.pendingClassifyId = classifyId;
-            CategoryFragment.pendingClassifyName = classifyName;
+            CategoryFragment.pendingCategoryIndex = classifyId;
+            CategoryFragment.allCategoryLabel = classifyName;
             MainActivity main = (MainActivity) this.activity.getActivity();
-            main.onClick(main.findViewById(R.id.ll_tabbar_category));
+            main.onClick(main.findViewById(R.id.rb_main_category));
         }
     }
 }

@@ -25,7 +25,6 @@ import com.fenvatro.quavifen.ui.activity.homepage.MessageActivity;
 import com.fenvatro.quavifen.ui.activity.homepage.SearchActivity;
 import com.fenvatro.quavifen.ui.activity.homepage.UserSignActivity;
 import com.fenvatro.quavifen.ui.activity.location.SelectCityActivity;
-import com.fenvatro.quavifen.ui.adapter.home.OnShopActionListener;
 import com.fenvatro.quavifen.ui.adapter.ShopAdapter;
 import com.fenvatro.quavifen.ui.adapter.ShopClassifyAdapter2;
 import com.fenvatro.quavifen.ui.adapter.ShopClassifyListener;
@@ -79,7 +78,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private ArrayList<ShopClassify> classifies = new ArrayList<ShopClassify>();
     private ShopClassifyListener classifyClickCallback = new ClassifyClickListener(
             this);
-    private OnShopActionListener shopItemCallback = new ShopActionListener(
+    private com.fenvatro.quavifen.ui.adapter.ShopActionListener shopItemCallback = new ShopActionListener(
             this);
     ArrayList<Shop> shops = new ArrayList<Shop>();
     private AdapterView.OnItemClickListener shopItemClickListener = new ShopItemClickListener(
@@ -313,10 +312,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             if (categoryId > 0) {
                 // The choice is left in CategoryFragment's static fields before the tab switch so
                 // that fragment can pick it up.
-                CategoryFragment.pendingClassifyId = categoryId;
-                CategoryFragment.pendingClassifyName = categoryName;
+                CategoryFragment.pendingCategoryIndex = categoryId;
+                CategoryFragment.allCategoryLabel = categoryName;
                 MainActivity main = (MainActivity) this.getActivity();
-                main.onClick(main.findViewById(R.id.ll_tabbar_category));
+                main.onClick(main.findViewById(R.id.rb_main_category));
             }
         }
     }

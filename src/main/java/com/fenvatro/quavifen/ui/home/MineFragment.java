@@ -35,7 +35,7 @@ import com.fenvatro.quavifen.widget.purchase.LoadingDialog;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import quavifen.lib.ui.activity.TopBar;
-import quavifen.lib.util.NetworkUtils;
+import quavifen.lib.util.NetworkUtil;
 import quavifen.lib.widget.RoundImageView;
 
 import java.util.ArrayList;
@@ -114,7 +114,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
         // Offline, the profile is drawn from the session's cached user, and no request or loading
         // dialog is started.
-        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+        if (!NetworkUtil.isNetworkAvailable(getActivity())) {
             // No network — display cached profile
             bindUser();
             return;

@@ -4,13 +4,12 @@ import android.content.Intent;
 
 import com.fenvatro.quavifen.ui.activity.shore.GoodsDetailsActivity;
 import com.fenvatro.quavifen.ui.activity.shore.ShopDetailsActivity;
-import com.fenvatro.quavifen.ui.adapter.home.OnShopActionListener;
 
 /**
  * Opens shop or goods details from adapter actions. The extra keys "shop_id" and "good_id" are the
  * same ones SlideShowListener and ShopItemClickListener use.
  */
-final class ShopActionListener implements OnShopActionListener {
+final class ShopActionListener implements com.fenvatro.quavifen.ui.adapter.ShopActionListener {
     final HomeFragment activity;
 
     ShopActionListener(HomeFragment homeFragment) {

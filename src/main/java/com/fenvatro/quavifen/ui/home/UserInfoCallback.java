@@ -3,8 +3,8 @@ package com.fenvatro.quavifen.ui.home;
 import com.fenvatro.quavifen.model.login.User;
 import com.fenvatro.quavifen.model.login.UserInfo;
 
-import quavifen.lib.http.ApiResponse;
-import quavifen.lib.http.ResponseCallback;
+import quavifen.lib.net.ApiResponse;
+import quavifen.lib.net.ResponseCallback;
 
 import java.util.ArrayList;
 

@@ -1,8 +1,8 @@
 package com.fenvatro.quavifen.ui.nearby;
 
 import com.fenvatro.quavifen.model.shore.GoodsDetail;
-import quavifen.lib.http.ApiResponse;
-import quavifen.lib.http.ResponseCallback;
+import quavifen.lib.net.ApiResponse;
+import quavifen.lib.net.ResponseCallback;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ final class GoodsDetailCallback implements
 	 * exists or its stored id differs. Errors and empty results show nothing.
 	 */
 	@Override
-	public void onResult(final ApiResponse<ArrayList<GoodsDetail>> response) {
+	public void onResponse(final ApiResponse<ArrayList<GoodsDetail>> response) {
 		if (!response.hasError()) {
 			ArrayList<GoodsDetail> items = response.getData();
 

@@ -1,8 +1,8 @@
 package com.fenvatro.quavifen.ui.nearby;
 
 import com.fenvatro.quavifen.model.homepage.SearchGood;
-import quavifen.lib.http.ApiResponse;
-import quavifen.lib.http.ResponseCallback;
+import quavifen.lib.net.ApiResponse;
+import quavifen.lib.net.ResponseCallback;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ final class GoodsSearchCallback implements
 	}
 
 	@Override
-	public void onResult(final ApiResponse<ArrayList<SearchGood>> response) {
+	public void onResponse(final ApiResponse<ArrayList<SearchGood>> response) {
 		// The dialog is dismissed on every response, including errors.
 		this.fragment.progressDialog.dismiss();
 		if (!response.hasError()) {

@@ -14,7 +14,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.model.homepage.SearchGood;
 import com.fenvatro.quavifen.model.homepage.Shop;
-import quavifen.lib.callback.DisplayUtils;
+import quavifen.lib.callback.DisplayUtil;
 
 /**
  * Shows an info window above a clicked result marker. Clicks on the current-location marker are
@@ -81,7 +81,7 @@ final class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
 			final InfoWindow.OnInfoWindowClickListener infoClickListener = listener;
 			InfoWindow mInfoWindow = new InfoWindow(
 					BitmapDescriptorFactory.fromView(textCache), llInfo,
-					DisplayUtils.getInfoWindowOffset(fragment.context),
+					DisplayUtil.getInfoWindowOffset(fragment.context),
 					infoClickListener);
 			fragment.baiduMap.showInfoWindow(mInfoWindow);
 		}

@@ -1,8 +1,8 @@
 package com.fenvatro.quavifen.ui.nearby2;
 
 import com.fenvatro.quavifen.model.homepage.Shop;
-import quavifen.lib.http.ApiResponse;
-import quavifen.lib.http.ResponseCallback;
+import quavifen.lib.net.ApiResponse;
+import quavifen.lib.net.ResponseCallback;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ final class MoreShopsCallback implements ResponseCallback<ArrayList<Shop>> {
 	}
 	
 	@Override
-	public final void onResult(ApiResponse<ArrayList<Shop>> response) {
+	public final void onResponse(ApiResponse<ArrayList<Shop>> response) {
 		// No dialog is dismissed here because loadMoreShops never shows one.
 		if (!response.isFailed()) {
 			fragment.showCenterMarker();

@@ -37,7 +37,7 @@ import com.fenvatro.quavifen.widget.Direction;
 import com.fenvatro.quavifen.widget.FlipAnimator;
 
 import quavifen.lib.callback.DecimalArithmetic;
-import quavifen.lib.callback.NetworkUtil;
+import quavifen.lib.util.NetworkUtil;
 import quavifen.lib.ui.LoadingViews;
 import quavifen.lib.widget.LoadingProgressDialog;
 import quavifen.lib.widget.RefreshListView;
@@ -110,7 +110,7 @@ public final class NearbyShopFragment extends BaseFragment implements
 		loadingDialog.setMessage("正在定位当前位置...");
 		loadingDialog.show();
 		
-		if (NetworkUtil.isAvailable(context)) {
+		if (NetworkUtil.isNetworkAvailable(context)) {
 			if (locationManager.hasLocation()) {
 				locationManager.addListener(locationListener);
 				return;

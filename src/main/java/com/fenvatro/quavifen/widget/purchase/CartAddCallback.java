@@ -2,8 +2,8 @@ package com.fenvatro.quavifen.widget.purchase;
 
 import com.fenvatro.quavifen.AppFlags;
 
-import quavifen.lib.callback.ApiResponse;
-import quavifen.lib.callback.ResponseCallback;
+import quavifen.lib.net.ApiResponse;
+import quavifen.lib.net.ResponseCallback;
 
 /**
  * Only success gets a toast and sets AppFlags.debugEnabled; errors show nothing.
@@ -16,7 +16,7 @@ final class CartAddCallback implements ResponseCallback<Void> {
 	}
 
 	@Override
-	public final void onComplete(ApiResponse<Void> result) {
+	public final void onResponse(ApiResponse<Void> result) {
 
 		if (!result.hasError()) {
 			AppFlags.debugEnabled = true;

@@ -344,8 +344,8 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 
 	/**
 	 * Shows the price or price range for the current selection and quantity. An unselected group
-	 * adds its cheapest and dearest surcharge. Min starts at 0, so all-positive surcharges still
-	 * give min 0. Example: base 10, unselected group 2/5, selected 3, quantity 2 gives "￥26-36".
+	 * adds its cheapest and dearest surcharge. Example: base 10, unselected group 2/5, selected 3,
+	 * quantity 2 gives "￥30-36".
 	 */
 	final void isBindAlias() {
 		double price = goods.getGoodsPrice();
@@ -356,10 +356,10 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 			double basePrice = goods.getGoodsPrice();
 			ArrayList<double[]> priceRange = new ArrayList<double[]>();
 			for (int i = 0; i < propertyBeans.size(); i++) {
-				double max = 0;
-				double min = 0;
 				GoodsPropertyBean groupPropertyBean = propertyBeans.get(i);
 				ArrayList<PropertyBean> pro = groupPropertyBean.getGoodsproperty();
+				double max = pro.size() > 0 ? pro.get(0).getPrice() : 0;
+				double min = max;
 				for (PropertyBean b : pro) {
 					double propertyPrice = b.getPrice();
 					if (min > propertyPrice) {

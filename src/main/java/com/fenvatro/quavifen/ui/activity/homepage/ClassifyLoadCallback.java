@@ -2,8 +2,8 @@ package com.fenvatro.quavifen.ui.activity.homepage;
 
 import com.fenvatro.quavifen.model.homepage.ShopClassify;
 import com.fenvatro.quavifen.ui.adapter.ShopClassifyAdapter;
-import quavifen.lib.api.ApiResponse;
-import quavifen.lib.api.ResponseCallback;
+import quavifen.lib.net.ApiResponse;
+import quavifen.lib.net.ResponseCallback;
 
 import java.util.ArrayList;
 

@@ -26,7 +26,7 @@ final class HotWordLayoutTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object... params) {
         for (int i = 0; i < activity.hotTagsContainer.getChildCount(); i++) {
-            TextView word = (TextView) activity.hotTagsContainer.getChildAt(i).findViewById(R.id.searchTagName);
+            TextView word = (TextView) activity.hotTagsContainer.getChildAt(i).findViewById(R.id.tag);
             publishProgress(new TextView[]{word});
         }
         return true;
@@ -37,7 +37,7 @@ final class HotWordLayoutTask extends AsyncTask {
         super.onPostExecute((Boolean) o);
         // Flushes the last, partly filled line before the source tag views are removed from the
         // container.
-        activity.addFlowLine(lineViews);
+        SearchActivity.addTagRow(activity, lineViews);
         activity.hotTagsContainer.removeAllViews();
     }
 
@@ -57,7 +57,7 @@ final class HotWordLayoutTask extends AsyncTask {
         // Example with density 2, popupWidth 600 and words 200 wide: the total runs 220, 440, then
         // 660, which starts a new line.
         if (this.currentWidth > activity.popupWidth) {
-            this.activity.addFlowLine(this.lineViews);
+            SearchActivity.addTagRow(this.activity, this.lineViews);
             lineViews.clear();
             lineViews.add(word);
             // A new line starts with the word's width alone, without the 10 * density gap.

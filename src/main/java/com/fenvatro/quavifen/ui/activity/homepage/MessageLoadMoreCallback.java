@@ -1,8 +1,8 @@
 package com.fenvatro.quavifen.ui.activity.homepage;
 
 import com.fenvatro.quavifen.model.homepage.UserMessage;
-import quavifen.lib.api.ApiResponse;
-import quavifen.lib.api.ResponseCallback;
+import quavifen.lib.net.ApiResponse;
+import quavifen.lib.net.ResponseCallback;
 
 import java.util.ArrayList;
 

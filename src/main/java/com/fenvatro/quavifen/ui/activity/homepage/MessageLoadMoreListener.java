@@ -14,6 +14,6 @@ final class MessageLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore() {
-        activity.loadMoreMessages();
+        MessageActivity.loadMoreMessages(activity);
     }
 }

@@ -3,8 +3,8 @@ package com.fenvatro.quavifen.ui.activity.homepage;
 import android.view.View;
 
 import com.fenvatro.quavifen.model.homepage.HotSearchKeyWord;
-import quavifen.lib.api.ApiResponse;
-import quavifen.lib.api.ResponseCallback;
+import quavifen.lib.net.ApiResponse;
+import quavifen.lib.net.ResponseCallback;
 
 import java.util.ArrayList;
 

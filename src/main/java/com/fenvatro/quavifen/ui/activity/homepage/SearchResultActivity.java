@@ -2,7 +2,7 @@ package com.fenvatro.quavifen.ui.activity.homepage;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -192,9 +192,9 @@ public class SearchResultActivity extends QuavifenBaseActivity implements OnClic
 		sortSalesButton.setText(R.string.sort_city);
 		sortSalesButton.setOnClickListener(this);
 
-		t transaction = b().a();
-		transaction.a(R.id.result_container, resultFragment);
-		transaction.a();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.add(R.id.result_container, resultFragment);
+		transaction.commit();
 
 		filterBar = (LinearLayout) getLayoutInflater().inflate(R.layout.home_nearby_actionbar_filter_bar, null);
 		filterGroup = (RadioGroup) filterBar.findViewById(R.id.filters_group);

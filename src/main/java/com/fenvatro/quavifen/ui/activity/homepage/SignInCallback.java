@@ -1,7 +1,7 @@
 package com.fenvatro.quavifen.ui.activity.homepage;
 
-import quavifen.lib.api.ApiResponse;
-import quavifen.lib.api.ResponseCallback;
+import quavifen.lib.net.ApiResponse;
+import quavifen.lib.net.ResponseCallback;
 
 final class SignInCallback implements ResponseCallback<Void> {
     final UserSignActivity activity;

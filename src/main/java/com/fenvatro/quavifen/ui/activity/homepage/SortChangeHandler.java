@@ -26,7 +26,7 @@ final class SortChangeHandler implements FilterCallback {
             // The chosen name replaces the button's label, so the button shows the active filter.
             activity.sortAllButton.setText(name);
             activity.categoryId = id;
-            activity.resultFragment.setClassify(id);
+            activity.resultFragment.setCategory(id);
         }
     }
 
@@ -35,7 +35,7 @@ final class SortChangeHandler implements FilterCallback {
         if (activity.sortIndex != id) {
             activity.sortPriceButton.setText(name);
             activity.sortIndex = id;
-            activity.resultFragment.setSort(id);
+            activity.resultFragment.setDistance(id);
         }
     }
 
@@ -44,7 +44,7 @@ final class SortChangeHandler implements FilterCallback {
         if (activity.cityId != id) {
             activity.sortSalesButton.setText(name);
             activity.cityId = id;
-            activity.resultFragment.setCity(id);
+            activity.resultFragment.setCityId(id);
         }
     }
 }

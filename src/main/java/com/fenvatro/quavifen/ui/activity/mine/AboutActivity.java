@@ -29,9 +29,9 @@ public class AboutActivity extends QuavifenBaseActivity implements View.OnClickL
         try {
             // Before layout the container height is 0, so the size is only meaningful once the
             // view has been laid out. For example, a 300 px container gives a 200 px code.
-            Bitmap bitmap = com.zbar.lib.d.a_2.a(content, activity.qrContainer.getHeight() * 2 / 3);
+            Bitmap bitmap = com.zbar.lib.encode.QRCodeEncoder.createQRCode(content, activity.qrContainer.getHeight() * 2 / 3);
             activity.qrImage.setImageBitmap(bitmap);
-        } catch (com.a.b.j e) {
+        } catch (com.google.zxing.WriterException e) {
             // On this exception the image view keeps whatever it showed before.
             e.printStackTrace();
         }

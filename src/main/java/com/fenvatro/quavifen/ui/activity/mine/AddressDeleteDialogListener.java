@@ -16,7 +16,7 @@ final class AddressDeleteDialogListener implements MenuItemListener {
     public final void onItemClick(int index) {
         if (activity.addresses != null) {
             if (index == 0) {
-                AddressManageActivity.setDefaultAddress(activity, position);
+                AddressManageActivity.editAddress(activity, position);
             } else {
                 // 移除地址
                 AddressManageActivity.deleteAddress(activity, position);

@@ -63,7 +63,7 @@ public class AddressEditActivity extends QuavifenBaseActivity implements View.On
     static TextView regionText;//地址显示框
 
 
-    private AddressSelectListener areaPickerListener = new AreaSelectListener(this);
+    private AddressSelectListener areaPickerListener = new AddressPickedListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

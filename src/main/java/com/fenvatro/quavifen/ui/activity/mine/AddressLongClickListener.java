@@ -13,7 +13,7 @@ final class AddressLongClickListener implements AdapterView.OnItemLongClickListe
 
     @Override
     public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        AddressManageActivity.showOptions(activity, position);
+        AddressManageActivity.showAddressActions(activity, position);
         return true;
     }
 }

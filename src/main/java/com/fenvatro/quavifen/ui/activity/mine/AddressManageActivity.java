@@ -12,7 +12,7 @@ import com.fenvatro.quavifen.api.UserApi2;
 import com.fenvatro.quavifen.model.mine.AddressBean;
 import com.fenvatro.quavifen.ui.activity.QuavifenBaseActivity;
 import com.fenvatro.quavifen.ui.adapter2.AddressAdapter;
-import com.fenvatro.quavifen.widget.purchase.ItemSelectDialog;
+import com.fenvatro.quavifen.widget.purchase.MenuDialog;
 import com.fenvatro.quavifen.widget.purchase.LoadingDialog;
 import quavifen.lib.ui.activity.TopBar;
 import quavifen.lib.widget.LoadingProgressDialog;
@@ -42,7 +42,7 @@ public class AddressManageActivity extends QuavifenBaseActivity implements View.
 	 * 弹出"编辑/删除"选项
 	 */
 	static void showAddressActions(AddressManageActivity activity, int position) {
-		new ItemSelectDialog(activity).setItems("编辑", "删除").setItemListener(new AddressActionListener(activity, position)).show();
+		new MenuDialog(activity).setItems("编辑", "删除").setOnMenuItemClickListener(new AddressDeleteDialogListener(activity, position)).show();
 	}
 
 	/**
@@ -69,8 +69,8 @@ public class AddressManageActivity extends QuavifenBaseActivity implements View.
 		if (activity.session.isLoggedIn()) {
 			AddressBean bean = activity.addresses.get(position);
 			activity.deleteDialog.show();
-			activity.accountApi.deleteUserAddress(activity.session.getUser().getUid(), String.valueOf(bean.getUaid()),
-					new AddressDeleteCallback(activity, position));
+			activity.accountApi.updateUserAddress(activity.session.getUser().getUid(), String.valueOf(bean.getUaid()),
+					new AddressRemoveCallback(activity, position));
 		}
 	}
 

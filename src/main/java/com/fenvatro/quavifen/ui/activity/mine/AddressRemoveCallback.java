@@ -23,7 +23,7 @@ final class AddressRemoveCallback implements ResponseCallback<ArrayList<AddressB
             activity.deleteDialog.cancel();
             if (!response.isFailed()) {
                 activity.addresses.remove(position);
-                activity.addressAdapter.setItems(activity.addresses);
+                activity.addressAdapter.setData(activity.addresses);
                 activity.addressAdapter.notifyDataSetChanged();
             }
         }

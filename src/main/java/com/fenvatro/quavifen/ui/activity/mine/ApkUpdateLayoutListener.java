@@ -12,7 +12,7 @@ final class ApkUpdateLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 	@Override
 	public final void onGlobalLayout() {
 		final String newVersionUrl = "http://install.shop.example/android/shop_android.apk";
-		AboutActivity.showApkUrl(activity, newVersionUrl);
+		AboutActivity.createQrImage(activity, newVersionUrl);
 	}
 
 }

@@ -37,7 +37,7 @@ public class ChooseStoreActivity extends QuavifenBaseActivity {
      */
     int selectedIndex = 0;
 
-    private AdapterView.OnItemClickListener itemClickListener = new StoreChooseItemClickListener(this);
+    private AdapterView.OnItemClickListener itemClickListener = new ChooseStoreItemClickListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

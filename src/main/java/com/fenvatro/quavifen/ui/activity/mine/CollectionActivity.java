@@ -32,7 +32,7 @@ public class CollectionActivity extends QuavifenBaseActivity {
     ArrayList<GoodsCollection> goods = null;
     public GoodsCollectionAdapter goodsAdapter;
 
-    private AdapterView.OnItemClickListener itemClickListener = new GoodsItemClickListener(this);
+    private AdapterView.OnItemClickListener itemClickListener = new CollectionGoodsItemClickListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

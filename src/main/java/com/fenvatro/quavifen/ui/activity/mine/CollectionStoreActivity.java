@@ -31,7 +31,7 @@ public class CollectionStoreActivity extends QuavifenBaseActivity {
     ArrayList<ShopCollection> stores = null;
     public ShopCollectionAdapter storeAdapter;
 
-    private AdapterView.OnItemClickListener itemClickListener = new StoreItemClickListener(this);
+    private AdapterView.OnItemClickListener itemClickListener = new CollectionStoreItemClickListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -83,18 +83,18 @@ final class OrderDetailLoadCallback implements
 			}
 
 			activity.deliverTimeView.setText(activity.orderDetail.getOrdersTime());
-			activity.paymentTimeView.setText(activity.orderDetail.getPaymentTime());
+			activity.payTimeView.setText(activity.orderDetail.getPaymentTime());
 			activity.finishTimeView.setText(activity.orderDetail.getDeliverTime());
 			activity.refundTimeView.setText(activity.orderDetail.getConfirmReceivingTime());
 			activity.returnTimeView.setText(activity.orderDetail.getExchangeTime());
 			activity.cancelTimeView.setText(activity.orderDetail.getConfirmExchangeTime());
-			// The status code and comment flag must be stored before requestOrderAction, which
+			// The status code and comment flag must be stored before showActionButtons, which
 			// gets them along with mshopId.
 			activity.orderStatus = activity.orderDetail.getStatusCode();
 			activity.orderStatusText = activity.orderDetail.getIsComment();
-			// This runs after every successful load, so each reload requests the order actions
+			// This runs after every successful load, so each reload shows the order's buttons
 			// again.
-			activity.requestOrderAction(activity.mshopId, activity.orderStatus, activity.orderStatusText);
+			OrderDetailActivity.showActionButtons(activity, activity.mshopId, activity.orderStatus, activity.orderStatusText);
 		}
 	}
 }

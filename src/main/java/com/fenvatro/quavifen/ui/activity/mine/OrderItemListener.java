@@ -22,7 +22,7 @@ final class OrderItemListener implements OrderActionListener {
 		Intent detail = new Intent(activity, OrderDetailActivity.class);
 		detail.putExtra("orderid", message);
 		// Exactly one owner extra is sent: the shop id in shop mode, otherwise the user's uid.
-		if (OrderListActivity.isShopMode()) {
+		if (OrderListActivity.isShopOrder()) {
 			detail.putExtra("mshopid", OrderListActivity.shopId);
 		} else {
 			detail.putExtra("uid", OrderListActivity.userUid);

@@ -27,7 +27,7 @@ final class OrderListLoadCallback implements ResponseCallback<ArrayList<OrderLis
 		// The dialog is cancelled on every reply, error or not.
 		activity.loadingDialog.cancel();
 		if (response.isError()) {
-			if (response.shouldShowMessage()) {
+			if (response.hasMessage()) {
 				activity.showToast(response.getMessage());
 			}
 			// After an error only finishLoading runs; refreshComplete is reached only on success.
@@ -47,7 +47,7 @@ final class OrderListLoadCallback implements ResponseCallback<ArrayList<OrderLis
 					activity.orders = activity.orderCache;
 					activity.listView.setSelection(0);
 				}
-				activity.adapter.setData(activity.orders);
+				activity.adapter.updateOrders(activity.orders);
 			} else {
 				// An empty later page marks the end. An empty first page only shows a toast and
 				// keeps the old rows.

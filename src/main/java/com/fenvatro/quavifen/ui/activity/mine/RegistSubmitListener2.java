@@ -18,7 +18,7 @@ final class RegistSubmitListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (activity.phoneLayout.getVisibility() == View.VISIBLE) {
-            if (activity.sentCode.equals(null) | !activity.codeEdit.getText().toString().trim().equals(activity.sentCode)) {
+            if (activity.sentCode == null || !activity.codeEdit.getText().toString().trim().equals(activity.sentCode)) {
                 activity.showMessage("验证码不正确");
                 return;
             } else {

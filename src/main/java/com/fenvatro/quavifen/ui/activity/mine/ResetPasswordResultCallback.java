@@ -1,5 +1,7 @@
 package com.fenvatro.quavifen.ui.activity.mine;
 
+import android.app.Activity;
+
 import quavifen.lib.net.ApiResponse;
 import quavifen.lib.net.ResponseCallback;
 
@@ -17,6 +19,7 @@ final class ResetPasswordResultCallback implements ResponseCallback<Void> {
                 activity.showMessage(response.getMessage());
             } else {
                 activity.showMessage("提交成功");
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             }
         }

@@ -23,22 +23,22 @@ final class WaitPayOrderListCallback implements ResponseCallback<ArrayList<Order
     public final void onResponse(ApiResponse<ArrayList<OrderListBean>> response) {
         activity.loadingDialog.cancel();
         if (response.isFailed()) {
-            activity.refreshListView.refreshFailed();
+            activity.refreshListView.finishLoading();
         } else {
             ArrayList<OrderListBean> orderList = response.getData();
 
             if (orderList != null && orderList.size() > 0) {
                 if (page > 1) {
                     activity.orders.addAll(orderList);
-                    activity.refreshListView.setHasMore(orderList.size() < 10);
+                    activity.refreshListView.setNoMoreData(orderList.size() < 10);
                 } else {
                     activity.orders = orderList;
                     activity.bottomBar.setVisibility(View.VISIBLE);
                     activity.refreshListView.setSelection(0);
                 }
-                activity.adapter.setItems(activity.orders);
+                activity.adapter.setData(activity.orders);
             } else if (page > 1) {
-                activity.refreshListView.setHasMore(true);
+                activity.refreshListView.setNoMoreData(true);
                 activity.showMessage("没有更多了");
             } else {
                 activity.showMessage("暂无此类型订单");

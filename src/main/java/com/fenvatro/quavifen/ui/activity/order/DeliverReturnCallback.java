@@ -2,8 +2,8 @@ package com.fenvatro.quavifen.ui.activity.order;
 
 import android.app.Activity;
 import android.content.Intent;
-import quavifen.lib.http.ApiResponse;
-import quavifen.lib.http.ResponseCallback;
+import quavifen.lib.net.ApiResponse;
+import quavifen.lib.net.ResponseCallback;
 
 final class DeliverReturnCallback implements ResponseCallback<Void> {
 

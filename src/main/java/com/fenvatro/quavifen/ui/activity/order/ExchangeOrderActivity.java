@@ -137,13 +137,13 @@ public class ExchangeOrderActivity extends QuavifenBaseActivity {
 				.trim();
 		String postcode = postcodeEdit.getText().toString().trim();
 		String phone = phoneEdit.getText().toString().trim();
-		// "1" means courier and "0" means send back.
-		String courierFlag = courierRadio.isChecked() ? "1" : "0";
+		// "2" means courier to a new receiver and "1" means the receiver is unchanged.
+		String courierFlag = courierRadio.isChecked() ? "2" : "1";
 		// uid is taken from the session, not from the intent.
-		orderApi.applyTradeExchange(orderId, SessionManager.getInstance()
+		orderApi.setTradeExchangeItem(orderId, SessionManager.getInstance()
 				.getUser().getUid(), shopId, reason, problem, courierFlag,
 				phone, receiverName, postcode, receiverAddress,
-				new ExchangeSubmitCallback(this));
+				new ExchangeOrderResultCallback(this));
 	}
 
 }

@@ -15,8 +15,8 @@ final class ExchangeOrderClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        if (ExchangeOrderActivity.checkInput(activity)) {
-            ExchangeOrderActivity.submitExchange(activity);
+        if (activity.checkInput()) {
+            activity.submitExchange();
         }
     }
 }

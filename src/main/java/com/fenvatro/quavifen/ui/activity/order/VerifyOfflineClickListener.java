@@ -20,7 +20,7 @@ final class VerifyOfflineClickListener implements View.OnClickListener {
         if (note.equals(""))
             activity.showMessage("\u8BF7\u586B\u5199\u5BA1\u6838\u5907\u6CE8");
         else
-            VerifyOfflineOrderActivity.submitVerify(activity, activity.orderId, SessionManager.getInstance().getUser().getUid(),
+            activity.submitVerify(activity.orderId, SessionManager.getInstance().getUser().getUid(),
                     activity.passed, note);
     }
 }

@@ -53,7 +53,7 @@ public class VerifyOfflineOrderActivity extends QuavifenBaseActivity {
 	final void submitVerify(String orderId, String uid, String isPassed,
 			String remark) {
 		orderApi.verifyOfflineOrder(orderId, uid, isPassed, remark,
-				new VerifyOfflineCallback(this));
+				new VerifyOfflineResultCallback(this));
 	}
 
 }

@@ -24,7 +24,7 @@ import quavifen.lib.callback.DecimalArithmetic;
  */
 public class OrderPayActivity extends QuavifenBaseActivity {
 
-    private final String payCode = "00";
+    final String payCode = "00";
     PayPriceBean payPrice;
     Handler handler;
     double amount;

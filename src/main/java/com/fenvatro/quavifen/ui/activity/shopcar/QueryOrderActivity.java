@@ -61,7 +61,7 @@ public class QueryOrderActivity extends QuavifenBaseActivity {
     private MyRadioGroup invoiceTypeGroup;
     private LinearLayout bottomBar;
     private ArrayList<String> shopIds;
-    private com.a.a.k gson;
+    private com.google.gson.Gson gson;
     private boolean checkOutLoaded;
     private TextView totalPriceText;
     private boolean viewReady;
@@ -74,7 +74,7 @@ public class QueryOrderActivity extends QuavifenBaseActivity {
     public QueryOrderActivity() {
         shopIds = new ArrayList<>();
         totalPrice = 0.0D;
-        gson = new com.a.a.k();
+        gson = new com.google.gson.Gson();
         checkOutLoaded = false;
         cartLoaded = false;
         invoiceTitle = "";
@@ -205,7 +205,7 @@ public class QueryOrderActivity extends QuavifenBaseActivity {
                         // why refreshList checks both flags.
                         checkoutApi.getCheckout(deliveryShopIds, shopId,
                                 new CheckoutResultCallback(this));
-                        String cartListJson = gson.a(cartList);
+                        String cartListJson = gson.toJson(cartList);
                         checkoutApi.getTotalPrice(deliveryShopIds, cartListJson,
                                 new TotalPriceResultCallback(this));
                     }
@@ -349,12 +349,12 @@ public class QueryOrderActivity extends QuavifenBaseActivity {
         jsonDevliverInfo.setPostalcode(checkOut.getPostalcode());
         jsonDevliverInfo.setReceivename(checkOut.getReceivename());
         jsonDevliverInfo.setUaid(checkOut.getUaid());
-        String delivery = gson.a(jsonDevliverInfo);
-        String items = gson.a(cartList);
+        String delivery = gson.toJson(jsonDevliverInfo);
+        String items = gson.toJson(cartList);
         HashMap<String, String> shopParams = adapter.buildSubmitParams();
         Logger.debug("json_devliverInfoJson", delivery);
         Logger.debug("json_cartInfoJson", items);
-        Logger.debug("json_shopParame", gson.a(shopParams));
+        Logger.debug("json_shopParame", gson.toJson(shopParams));
         // The city id comes from the session, not from the delivery address.
         checkoutApi.getNewOrder(session.getUser().getUid(), String.valueOf(session.getCity().getCityid()), items, delivery, shopParams, invoiceCheck.isChecked(), invoiceTitle, invoiceContent, checkOut.getMobilephone(), new SubmitOrderCallback(this));
     }

@@ -25,12 +25,12 @@ final class CollectionCallback implements ResponseCallback<Void> {
             // image and the session user's flag all take the opposite value.
             if (activity.shopDetail.isCollection()) {
                 activity.showMessage("\u53D6\u6D88\u6536\u85CF");
-                activity.collectButton.setImageResource(R.drawable.btn_store_detail_collect_normal);
+                activity.collectionView.setImageResource(R.drawable.btn_store_detail_collect_normal);
                 activity.shopDetail.setCollection(false);
                 SessionManager.getInstance().getUser().setShopCollectionChanged(false);
             } else {
                 activity.showMessage("\u6536\u85CF\u6210\u529F");
-                activity.collectButton.setImageResource(R.drawable.btn_store_detail_collect_selected);
+                activity.collectionView.setImageResource(R.drawable.btn_store_detail_collect_selected);
                 activity.shopDetail.setCollection(true);
                 SessionManager.getInstance().getUser().setShopCollectionChanged(true);
                 return;

@@ -27,16 +27,13 @@ final class DiscountGoodsLoadCallback implements ResponseCallback<ArrayList<Shop
             if (arraylist != null && arraylist.size() > 0) {
                 activity.discountGoods.clear();
                 activity.discountGoods.addAll(arraylist);
-                activity.discountGoodsAdapter.setGoods(arraylist);
+                activity.discountAdapter.setGoods(arraylist);
                 // A page with fewer than 10 items is taken as the last one. For example, 7 items
                 // stops further loading, while exactly 10 keeps it on.
                 activity.goodsListView.setNoMoreData(arraylist.size() < 10);
             } else {
-                // an empty placeholder item keeps the list showing
-                ShopDetailsDiscountGood shopdetailsdiscountgood = new ShopDetailsDiscountGood();
                 activity.discountGoods.clear();
-                activity.discountGoods.add(shopdetailsdiscountgood);
-                activity.discountGoodsAdapter.setGoods(activity.discountGoods);
+                activity.discountAdapter.setGoods(activity.discountGoods);
                 activity.goodsListView.setNoMoreData(true);
                 activity.showMessage(R.string.no_goods);
             }

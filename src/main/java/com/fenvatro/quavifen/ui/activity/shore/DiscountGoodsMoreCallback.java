@@ -24,7 +24,7 @@ final class DiscountGoodsMoreCallback implements ResponseCallback<ArrayList<Shop
             ArrayList<ShopDetailsDiscountGood> arraylist = apiresponse.getData();
             if (arraylist != null && arraylist.size() > 0) {
                 activity.discountGoods.addAll(arraylist);
-                activity.discountGoodsAdapter.addGoods(arraylist);
+                activity.discountAdapter.addGoods(arraylist);
                 // Uses the same 10-item rule as the first load: fewer than 10 ends paging.
                 activity.goodsListView.setNoMoreData(arraylist.size() < 10);
             } else {

@@ -28,7 +28,7 @@ final class GoodsDetailCallback implements ResponseCallback<ArrayList<GoodsDetai
                 GoodsDetail goodsdetail = arraylist.get(0);
                 // The id comes from the request, not from the response.
                 goodsdetail.setGoodsId(goodsId);
-                activity.showGoodsDetail(goodsdetail);
+                ShopDetailsActivity.openGoodsDialog(activity, goodsdetail);
                 return;
             }
         }

@@ -9,7 +9,7 @@ import com.baidu.mapapi.map.InfoWindow;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
 
-import quavifen.lib.callback.DisplayHelper;
+import quavifen.lib.callback.DisplayUtil;
 
 /**
  * Shows an info window with the shop name over any marker other than the shop marker.
@@ -32,8 +32,8 @@ final class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
             // place the info window above the marker
             point.y = point.y - 47;
             LatLng latlng1 = activity.baiduMap.getProjection().fromScreenLocation(point);
-            TextView textview = activity.createInfoTextView(activity.shopName);
-            InfoWindow infowindow = new InfoWindow(BitmapDescriptorFactory.fromView(textview), latlng1, DisplayHelper.getYOffset(activity.context), infowindowclicklistener);
+            TextView textview = ShopDetailsLocationActivity.createMarkerTextView(activity, activity.shopName);
+            InfoWindow infowindow = new InfoWindow(BitmapDescriptorFactory.fromView(textview), latlng1, DisplayUtil.getInfoWindowOffset(activity.context), infowindowclicklistener);
             activity.baiduMap.showInfoWindow(infowindow);
         }
         // Returning false does not mark the click as consumed.

@@ -27,10 +27,10 @@ final class ShopDetailCallback implements ResponseCallback<ArrayList<ShopDetail>
             ArrayList<ShopDetail> arraylist = apiresponse.getData();
             if (arraylist != null && arraylist.size() > 0) {
                 activity.shopDetail = arraylist.get(0);
-                activity.shopLatitude = activity.shopDetail.getShopLatitude();
-                activity.shopLongitude = activity.shopDetail.getShopLongitude();
+                activity.latitude = activity.shopDetail.getShopLatitude();
+                activity.longitude = activity.shopDetail.getShopLongitude();
                 activity.shopName = activity.shopDetail.getShopName();
-                activity.showShopDetail();
+                activity.bindShopInfo();
                 activity.onShopDetailLoaded();
             }
         }

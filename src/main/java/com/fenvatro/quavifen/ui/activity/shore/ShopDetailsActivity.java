@@ -93,7 +93,7 @@ public class ShopDetailsActivity extends QuavifenBaseActivity implements View.On
 	static void openGoodsDialog(ShopDetailsActivity activity, GoodsDetail goodsDetail) {
 		if (null == activity.goodsDialog) {
 			activity.showGoodsDialog(goodsDetail);
-		} else if (activity.goodsDialog.getGoodsId() != goodsDetail.getGoodsId()) {
+		} else if (activity.goodsDialog.getWishMsgNum() != goodsDetail.getGoodsId()) {
 			activity.showGoodsDialog(goodsDetail);
 		}
 		// Every branch above leaves goodsDialog non-null, so show() always has a dialog.
@@ -293,6 +293,15 @@ public class ShopDetailsActivity extends QuavifenBaseActivity implements View.On
 		} else {
 			collectionView.setImageResource(R.drawable.shop_no_collection);
 		}
+	}
+
+	/**
+	 * Loads the first page of the shop's discount goods once the shop is known.
+	 */
+	final void onShopDetailLoaded() {
+		page = 1;
+		loadingDialog.show();
+		shopRequest.getShopActivities(shopId, page, new DiscountGoodsLoadCallback(this));
 	}
 
 	@Override

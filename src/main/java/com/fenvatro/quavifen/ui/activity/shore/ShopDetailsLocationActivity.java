@@ -108,7 +108,7 @@ public class ShopDetailsLocationActivity extends QuavifenBaseActivity implements
 					.getUser().getUid() : "";
 			activity.loadingDialog.show();
 			activity.shopRequest.getShopDetail(activity.shopId, userId,
-					new ShopInfoCallback(activity));
+					new ShopLocationCallback(activity));
 		} else {
 			activity.loadingDialog.dismiss();
 			activity.showToast("商铺不存在");
@@ -123,6 +123,13 @@ public class ShopDetailsLocationActivity extends QuavifenBaseActivity implements
 		currentLongitude = 113.271080;
 		currentLatitude = 23.138984;
 		addLocationMarker();
+	}
+
+	/**
+	 * Locating is over: loads the shop detail, whose callback closes the loading dialog.
+	 */
+	final void finishLocating() {
+		loadShopDetail(this);
 	}
 
 	/**
@@ -246,11 +253,13 @@ public class ShopDetailsLocationActivity extends QuavifenBaseActivity implements
 				currentLatitude = location.getLatitude();
 				addLocationMarker();
 				showShopLocation();
+				finishLocating();
 				return;
 			}
 		}
 		// Reached only when no listener was registered and no cached location was used.
 		useDefaultLocation();
+		finishLocating();
 	}
 
 	/**

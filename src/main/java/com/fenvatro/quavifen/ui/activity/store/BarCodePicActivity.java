@@ -10,7 +10,7 @@ import com.fenvatro.quavifen.ui.activity.QuavifenBaseActivity;
 import quavifen.lib.ui.activity.TopBar;
 
 /**
- * Shows the bitmap from a_2.a for the "url" extra at size 250.
+ * Shows the bitmap from QRCodeEncoder.createQRCode for the "url" extra at size 250.
  */
 public class BarCodePicActivity extends QuavifenBaseActivity {
 
@@ -31,7 +31,7 @@ public class BarCodePicActivity extends QuavifenBaseActivity {
 		// Without a url the image stays empty. An exception while building it only prints a line.
 		if (url != null)
 			try {
-				Bitmap mBitmap = com.zbar.lib.d.a_2.a(url, 250);
+				Bitmap mBitmap = com.zbar.lib.encode.QRCodeEncoder.createQRCode(url, 250);
 				qrImage.setImageBitmap(mBitmap);
 			} catch (Exception e) {
 				System.out.println("orderUrl has error...");

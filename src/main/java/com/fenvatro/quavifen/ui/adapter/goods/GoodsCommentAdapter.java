@@ -70,7 +70,7 @@ public final class GoodsCommentAdapter extends BaseAdapter {
 		ImageLoaderHelper.displayImage(comment.getUserIcon(), viewHolder.avatar);
 		viewHolder.nickname.setText(comment.getRealname());
 		viewHolder.releaseTime.setText(comment.getReleasedtime());
-		viewHolder.ratingBar.setRatingInt(comment.getFen());
+		viewHolder.ratingBar.setRatingFloat(comment.getFen());
 		viewHolder.contentText.setText(comment.getContent());
 
 		// Recycled rows must reset the divider both ways. Only the last row hides it.

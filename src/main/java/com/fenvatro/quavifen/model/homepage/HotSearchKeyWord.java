@@ -1,0 +1,9 @@
+package com.fenvatro.quavifen.model.homepage;
+
+public class HotSearchKeyWord {
+	private String keyWord;
+
+	public String getKeyWord() {
+		return keyWord;
+	}
+}

@@ -1,0 +1,6 @@
+package quavifen.lib.net;
+
+import android.os.AsyncTask;
+
+public abstract class HttpTask<Params, Progress, Result> extends AsyncTask<Params, Progress, Result> {
+}

@@ -1,0 +1,14 @@
+package quavifen.lib.util;
+
+import quavifen.lib.callback.HtmlTextUtils;
+
+public final class ValidateUtils {
+
+	public static boolean isMobile(String s) {
+		return HtmlTextUtils.isValidInput(s);
+	}
+
+	public static boolean isPostcode(String s) {
+		return HtmlTextUtils.isPostalCode(s);
+	}
+}

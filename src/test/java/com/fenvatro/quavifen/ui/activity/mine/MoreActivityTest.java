@@ -1,0 +1,50 @@
+package com.fenvatro.quavifen.ui.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.fenvatro.quavifen.R;
+import com.fenvatro.quavifen.SessionManager;
+import com.fenvatro.quavifen.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MoreActivityTest extends AccountTestSupport {
+
+	/** M4: the settings clear the cache, show About with the download QR code, and log out. */
+	@Test
+	public void clearsCacheShowsAboutAndLogsOut() {
+		logIn();
+		MoreActivity more = openFromMine(openMineTab(), R.id.more_img, MoreActivity.class);
+		click(more, R.id.more_clear_cache);
+		assertEquals("已清除", ShadowToast.getTextOfLatestToast());
+
+		click(more, R.id.more_about_quavifen);
+		AboutActivity about = next(more, AboutActivity.class);
+		about.findViewById(R.id.layout_about_qr).layout(0, 0, 600, 600);
+		about.findViewById(R.id.layout_about_qr).getViewTreeObserver().dispatchOnGlobalLayout();
+		shadowOf(Looper.getMainLooper()).idle();
+		ImageView qr = (ImageView) about.findViewById(R.id.iv_about_qr);
+		assertTrue(qr.getDrawable() instanceof BitmapDrawable);
+		assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
+
+		click(more, R.id.more_logout);
+		assertFalse(SessionManager.getInstance().isLoggedIn());
+		Intent restart = shadowOf(more).getNextStartedActivity();
+		assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+		assertEquals(8888, restart.getIntExtra("action_main_restart", 0));
+		assertTrue(more.isFinishing());
+	}
+}
