@@ -2,6 +2,7 @@ package quavifen.lib.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,7 @@ public class ApiClientTest {
 		result.await();
 		assertFalse(result.response.hasError());
 		assertFalse(result.response.getData().isEmpty());
+		assertNull(ShadowToast.getLatestToast());
 	}
 
 	@Test

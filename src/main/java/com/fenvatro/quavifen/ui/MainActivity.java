@@ -134,9 +134,9 @@ public class MainActivity extends QuavifenBaseActivity implements View.OnClickLi
                 if (session.isLoggedIn()) {
                     uid = session.getUser().getUid();
                 }
+                Logger.debug("jpush", "绑定的uid：" + uid);
+                AliasManager.setAlias(getApplicationContext(), uid);
             }
-            Logger.debug("jpush", "绑定的uid：" + uid);
-            AliasManager.setAlias(getApplicationContext(), uid);
 
             // 检测升级
             UpgradeBroadcastReceiver.requestUpgradeCheck(this);
@@ -244,7 +244,7 @@ public class MainActivity extends QuavifenBaseActivity implements View.OnClickLi
                         Logger.debug("tag", "orderNum:" + orderNum);
                         if (orderNum > 0) {
                             SessionManager.saveOrderMsgNum(orderNum);
-                            int msgNum = orderNum + session.getOrderMsgNum() + session.getWishMsgNum();
+                            int msgNum = session.getOrderMsgNum() + session.getWishMsgNum();
                             badgeText.setText(String.valueOf(msgNum));
                             badgeText.setVisibility(View.VISIBLE);
                             if (StoreActivity.isShowing) {

@@ -35,16 +35,16 @@ public final class FlipAnimator{
         float f = Direction.getStartAngle();
         Direction direction1 = direction;
         float f1 = 0.0F;
-        // Cases 1 and 2 give opposite signs, so the outgoing view ends edge-on at ±90 degrees; any
+        // The two directions give opposite signs, so the outgoing view ends edge-on at ±90 degrees; any
         // other case leaves 0.
-        switch (Direction.getSwitchMap()[direction1.ordinal()])
+        switch (direction1)
         {
             default:
                 break;
-            case 1: // '\001'
+            case LEFT_RIGHT:
                 f1 = 90F;
                 break;
-            case 2: // '\002'
+            case RIGHT_LEFT:
                 f1 = -90F;
                 break;
         }
@@ -62,16 +62,16 @@ public final class FlipAnimator{
         float f4 = 0.0F;
         // The incoming half starts at the opposite 90 degrees, so the turn continues in the same
         // direction.
-        switch (Direction.getSwitchMap()[direction1.ordinal()])
+        switch (direction1)
         {
             default:
                 break;
 
-            case 1: // '\001'
+            case LEFT_RIGHT:
                 f4 = -90F;
                 break;
 
-            case 2: // '\002'
+            case RIGHT_LEFT:
                 f4 = 90F;
                 break;
         }

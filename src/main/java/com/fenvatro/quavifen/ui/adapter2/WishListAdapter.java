@@ -47,6 +47,13 @@ public final class WishListAdapter extends BaseAdapter {
     wishApi = new UserApi2(this.context);
   }
 
+  /**
+   * Sends a comment (op 1) or a reply (op 0) on the wish with this id.
+   */
+  final void submitComment(String content, String wishId, int op) {
+    wishApi.updateShopWishing(content, wishId, op, new CommentSubmitCallback(this));
+  }
+
   @Override
   public int getCount() {
     return wishes.size();
@@ -69,7 +76,7 @@ public final class WishListAdapter extends BaseAdapter {
 
     if (wishes != null && wishes.size() > 0) {
       if (convertView == null) {
-        holder = new ReplyHolder(this);
+        holder = new ReplyHolder(this, (byte) 0);
         convertView = LayoutInflater.from(context).inflate(R.layout.acc_myreply_item, null);
         holder.contentLayout = (RelativeLayout) convertView.findViewById(R.id.lay_reply);
         holder.avatarView = (ImageView) convertView.findViewById(R.id.img_user_icon);

@@ -16,7 +16,7 @@ final class MessageLoadMoreCallback implements ResponseCallback<ArrayList<UserMe
     @Override
     public final void onResponse(ApiResponse<ArrayList<UserMessage>> response) {
         if (response.hasError()) {
-            activity.refreshList.onLoadFailed();
+            activity.refreshList.finishLoading();
             return;
         }
         ArrayList<UserMessage> data = response.getData();
@@ -26,10 +26,10 @@ final class MessageLoadMoreCallback implements ResponseCallback<ArrayList<UserMe
         } else {
             // A null or empty page is the end signal: load-more is turned off and the user is
             // told.
-            activity.refreshList.setNoMore(true);
+            activity.refreshList.setNoMoreData(true);
             activity.showToast("没有更多了");
         }
-        // Reached on both success paths. Errors end the load through onLoadFailed instead.
-        activity.refreshList.onLoadFinished();
+        // Reached on both success paths. Errors end the load through finishLoading instead.
+        activity.refreshList.refreshComplete();
     }
 }

@@ -15,7 +15,7 @@ final class MessageRefreshCallback implements ResponseCallback<ArrayList<UserMes
     @Override
     public final void onResponse(ApiResponse<ArrayList<UserMessage>> response) {
         if (response.hasError()) {
-            activity.refreshList.onLoadFailed();
+            activity.refreshList.finishLoading();
             return;
         }
         ArrayList<UserMessage> data = response.getData();
@@ -24,11 +24,11 @@ final class MessageRefreshCallback implements ResponseCallback<ArrayList<UserMes
             activity.messageAdapter.notifyDataSetChanged();
             // A total under 10 messages marks the list as exhausted. For example, 7 loaded gives
             // setNoMore(true) and 12 gives setNoMore(false).
-            activity.refreshList.setNoMore(!(activity.messages.size()>=10));
+            activity.refreshList.setNoMoreData(!(activity.messages.size()>=10));
         } else {
             activity.showToast("没有任何信息哦");
         }
-        // Errors never reach this line; onLoadFailed ends the load for them.
-        activity.refreshList.onLoadFinished();
+        // Errors never reach this line; finishLoading ends the load for them.
+        activity.refreshList.refreshComplete();
     }
 }

@@ -112,7 +112,7 @@ public class GoodsManageActivity extends QuavifenBaseActivity implements
 		pageNumber++;
 		goodsService.getShopItemList(appSession.getUser().getShopId(),
 				classifyId, pageNumber, firstFilterId, secondFilterId,
-				new GoodsMoreCallback(this));
+				new GoodsLoadCallback2(this));
 	}
 
 	@Override

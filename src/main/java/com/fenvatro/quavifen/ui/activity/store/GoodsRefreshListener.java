@@ -3,7 +3,7 @@ package com.fenvatro.quavifen.ui.activity.store;
 import quavifen.lib.widget.OnLoadMoreListener;
 
 /**
- * Load-more hook: reaching the list end requests further goods through the static loadMoreGoods.
+ * Load-more hook: reaching the list end requests further goods through the activity's loadMoreGoods.
  */
 final class GoodsRefreshListener implements OnLoadMoreListener {
     final GoodsManageActivity activity;
@@ -14,6 +14,6 @@ final class GoodsRefreshListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore() {
-        GoodsManageActivity.loadMoreGoods(this.activity);
+        this.activity.loadMoreGoods();
     }
 }

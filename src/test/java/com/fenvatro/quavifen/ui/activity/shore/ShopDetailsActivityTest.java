@@ -11,10 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
@@ -31,11 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowGeocoder;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.ShopServer;
@@ -68,6 +65,21 @@ public class ShopDetailsActivityTest {
 
 	private View header(ShopDetailsActivity activity) {
 		return activity.discountAdapter.getView(0, null, null);
+	}
+
+	private static WebView findWebView(View root) {
+		if (root instanceof WebView) {
+			return (WebView) root;
+		}
+		if (root instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				WebView found = findWebView(((ViewGroup) root).getChildAt(i));
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
 	}
 
 	@Test
@@ -116,7 +128,7 @@ public class ShopDetailsActivityTest {
 		new UserApi2(activity).getCollectionShopList(GoodsTestSupport.BUYER, r -> shops.set(r.getData()));
 		waitUntil(() -> shops.get() != null);
 		assertEquals(1, shops.get().size());
-		assertEquals("蜀香火锅", shops.get().get(0).getName());
+		assertEquals("蜀香火锅", shops.get().get(0).getShopName());
 
 		collect.performClick();
 		waitForToast("取消收藏");
@@ -131,7 +143,7 @@ public class ShopDetailsActivityTest {
 		assertEquals(ShopIntroduceActivity.class.getName(), intent.getComponent().getClassName());
 
 		ShopIntroduceActivity intro = Robolectric.buildActivity(ShopIntroduceActivity.class, intent).setup().get();
-		WebView web = (WebView) ((android.view.ViewGroup) intro.findViewById(android.R.id.content)).getChildAt(0);
+		WebView web = findWebView(intro.getWindow().getDecorView());
 		assertEquals("<p>正宗川味火锅，食材每日新鲜到店。</p>", shadowOf(web).getLastLoadData().data);
 		assertEquals("蜀香火锅", intro.shopName);
 	}
@@ -144,12 +156,9 @@ public class ShopDetailsActivityTest {
 		assertEquals(ShopDetailsLocationActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals(23.135, intent.getDoubleExtra("shop_latitude", 0), 1e-9);
 
-		// the device finds itself in Guangzhou, near the shop
+		// a fix arrives; the stand-in geocoder names no city for it
 		LocationManager service = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
 		shadowOf(service).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-		Address address = new Address(Locale.CHINA);
-		address.setLocality("广州市");
-		ShadowGeocoder.setFromLocation(Collections.singletonList(address));
 		ShopDetailsLocationActivity map = Robolectric.buildActivity(ShopDetailsLocationActivity.class, intent)
 				.setup().get();
 		Location fix = new Location(LocationManager.GPS_PROVIDER);

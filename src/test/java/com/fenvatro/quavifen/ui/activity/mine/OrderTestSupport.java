@@ -1,0 +1,280 @@
+package com.fenvatro.quavifen.ui.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.fenvatro.quavifen.R;
+import com.fenvatro.quavifen.SessionManager;
+import com.fenvatro.quavifen.model.location.CityBean;
+import com.fenvatro.quavifen.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.OrderSeeds;
+import stubserver.ShopServer;
+
+/**
+ * The order screens' tests: orders placed on the stand-in server for the seeded buyer at the
+ * seeded owner's shop, the owner's sign-in, rows of the order list and the screens' results.
+ */
+public abstract class OrderTestSupport {
+
+	protected ShopServer server;
+
+	@Before
+	public void startServer() throws Exception {
+		server = new ShopServer(0);
+		server.start();
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("server_url", server.getUrl()).commit();
+		CityBean city = new CityBean();
+		city.setCityid(1);
+		city.setName("广州市");
+		SessionManager.getInstance().saveCity(city);
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	/** Runs the main looper until the condition holds (or fails after 10 s). */
+	protected static void waitFor(BooleanSupplier condition) {
+		long deadline = System.currentTimeMillis() + 10_000;
+		while (!condition.getAsBoolean()) {
+			assertTrue("timed out", System.currentTimeMillis() < deadline);
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	protected static void waitForToast(String text) {
+		waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	protected static void type(Activity activity, int id, String text) {
+		((EditText) activity.findViewById(id)).setText(text);
+	}
+
+	protected static void click(Activity activity, int id) {
+		assertTrue(activity.findViewById(id).performClick());
+	}
+
+	/** Builds the screen the activity started last, after checking it is the expected one. */
+	protected static <T extends Activity> T next(Activity from, Class<T> screen) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertNotNull("no screen started", intent);
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	protected static final String BUYER_UID = "10001";
+	protected static final String OWNER_UID = "10002";
+	protected static final String SHOP = "12";
+	/** Seed goods of shop 12: a drink with no attributes. */
+	protected static final String GOODS = "202";
+	/** Seed delivery types of shop 12. */
+	protected static final int CONSUME = 1, STAFF = 2, PICKUP = 3;
+
+	/** An unpaid online order (1001). */
+	protected String unpaidOrder() {
+		return OrderSeeds.placeOrder(server, BUYER_UID, GOODS, SHOP, CONSUME, true, false);
+	}
+
+	/** An order paid from the wallet: 1005 consume, 1006 staff delivery, 1007 pick-up. */
+	protected String paidOrder(int sendType) {
+		return OrderSeeds.placeOrder(server, BUYER_UID, GOODS, SHOP, sendType, true, true);
+	}
+
+	/** A cash-on-delivery order waiting for the shop's check (1011). */
+	protected String offlineOrder(int sendType) {
+		return OrderSeeds.placeOrder(server, BUYER_UID, GOODS, SHOP, sendType, false, false);
+	}
+
+	/** A paid order delivered by the shop's staff (1017). */
+	protected String shippedOrder() {
+		String id = paidOrder(STAFF);
+		OrderSeeds.call(server, "set.shop.delivery", "orderid", id, "uid", OWNER_UID, "sendType", "2", "sendName", "小王");
+		return id;
+	}
+
+	/** A shipped order the buyer has received (1050). */
+	protected String receivedOrder() {
+		String id = shippedOrder();
+		OrderSeeds.call(server, "set.trade.confirm", "orderid", id, "uid", BUYER_UID);
+		return id;
+	}
+
+	protected int status(String orderId) {
+		return OrderSeeds.status(server, orderId);
+	}
+
+	protected String eid(String orderId) {
+		return OrderSeeds.detail(server, orderId).get("eid").getAsString();
+	}
+
+	/** Signs in on the login screen. */
+	protected static void logIn(String account, String password) {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		type(login, R.id.et_login_account, account);
+		type(login, R.id.et_login_password, password);
+		click(login, R.id.tv_login_btn_login);
+		waitFor(login::isFinishing);
+	}
+
+	protected static void logInBuyer() {
+		logIn("13800138000", "buyer123");
+	}
+
+	protected static void logInOwner() {
+		logIn("13900139000", "shop123");
+	}
+
+	/** Clicks a view of the Mine tab (the user signed in) and builds the screen it starts. */
+	protected static <T extends Activity> T openFromMine(int id, Class<T> screen) {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		click(main, R.id.rb_main_mine);
+		shadowOf(Looper.getMainLooper()).idle();
+		click(main, id);
+		return next(main, screen);
+	}
+
+	/** The buyer's "all orders" list, from the Mine tab. */
+	protected static OrderListActivity openBuyerOrders() {
+		return openFromMine(R.id.order_rl, OrderListActivity.class);
+	}
+
+	/** The shop's order list of this type, started as the store hub starts it. */
+	protected static OrderListActivity openShopOrders(int type) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class);
+		intent.putExtra("mshopid", SHOP);
+		intent.putExtra("type", type);
+		return Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
+	}
+
+	/** The list's row of this order (the list laid out so that its rows exist), or null. */
+	protected static View row(OrderListActivity list, String orderId) {
+		ListView listView = list.listView;
+		layOut(listView);
+		for (int i = 0; i < listView.getChildCount(); i++) {
+			TextView id = (TextView) listView.getChildAt(i).findViewById(R.id.tv_ordernum);
+			if (id != null && orderId.equals(id.getText().toString())) {
+				return listView.getChildAt(i);
+			}
+		}
+		return null;
+	}
+
+	/** Waits until the list shows this order with this status name. */
+	protected static View waitForRow(OrderListActivity list, String orderId, String statusName) {
+		waitFor(() -> {
+			View row = row(list, orderId);
+			return row != null && statusName.equals(text(row, R.id.tv_status));
+		});
+		return row(list, orderId);
+	}
+
+	protected static String text(View parent, int id) {
+		return ((TextView) parent.findViewById(id)).getText().toString();
+	}
+
+	protected static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** The texts of the visible buttons among these, in order. */
+	protected static String buttons(View parent, int... ids) {
+		StringBuilder shown = new StringBuilder();
+		for (int id : ids) {
+			TextView button = (TextView) parent.findViewById(id);
+			if (button.getVisibility() == View.VISIBLE) {
+				shown.append(shown.length() == 0 ? "" : "|").append(button.getText());
+			}
+		}
+		return shown.toString();
+	}
+
+	protected static void press(View parent, int id) {
+		View button = parent.findViewById(id);
+		assertEquals(View.VISIBLE, button.getVisibility());
+		assertTrue(button.performClick());
+	}
+
+	/** The order's detail, opened by tapping its row in the list. */
+	protected static OrderDetailActivity openDetail(OrderListActivity list, View row) {
+		assertTrue(row.findViewById(R.id.order_row).performClick());
+		OrderDetailActivity detail = next(list, OrderDetailActivity.class);
+		waitFor(() -> detail.orderDetail != null);
+		return detail;
+	}
+
+	/** The buyer's detail of this order, from the Mine tab's order list. */
+	protected static OrderDetailActivity buyerDetail(String orderId, String statusName) {
+		OrderListActivity list = openBuyerOrders();
+		return openDetail(list, waitForRow(list, orderId, statusName));
+	}
+
+	/** The shop's detail of this order, from the shop's order list. */
+	protected static OrderDetailActivity shopDetail(String orderId, String statusName) {
+		OrderListActivity list = openShopOrders(0);
+		return openDetail(list, waitForRow(list, orderId, statusName));
+	}
+
+	/** Presses a button and builds the screen it starts. */
+	protected static <T extends Activity> T pressFor(Activity from, View parent, int id, Class<T> screen) {
+		press(parent, id);
+		return next(from, screen);
+	}
+
+	/** Waits for the detail to show this status name (it reloads after each action). */
+	protected static void waitForStatus(OrderDetailActivity detail, String statusName) {
+		waitFor(() -> statusName.equals(text(detail, R.id.receive_name)));
+	}
+
+	/** Hands the finished screen's result back to the screen that started it. */
+	protected static void returnResult(Activity caller, Activity screen) {
+		assertTrue(screen.isFinishing());
+		ShadowActivity shadow = shadowOf(screen);
+		shadowOf(caller).receiveResult(screen.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+	}
+
+	/** Sets a rating bar (a MyRatingBar's inner bar) as a tap would. */
+	protected static void rate(View myRatingBar, float rating) {
+		RatingBar bar = (RatingBar) myRatingBar.findViewById(R.id.my_ratingbar);
+		assertNotNull(bar);
+		bar.setRating(rating);
+	}
+
+	/** Lays out a list so that its rows exist. */
+	protected static void layOut(ViewGroup view) {
+		view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+		view.layout(0, 0, 720, 20000);
+	}
+}
