@@ -31,6 +31,7 @@ public final class LocationManager {
 	private static LocationManager instance;
 
 	private final Context context;
+	private final Geocoder geocoder;
 	private final SharedPreferences preferences;
 	private final Gson gson = new Gson();
 	private LocationBean location;
@@ -39,6 +40,7 @@ public final class LocationManager {
 
 	private LocationManager(Context context) {
 		this.context = context;
+		geocoder = new Geocoder(context);
 		preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		defaultCity = gson.fromJson(preferences.getString(KEY_DEFAULT_CITY, null), CityBean.class);
 		cityHistory = gson.fromJson(preferences.getString(KEY_CITY_HISTORY, null),
@@ -114,7 +116,7 @@ public final class LocationManager {
 		String city = null;
 		String address = "";
 		try {
-			List<Address> found = new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
+			List<Address> found = geocoder.getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
 			if (found != null && !found.isEmpty()) {
 				city = found.get(0).getLocality();
 				if (found.get(0).getAddressLine(0) != null) {

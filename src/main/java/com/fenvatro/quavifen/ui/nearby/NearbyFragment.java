@@ -193,7 +193,7 @@ public final class NearbyFragment extends BaseFragment implements
 					cityId, pageSize, pageIndex, new GoodsSearchCallback(this));
 		} else {
 			searchService.getShopList(categoryId, cityId, keyword,
-					sortOrder, longitude, latitude, distanceLevel, pageSize,
+					distanceLevel, longitude, latitude, sortOrder, pageSize,
 					pageIndex, viewMode, new ShopSearchCallback(this));
 		}
 	}

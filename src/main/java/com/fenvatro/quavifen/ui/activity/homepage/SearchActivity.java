@@ -24,11 +24,11 @@ import java.util.List;
 public class SearchActivity extends QuavifenBaseActivity implements OnClickListener {
 
 	/**
-	 * These values are sent as the search type extra. TYPE_ONE (2) pairs with the shop name label
-	 * and TYPE_TWO (1) with the goods name label.
+	 * These values are sent as the search type extra. TYPE_ONE (1) pairs with the shop name label
+	 * and TYPE_TWO (2) with the goods name label, as SearchResultActivity reads them.
 	 */
-	private static final int TYPE_ONE = 2;
-	private static final int TYPE_TWO = 1;
+	private static final int TYPE_ONE = 1;
+	private static final int TYPE_TWO = 2;
 
 	CheckBox sortToggle;
 

@@ -63,7 +63,7 @@ public class SearchResultActivity extends QuavifenBaseActivity implements OnClic
 	private int searchType;
 
 	private boolean isTypeTwo() {
-		// 2 is the value SearchActivity sends for its shop name search.
+		// 2 is the value SearchActivity sends for its goods name search.
 		return searchType == 2;
 	}
 

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.SessionManager;
@@ -78,7 +78,7 @@ public abstract class AccountTestSupport {
 	}
 
 	protected static void type(Activity activity, int id, String text) {
-		((EditText) activity.findViewById(id)).setText(text);
+		((TextView) activity.findViewById(id)).setText(text);
 	}
 
 	protected static void click(Activity activity, int id) {

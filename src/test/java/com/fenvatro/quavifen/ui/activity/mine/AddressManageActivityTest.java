@@ -103,7 +103,7 @@ public class AddressManageActivityTest extends AccountTestSupport {
 		fill(edit, "张小明", "体育西路 1 号", "510000", "13800138000");
 		pickRegion(edit);
 		assertEquals("广东省广州市天河区", ((TextView) edit.findViewById(R.id.tv_shipping_region)).getText().toString());
-		click(edit, R.id.cb_shipping_setdefault);
+		edit.findViewById(R.id.cb_shipping_setdefault).performClick();
 		save(edit, 1);
 
 		assertEquals("张小明", rowText(0, R.id.ri_title));

@@ -13,7 +13,9 @@ import android.widget.ImageView;
 
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.SessionManager;
+import com.fenvatro.quavifen.service.UpgradeService;
 import com.fenvatro.quavifen.ui.MainActivity;
+import com.fenvatro.quavifen.ui.activity.location.SelectCityActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +25,24 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MoreActivityTest extends AccountTestSupport {
 
-	/** M4: the settings clear the cache, show About with the download QR code, and log out. */
+	/** M4: the settings open the city choice, check for an update, clear the cache, show About with the download QR code, and log out. */
 	@Test
-	public void clearsCacheShowsAboutAndLogsOut() {
+	public void settingsWork() {
 		logIn();
 		MoreActivity more = openFromMine(openMineTab(), R.id.more_img, MoreActivity.class);
+		click(more, R.id.more_my_city);
+		Intent city = shadowOf(more).getNextStartedActivity();
+		assertEquals(SelectCityActivity.class.getName(), city.getComponent().getClassName());
+		assertEquals(1, city.getIntExtra("param_select_city_id", 0));
+
+		while (shadowOf(more).getNextStartedService() != null) {
+			// the main screen's silent check (command 2) came first
+		}
+		click(more, R.id.more_upgrade);
+		Intent check = shadowOf(more).getNextStartedService();
+		assertEquals(UpgradeService.class.getName(), check.getComponent().getClassName());
+		assertEquals(1, check.getIntExtra("command", 0));
+
 		click(more, R.id.more_clear_cache);
 		assertEquals("已清除", ShadowToast.getTextOfLatestToast());
 

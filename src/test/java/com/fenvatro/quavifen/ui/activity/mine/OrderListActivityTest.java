@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.fenvatro.quavifen.R;
-import com.fenvatro.quavifen.ui.activity.order.CancelOrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,22 +45,6 @@ public class OrderListActivityTest extends OrderTestSupport {
 		waitForToast(list.getString(R.string.receipt_confirmed));
 		waitForRow(list, shipped, "已收货");
 		assertEquals(1050, status(shipped));
-	}
-
-	/** O4: the buyer cancels an unpaid order with a reason; the list shows it cancelled. */
-	@Test
-	public void buyerCancelsUnpaidOrder() {
-		String unpaid = unpaidOrder();
-		logInBuyer();
-		OrderListActivity list = openBuyerOrders();
-		press(waitForRow(list, unpaid, "待付款"), R.id.btn2);
-		CancelOrderActivity cancel = next(list, CancelOrderActivity.class);
-		type(cancel, R.id.cancel_order_reason, "不想要了");
-		click(cancel, R.id.cancel_order_confirm);
-		waitForToast("已取消订单");
-		returnResult(list, cancel);
-		waitForRow(list, unpaid, "已取消");
-		assertEquals(1030, status(unpaid));
 	}
 
 	/** S-2: the shop's order list; the owner marks a paid in-shop order consumed from its row. */

@@ -78,7 +78,7 @@ public class RegistActivityTest extends AccountTestSupport {
 		assertNull(regist.sentCode);
 	}
 
-	/** The typed code must be the one sent; then the password's length, spaces and confirmation are checked. */
+	/** The typed code must be the one sent; then the password's length, spaces, format and confirmation are checked. */
 	@Test
 	public void registerChecksCodeAndPassword() {
 		RegistActivity regist = openRegist();
@@ -97,6 +97,8 @@ public class RegistActivityTest extends AccountTestSupport {
 		assertEquals("请输入6~16位的密码", ShadowToast.getTextOfLatestToast());
 		fillPasswords(regist, "new pass", "new pass");
 		assertEquals("密码不能包含有空格", ShadowToast.getTextOfLatestToast());
+		fillPasswords(regist, "newpass#1", "newpass#1");
+		assertEquals("密码格式不正确", ShadowToast.getTextOfLatestToast());
 		fillPasswords(regist, "newpass1", "newpass2");
 		assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
 		assertFalse(regist.isFinishing());

@@ -1,0 +1,55 @@
+package com.fenvatro.quavifen.ui.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.ViewFlipper;
+
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
+import com.fenvatro.quavifen.R;
+import com.fenvatro.quavifen.ui.MainActivity;
+import com.fenvatro.quavifen.ui.activity.shore.ShopDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoryFragmentTest extends HomeTestSupport {
+
+	/** H7: the Category tab lists the city's shops nearest first, filters them by class, shows them on the map. */
+	@Test
+	public void categoryTabListsFiltersAndMapsShops() {
+		locateAt(23.1352, 113.3302, "广州市");
+		MainActivity main = openMain();
+		click(main, R.id.rb_main_category);
+		waitFor(() -> main.findViewById(R.id.lv_nearbyshops) != null);
+		ListView shops = (ListView) main.findViewById(R.id.lv_nearbyshops);
+		waitFor(() -> shownIds(shops).equals(Arrays.asList(12, 15)));
+
+		// class popup: 购物 on the left, 超市 on the right
+		click(main, R.id.sort_for_shopping_home_rb);
+		waitFor(() -> latestPopup() != null
+				&& ((ListView) latestPopup().findViewById(R.id.id_left_menu_filter_list)).getCount() == 4);
+		View popup = latestPopup();
+		clickItem((ListView) popup.findViewById(R.id.id_left_menu_filter_list), 2);
+		clickItem((ListView) popup.findViewById(R.id.id_right_menu_filter_list), 0);
+		waitFor(() -> shownIds(shops).equals(Arrays.asList(15)));
+
+		clickItem(shops, 1);
+		assertEquals(15, next(main, ShopDetailsActivity.class).getIntent().getIntExtra("shop_id", 0));
+
+		// on the map, the shop's marker shows its name in a bubble, and the bubble opens the shop
+		click(main, R.id.store_map_home_img);
+		ViewFlipper flipper = (ViewFlipper) main.findViewById(R.id.vf_nearbyshops);
+		assertEquals(1, flipper.getDisplayedChild());
+		MapView map = (MapView) main.findViewById(R.id.mv_nearbyshop);
+		assertEquals(View.VISIBLE, map.getVisibility());
+		tapMarkerThenBubble(map, new LatLng(23.129, 113.264));
+		assertEquals(15, next(main, ShopDetailsActivity.class).getIntent().getIntExtra("shop_id", 0));
+	}
+}

@@ -1,0 +1,52 @@
+package com.fenvatro.quavifen.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.widget.GridView;
+
+import com.fenvatro.quavifen.R;
+import com.fenvatro.quavifen.ui.MainActivity;
+import com.fenvatro.quavifen.ui.activity.shore.ShopDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import quavifen.lib.widget.RefreshListView;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest extends HomeTestSupport {
+
+	private static HomeFragment home(MainActivity main) {
+		return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+	}
+
+	/** H3: banner, category grid and the shops nearest the device; a row and a banner page open their shop. */
+	@Test
+	public void feedShowsBannerCategoriesAndNearestShops() {
+		// the device stands beside shop 12, which is farther than shop 15 from the default point
+		locateAt(23.1352, 113.3302, "广州市");
+		MainActivity main = openMain();
+		HomeFragment home = home(main);
+		waitFor(() -> home.shops.size() > 0 && home.slideShows.size() > 0);
+		settle(500);
+		RefreshListView list = (RefreshListView) main.findViewById(R.id.shop_list);
+		pullToRefresh(list);
+		waitFor(() -> home.shops.size() == 2 && home.shops.get(0).getShopId() == 12);
+
+		assertEquals(3, home.slideShows.size());
+		assertEquals(10, ((GridView) main.findViewById(R.id.classify)).getCount());
+
+		// the refresh header and the banner with the grid come before the shop rows
+		clickItem(list, 2);
+		assertEquals(12, next(main, ShopDetailsActivity.class).getIntent().getIntExtra("shop_id", 0));
+
+		// the first slide's action 2 names shop 12
+		ViewPager banner = (ViewPager) main.findViewById(R.id.cyclePager);
+		banner.setCurrentItem(0);
+		assertTrue(banner.findViewWithTag(home.slideImageUrls.get(0)).performClick());
+		assertEquals(12, next(main, ShopDetailsActivity.class).getIntent().getIntExtra("shop_id", 0));
+	}
+}
