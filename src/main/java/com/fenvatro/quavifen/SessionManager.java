@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import com.fenvatro.quavifen.model.location.CityBean;
 import com.fenvatro.quavifen.model.login.User;
 import com.fenvatro.quavifen.model.mine.VisitHistoryBean;
+import com.fenvatro.quavifen.ui.activity.mine.LoginActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -52,12 +53,8 @@ public final class SessionManager {
 		return instance;
 	}
 
-	/**
-	 * The login screen is named, not referenced, so that this class builds without the screens.
-	 */
 	public static void startLoginActivity(Context context) {
-		Intent intent = new Intent();
-		intent.setClassName(context, "com.fenvatro.quavifen.ui.activity.mine.LoginActivity");
+		Intent intent = new Intent(context, LoginActivity.class);
 		context.startActivity(intent);
 	}
 

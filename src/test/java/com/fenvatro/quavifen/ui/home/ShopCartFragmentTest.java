@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -104,6 +105,11 @@ public class ShopCartFragmentTest extends CartTestSupport {
 		addToCart(DRINK, "", 1);
 		ListView list = openCart();
 		assertNull(findText(list, "纯牛奶"));
+		// The first return to the tab always reloads; after that only a raised flag does.
+		click(main.findViewById(R.id.rb_main_enter));
+		click(main.findViewById(R.id.rb_main_shopcart));
+		shadowOf(Looper.getMainLooper()).idle();
+		waitFor(() -> list.getVisibility() == View.VISIBLE);
 		click(main.findViewById(R.id.rb_main_enter));
 		// Goods put in the cart elsewhere: the buy dialog's CartAddCallback raises the flag.
 		addToCart(MILK, "311", 1);

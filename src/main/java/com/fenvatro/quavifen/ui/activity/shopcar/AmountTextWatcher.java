@@ -25,7 +25,12 @@ final class AmountTextWatcher implements TextWatcher {
 	@Override
 	public final void afterTextChanged(Editable s) {
 		if (activity.efundCheck.isChecked()) {
-			activity.efundUsed = s.length() > 0 ? Double.parseDouble(s.toString()) : 0.0D;
+			try {
+				activity.efundUsed = Double.parseDouble(s.toString());
+			} catch (NumberFormatException e) {
+				// Empty, or a lone "." while typing.
+				activity.efundUsed = 0.0D;
+			}
 			OrderPayActivity.updatePayableAmount(activity);
 			if (activity.payAmount > 0.0D) {
 				OrderPayActivity.ensureOnlinePayChecked(activity);

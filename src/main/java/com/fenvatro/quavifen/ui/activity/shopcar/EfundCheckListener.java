@@ -16,8 +16,14 @@ final class EfundCheckListener implements CompoundButton.OnCheckedChangeListener
 
 	@Override
 	public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-		String input = activity.efundInput.getText().toString();
-		activity.efundUsed = isChecked && input.length() > 0 ? Double.parseDouble(input) : 0.0D;
+		activity.efundUsed = 0.0D;
+		if (isChecked) {
+			try {
+				activity.efundUsed = Double.parseDouble(activity.efundInput.getText().toString());
+			} catch (NumberFormatException e) {
+				// Empty, or a lone "."; nothing is used.
+			}
+		}
 		OrderPayActivity.updatePayableAmount(activity);
 		if (activity.payAmount > 0.0D) {
 			OrderPayActivity.ensureOnlinePayChecked(activity);

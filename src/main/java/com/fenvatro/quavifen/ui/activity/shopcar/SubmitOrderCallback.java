@@ -3,16 +3,18 @@ package com.fenvatro.quavifen.ui.activity.shopcar;
 import android.content.Intent;
 
 import com.fenvatro.quavifen.model.shopcar.NewOrderBean;
-import com.fenvatro.quavifen.model.shopcar.QueryOrderBean;
 
 import quavifen.lib.net.ApiResponse;
 import quavifen.lib.net.ResponseCallback;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
- * Opens payment for the new orders (one per shop), their ids and shop names joined with "_" as
- * the unpaid-order list does; onActivityResult 23132 then closes this screen.
+ * The server makes one order per shop, in the order of orderList. The orders of the shops paid on
+ * delivery need no payment; the others open payment, their ids and shop names joined with "_" as
+ * the unpaid-order list does, and onActivityResult 23132 then closes this screen.
  */
 final class SubmitOrderCallback implements ResponseCallback<ArrayList<NewOrderBean>> {
 
@@ -27,20 +29,27 @@ final class SubmitOrderCallback implements ResponseCallback<ArrayList<NewOrderBe
 		if (response.isError()) {
 			activity.showMessage(response.getMessage());
 		} else {
+			List<String> codShops = Arrays.asList(activity.adapter.getCodShopNames().split(","));
 			String ids = "";
 			String names = "";
 			ArrayList<NewOrderBean> orders = response.getData();
 			for (int i = 0; i < orders.size(); i++) {
-				ids += (i == 0 ? "" : "_") + orders.get(i).getOrderId();
+				String shopName = activity.orderList.get(i).getShopName();
+				if (!codShops.contains(shopName)) {
+					ids += (ids.length() == 0 ? "" : "_") + orders.get(i).getOrderId();
+					names += (names.length() == 0 ? "" : "_") + shopName;
+				}
 			}
-			for (int i = 0; i < activity.orderList.size(); i++) {
-				QueryOrderBean order = activity.orderList.get(i);
-				names += (i == 0 ? "" : "_") + order.getShopName();
+			if (ids.length() > 0) {
+				Intent intent = new Intent(activity, OrderPayActivity.class);
+				intent.putExtra("params_order_id", ids);
+				intent.putExtra("params_order_name", names);
+				activity.startActivityForResult(intent, 23132);
+			} else {
+				activity.showMessage("订单提交成功");
+				activity.setResult(-1);
+				activity.finish();
 			}
-			Intent intent = new Intent(activity, OrderPayActivity.class);
-			intent.putExtra("params_order_id", ids);
-			intent.putExtra("params_order_name", names);
-			activity.startActivityForResult(intent, 23132);
 		}
 	}
 }

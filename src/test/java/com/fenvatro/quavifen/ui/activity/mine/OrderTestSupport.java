@@ -170,12 +170,11 @@ public abstract class OrderTestSupport {
 		return openFromMine(R.id.order_rl, OrderListActivity.class);
 	}
 
-	/** The shop's order list of this type, started as the store hub starts it. */
-	protected static OrderListActivity openShopOrders(int type) {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class);
-		intent.putExtra("mshopid", SHOP);
-		intent.putExtra("type", type);
-		return Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
+	/** The shop's list of all its orders, from the Mine tab's store hub (the owner signed in). */
+	protected static OrderListActivity openShopOrders() {
+		StoreActivity store = openFromMine(R.id.my_store_rl, StoreActivity.class);
+		click(store, R.id.mine_store_order);
+		return next(store, OrderListActivity.class);
 	}
 
 	/** The list's row of this order (the list laid out so that its rows exist), or null. */
@@ -242,7 +241,7 @@ public abstract class OrderTestSupport {
 
 	/** The shop's detail of this order, from the shop's order list. */
 	protected static OrderDetailActivity shopDetail(String orderId, String statusName) {
-		OrderListActivity list = openShopOrders(0);
+		OrderListActivity list = openShopOrders();
 		return openDetail(list, waitForRow(list, orderId, statusName));
 	}
 

@@ -14,7 +14,6 @@ import com.fenvatro.quavifen.ui.activity.store.CreateBarCodeActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +27,9 @@ public class ScanActivityTest extends StoreTestSupport {
 		String scanned = CreateBarCodeActivityTest.readQrCode((ImageView) code.findViewById(R.id.iv_barcode_bitmap));
 
 		logIn(BUYER, BUYER_PASSWORD);
-		ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+		com.fenvatro.quavifen.ui.MainActivity main = openMineTab();
+		click(main, R.id.home_saoyisao_img);
+		ScanActivity scan = next(main, ScanActivity.class);
 		scan.handleDecode(scanned);
 		Intent pay = shadowOf(scan).getNextStartedActivity();
 		assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());

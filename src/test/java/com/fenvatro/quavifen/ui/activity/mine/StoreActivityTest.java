@@ -10,15 +10,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.fenvatro.quavifen.R;
+import com.fenvatro.quavifen.SessionManager;
 import com.fenvatro.quavifen.ui.activity.store.CreateBarCodeActivity;
 import com.fenvatro.quavifen.ui.activity.store.GoodsManageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreActivityTest extends StoreTestSupport {
@@ -45,16 +47,15 @@ public class StoreActivityTest extends StoreTestSupport {
 				shadowOf(store).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** M6: while the store shows, an order push relayed to it sets the counts on its order rows. */
+	/** M6: a JPush order message reaches the main screen's badge and, while the store shows, its order rows. */
 	@Test
 	public void orderPushShowsCountsOnTheStore() {
-		logIn(OWNER, OWNER_PASSWORD);
-		ActivityController<StoreActivity> controller = Robolectric.buildActivity(StoreActivity.class).setup();
-		StoreActivity store = controller.get();
+		StoreActivity store = openStore();
 		assertTrue(StoreActivity.isShowing);
-		Intent push = new Intent("com.fenvatro.quavifen.STORE_MESSAGE_ORDER_RECEIVED_ACTION");
-		push.putExtra("content", "{\"ConfirmNum\":2,\"DeliveryNum\":1,\"Refund_CSNum\":0}");
-		store.sendBroadcast(push);
+		Intent push = new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED);
+		push.putExtra(JPushInterface.EXTRA_EXTRA,
+				"{\"type\":\"ORDER\",\"content\":\"{\\\"ConfirmNum\\\":2,\\\"DeliveryNum\\\":1,\\\"Refund_CSNum\\\":0}\"}");
+		RuntimeEnvironment.getApplication().sendBroadcast(push);
 		shadowOf(Looper.getMainLooper()).idle();
 
 		TextView confirm = (TextView) store.findViewById(R.id.mine_store_confirm_num);
@@ -62,11 +63,10 @@ public class StoreActivityTest extends StoreTestSupport {
 		assertEquals("2", confirm.getText().toString());
 		assertEquals("1", ((TextView) store.findViewById(R.id.mine_store_delivery_num)).getText().toString());
 		assertEquals(View.GONE, store.findViewById(R.id.mine_store_refund_num).getVisibility());
+		assertEquals(3, SessionManager.getInstance().getOrderMsgNum());
 
 		click(store, R.id.mine_store_check_order);
 		assertEquals(6, shadowOf(store).getNextStartedActivity().getIntExtra("type", 0));
 		assertEquals(View.GONE, confirm.getVisibility());
-		controller.pause();
-		assertFalse(StoreActivity.isShowing);
 	}
 }

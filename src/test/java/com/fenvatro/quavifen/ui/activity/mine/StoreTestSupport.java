@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.EditText;
 
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.SessionManager;
 import com.fenvatro.quavifen.model.location.CityBean;
+import com.fenvatro.quavifen.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,9 +101,20 @@ public abstract class StoreTestSupport {
 		waitFor(login::isFinishing);
 	}
 
-	/** The shop owner signs in and opens the store (as the Mine tab's store row does). */
+	/** The app's main screen with the Mine tab shown (the user signed in). */
+	public static MainActivity openMineTab() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		click(main, R.id.rb_main_mine);
+		shadowOf(Looper.getMainLooper()).idle();
+		return main;
+	}
+
+	/** The shop owner signs in and opens the store from the Mine tab's store row. */
 	public static StoreActivity openStore() {
 		logIn(OWNER, OWNER_PASSWORD);
-		return Robolectric.buildActivity(StoreActivity.class).setup().get();
+		MainActivity main = openMineTab();
+		waitFor(() -> main.findViewById(R.id.my_store_rl).getVisibility() == View.VISIBLE);
+		click(main, R.id.my_store_rl);
+		return next(main, StoreActivity.class);
 	}
 }

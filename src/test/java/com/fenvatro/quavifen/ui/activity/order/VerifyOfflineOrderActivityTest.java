@@ -36,7 +36,7 @@ public class VerifyOfflineOrderActivityTest extends OrderTestSupport {
 	public void shopRejectsOfflineOrderFromList() {
 		String offline = offlineOrder(PICKUP);
 		logInOwner();
-		OrderListActivity list = openShopOrders(0);
+		OrderListActivity list = openShopOrders();
 		VerifyOfflineOrderActivity verify = pressFor(list, waitForRow(list, offline, "待商家审核"), R.id.btn2,
 				VerifyOfflineOrderActivity.class);
 		assertEquals("0", verify.getIntent().getStringExtra("isPassed"));

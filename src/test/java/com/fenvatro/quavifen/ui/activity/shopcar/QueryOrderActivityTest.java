@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ListView;
@@ -14,6 +16,8 @@ import android.widget.TextView;
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.model.mine.AddressBean;
 import com.fenvatro.quavifen.ui.activity.mine.AddressManageActivity;
+
+import com.google.gson.JsonArray;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,7 +68,7 @@ public class QueryOrderActivityTest extends CartTestSupport {
 	}
 
 	@Test
-	public void submitsOneOrderPerShopAndOpensPayment() {
+	public void submitsOneOrderPerShopAndOpensPaymentForTheOnlineOnes() {
 		addAddress("张小明", "体育西路 1 号");
 		addToCart(DRINK, "", 2);
 		addToCart(MILK, "311", 1);
@@ -78,20 +82,41 @@ public class QueryOrderActivityTest extends CartTestSupport {
 		assertNotNull(findText(list, "冰镇酸梅汤"));
 		assertNotNull(findText(list, "纯牛奶"));
 
-		chooseDelivery(activity, 0, true, "到店消费");
+		chooseDelivery(activity, 0, false, "到店消费");
 		chooseDelivery(activity, 1, true, "到店自提");
+		click(activity.findViewById(R.id.receipt_check));
+		type(activity, R.id.receipt_title_edit, "广州某公司");
+		findText(activity.findViewById(R.id.order_invoice_type_group), "办公用品")
+				.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		click(activity.findViewById(R.id.order_confirm));
 		waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
 		Intent pay = shadowOf(activity).getNextStartedActivityForResult().intent;
 		assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
-		String[] ids = pay.getStringExtra("params_order_id").split("_");
-		assertEquals(2, ids.length);
-		assertEquals("蜀香火锅_惠民超市", pay.getStringExtra("params_order_name"));
-		for (String id : ids) {
-			assertEquals(1001, OrderSeeds.status(server, id));
-		}
+		assertEquals("惠民超市", pay.getStringExtra("params_order_name"));
+		String online = pay.getStringExtra("params_order_id");
+		assertEquals(1001, OrderSeeds.status(server, online));
+		assertEquals("15", OrderSeeds.detail(server, online).get("mshopid").getAsString());
+		assertEquals("广州某公司", OrderSeeds.detail(server, online).get("invoicehead").getAsString());
+		assertEquals("办公用品", OrderSeeds.detail(server, online).get("invoiceContent").getAsString());
+		JsonArray orders = OrderSeeds.call(server, "get.trade.list", "uid", BUYER_UID, "type", "0")
+				.getAsJsonArray("data");
+		assertEquals(2, orders.size());
 		assertEquals(0, OrderSeeds.call(server, "get.trade.shopcart", "uid", BUYER_UID).getAsJsonArray("data").size());
+	}
+
+	@Test
+	public void cashOnDeliveryOrdersNeedNoPayment() {
+		addAddress("张小明", "体育西路 1 号");
+		QueryOrderActivity activity = confirmOrder(line(DRINK, SHOP_12, "冰镇酸梅汤", 8, 1, ""));
+		chooseDelivery(activity, 0, false, "商家配送");
+		click(activity.findViewById(R.id.order_confirm));
+		waitForToast("订单提交成功");
+		assertTrue(activity.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+		JsonArray orders = OrderSeeds.call(server, "get.trade.list", "uid", BUYER_UID, "type", "0")
+				.getAsJsonArray("data");
+		assertEquals(1011, orders.get(0).getAsJsonObject().get("statuscode").getAsInt());
 	}
 
 	@Test

@@ -1,0 +1,43 @@
+package com.fenvatro.quavifen.ui.activity.homepage;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenvatro.quavifen.R;
+import com.fenvatro.quavifen.SessionManager;
+import com.fenvatro.quavifen.api.UserApi2;
+import com.fenvatro.quavifen.ui.MainActivity;
+import com.fenvatro.quavifen.ui.home.HomeTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageActivityTest extends HomeTestSupport {
+
+	/** H9: the shop owner opens the message icon and reads the wish a buyer made for the shop. */
+	@Test
+	public void ownerReadsTheWishMessage() {
+		AtomicBoolean wished = new AtomicBoolean();
+		new UserApi2(app).setUserWishing("10001", 12, "希望有鸳鸯锅", response -> wished.set(!response.hasError()));
+		waitFor(wished::get);
+		signIn("10002", "13900139000", "12");
+		SessionManager.saveOrderMsgNum(1);
+
+		MainActivity main = openMain();
+		click(main, R.id.message_icon);
+		assertEquals(0, SessionManager.getInstance().getOrderMsgNum());
+		MessageActivity messages = next(main, MessageActivity.class);
+		ListView list = (ListView) messages.findViewById(R.id.message_list);
+		waitFor(() -> messages.messages.size() == 1);
+		clickItem(list, 1);
+		TextView text = (TextView) list.getChildAt(1).findViewById(R.id.text_message);
+		assertEquals("新心愿: 希望有鸳鸯锅", text.getText().toString());
+		assertEquals("张小明", ((TextView) list.getChildAt(1).findViewById(R.id.text_from)).getText().toString());
+	}
+}
