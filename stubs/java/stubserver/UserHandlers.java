@@ -346,7 +346,7 @@ final class UserHandlers {
 			throw new Fail("心愿不能超过 100 字");
 		}
 		s.wishes.add(Json.obj("wishingsid", s.newId(), "userid", Json.str(user, "uid"), "mshopid", Json.str(shop, "id"),
-				"content", content, "wishingtime", Store.now(), "reply", "", "isReply", "0", "op", ""));
+				"content", content, "wishingtime", Store.now(), "reply", "", "isReply", "false", "op", ""));
 		int count = 0;
 		for (JsonObject w : s.wishes) {
 			if (Json.str(w, "mshopid").equals(Json.str(shop, "id"))) {
@@ -371,7 +371,7 @@ final class UserHandlers {
 			throw new Fail("参数错误 op");
 		}
 		wish.addProperty("reply", p.need("content"));
-		wish.addProperty("isReply", "1");
+		wish.addProperty("isReply", "true");
 		wish.addProperty("op", op);
 		s.message(Json.str(wish, "userid"), Json.str(s.shop(Json.str(wish, "mshopid")), "name"),
 				"回复了您的心愿: " + p.get("content"));

@@ -62,7 +62,7 @@ public final class TradeApi extends BaseApi {
   public final ApiRequest<?> setTradeGotoPay(String orderids, String userid, String paycode,
       String emoney, final ResponseCallback<ArrayList<UnionPayTn>> responseCallback) {
     ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.trade.gotopay", responseCallback);
-    // Callers must join several order ids with commas themselves. Nothing here splits, trims or
+    // Callers must join several order ids with "_" themselves. Nothing here splits, trims or
     // deduplicates them.
     kDataRequest.addParam("orderids", orderids);
     kDataRequest.addParam("userid", userid);

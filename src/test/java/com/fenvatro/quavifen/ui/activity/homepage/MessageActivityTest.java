@@ -1,6 +1,7 @@
 package com.fenvatro.quavifen.ui.activity.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public class MessageActivityTest extends HomeTestSupport {
 		MessageActivity messages = next(main, MessageActivity.class);
 		ListView list = (ListView) messages.findViewById(R.id.message_list);
 		waitFor(() -> messages.messages.size() == 1);
-		clickItem(list, 1);
+		shadowOf(list).populateItems();
 		TextView text = (TextView) list.getChildAt(1).findViewById(R.id.text_message);
 		assertEquals("新心愿: 希望有鸳鸯锅", text.getText().toString());
 		assertEquals("张小明", ((TextView) list.getChildAt(1).findViewById(R.id.text_from)).getText().toString());

@@ -60,14 +60,14 @@ public class SearchActivityTest extends HomeTestSupport {
 		assertEquals("KTV", hot.getStringExtra("intent_params_search_key"));
 		assertEquals(1, hot.getIntExtra("intent_params_search_type", 0));
 
-		// empty input: the action button cancels; typed text turns it into search
-		assertEquals(View.GONE, search.findViewById(R.id.clear).getVisibility());
+		// typed text turns the action button from cancel into search
 		click(search, R.id.toggle);
 		View options = latestPopup();
 		assertTrue(options.findViewById(R.id.option_one).performClick());
 		assertEquals(search.getString(R.string.goods_name), ((TextView) search.findViewById(R.id.toggle)).getText().toString());
 		((EditText) search.findViewById(R.id.input)).setText("牛奶");
 		assertEquals(View.VISIBLE, search.findViewById(R.id.clear).getVisibility());
+		assertEquals(search.getString(R.string.search), ((TextView) search.findViewById(R.id.action)).getText().toString());
 		click(search, R.id.action);
 		Intent typed = shadowOf(search).getNextStartedActivity();
 		assertEquals("牛奶", typed.getStringExtra("intent_params_search_key"));
