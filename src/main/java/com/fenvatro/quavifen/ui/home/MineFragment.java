@@ -280,14 +280,14 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
             case R.id.order_to_refund_txt:
                 intent = new Intent(getActivity(), OrderListActivity.class);
-                intent.putExtra("type", 6);
+                intent.putExtra("type", 5);
                 intent.putExtra("uid", session.getUser().getUid());
                 startActivity(intent);
                 break;
 
             case R.id.order_to_comment_txt:
                 intent = new Intent(getActivity(), OrderListActivity.class);
-                intent.putExtra("type", 5);
+                intent.putExtra("type", 6);
                 intent.putExtra("uid", session.getUser().getUid());
                 startActivity(intent);
                 break;

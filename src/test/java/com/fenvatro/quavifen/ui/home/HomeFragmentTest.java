@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.ui.MainActivity;
+import com.fenvatro.quavifen.ui.activity.shore.GoodsDetailsActivity;
 import com.fenvatro.quavifen.ui.activity.shore.ShopDetailsActivity;
 
 import org.junit.Test;
@@ -23,7 +26,7 @@ public class HomeFragmentTest extends HomeTestSupport {
 		return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
 	}
 
-	/** H3: banner, category grid and the shops nearest the device; a row and a banner page open their shop. */
+	/** H3: banner, category grid and the shops nearest the device; a row, its goods and a banner page open their screens. */
 	@Test
 	public void feedShowsBannerCategoriesAndNearestShops() {
 		// the device stands beside shop 12, which is farther than shop 15 from the default point
@@ -42,6 +45,11 @@ public class HomeFragmentTest extends HomeTestSupport {
 		// the refresh header and the banner with the grid come before the shop rows
 		clickItem(list, 2);
 		assertEquals(12, next(main, ShopDetailsActivity.class).getIntent().getIntExtra("shop_id", 0));
+		// the row's first goods thumbnail opens the goods
+		TextView goods = (TextView) list.getChildAt(2 - list.getFirstVisiblePosition()).findViewById(R.id.text_good_name);
+		assertEquals("麻辣火锅双人套餐", goods.getText().toString());
+		assertTrue(((View) goods.getParent()).performClick());
+		assertEquals(201, next(main, GoodsDetailsActivity.class).getIntent().getIntExtra("good_id", 0));
 
 		// the first slide's action 2 names shop 12
 		ViewPager banner = (ViewPager) main.findViewById(R.id.cyclePager);
