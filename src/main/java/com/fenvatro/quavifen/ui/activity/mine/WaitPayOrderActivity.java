@@ -110,9 +110,9 @@ public class WaitPayOrderActivity extends QuavifenBaseActivity implements View.O
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Both branches refresh on 30100, so the list reloads after checkout whether or not the
-		// payment finished.
+		// payment finished; a finished cancel (request code 0) reloads it too.
 		if (resultCode == Activity.RESULT_OK) {
-			if (requestCode == 30100) {
+			if (requestCode == 30100 || requestCode == 0) {
 				refreshOrders();
 			}
 		} else {

@@ -1,15 +1,22 @@
 package com.fenvatro.quavifen.ui.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import com.fenvatro.quavifen.R;
+import com.fenvatro.quavifen.model.mine.OrderListBean;
+import com.fenvatro.quavifen.ui.activity.order.CancelOrderActivity;
 import com.fenvatro.quavifen.ui.activity.shopcar.OrderPayActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import quavifen.lib.widget.RefreshListView;
 
 @RunWith(RobolectricTestRunner.class)
 public class WaitPayOrderActivityTest extends OrderTestSupport {
@@ -32,5 +39,34 @@ public class WaitPayOrderActivityTest extends OrderTestSupport {
 		assertEquals(second + "_" + first, pay.intent.getStringExtra("params_order_id"));
 		assertEquals("蜀香火锅_蜀香火锅", pay.intent.getStringExtra("params_order_name"));
 		assertEquals(30100, pay.requestCode);
+	}
+
+	/** O3/O4: a row's cancel, once done, takes the order off the unpaid list. */
+	@Test
+	public void cancelledOrderLeavesUnpaidList() {
+		String first = unpaidOrder();
+		String second = unpaidOrder();
+		logInBuyer();
+		WaitPayOrderActivity waitPay = openFromMine(R.id.order_to_pay_txt, WaitPayOrderActivity.class);
+		waitFor(() -> waitPay.adapter.getCount() == 2);
+		RefreshListView list = waitPay.refreshListView;
+		layOut(list);
+		View cancelButton = null;
+		for (int i = 0; i < list.getChildCount(); i++) {
+			Object item = list.getItemAtPosition(list.getFirstVisiblePosition() + i);
+			if (item instanceof OrderListBean && first.equals(((OrderListBean) item).getOrderId())) {
+				cancelButton = list.getChildAt(i).findViewById(R.id.oi_order_cancel);
+			}
+		}
+		assertEquals(View.VISIBLE, cancelButton.getVisibility());
+		assertTrue(cancelButton.performClick());
+		CancelOrderActivity cancel = next(waitPay, CancelOrderActivity.class);
+		type(cancel, R.id.cancel_order_reason, "不想要了");
+		click(cancel, R.id.cancel_order_confirm);
+		waitForToast("已取消订单");
+		returnResult(waitPay, cancel);
+		waitFor(() -> waitPay.adapter.getCount() == 1);
+		assertEquals(second, ((OrderListBean) waitPay.adapter.getItem(0)).getOrderId());
+		assertEquals(1030, status(first));
 	}
 }

@@ -133,7 +133,7 @@ public class QueryOrderActivityTest extends CartTestSupport {
 		ListView types = (ListView) select.findViewById(R.id.select_send_type_listview);
 		waitFor(() -> types.getAdapter() != null);
 		layOut(types);
-		assertEquals(3, types.getAdapter().getCount());
+		assertEquals(4, types.getAdapter().getCount());
 		assertNotNull(findText(types, "商家配送"));
 		types.performItemClick(types.getChildAt(1), 1, 0);
 		assertEquals("2", shadowOf(select).getResultIntent().getStringExtra("return_send_type"));
