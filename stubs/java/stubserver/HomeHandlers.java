@@ -149,7 +149,7 @@ final class HomeHandlers {
 		for (JsonObject item : s.goods) {
 			if (Json.str(item, "shopid").equals(Json.str(shop, "id")) && onShelf(item) && goods.size() < 3) {
 				goods.add(Json.obj("goodId", Json.integer(item, "id"), "goodName", Json.str(item, "name"), "goodImgUrl",
-						firstImage(p, item), "goodPrice", Json.money(Json.num(item, "price")), "goodBuyCount",
+						urls(p, Json.list(item, "imgs")), "goodPrice", Json.money(Json.num(item, "price")), "goodBuyCount",
 						Json.str(item, "buycount")));
 			}
 		}
