@@ -91,13 +91,13 @@ final class HomeHandlers {
 		boolean located = !p.get("lat").isEmpty() && !p.get("lng").isEmpty();
 		double lat = p.optNum("lat", 0), lng = p.optNum("lng", 0);
 		int order = p.optInt("order", 0), range = p.optInt("distance", 0);
-		// Distance levels 1-5 as the filter lists them, larger values in metres.
-		double limit = range <= 0 ? Double.MAX_VALUE
-				: range <= 5 ? new double[] { 500, 1000, 3000, 5000, 10000 }[range - 1] : range;
+		// A radius in metres; the app's lists send it empty (no limit).
+		double limit = range <= 0 ? Double.MAX_VALUE : range;
 		List<JsonObject> found = new ArrayList<>();
 		for (JsonObject shop : s.shops) {
 			double metres = located ? distance(lat, lng, Json.num(shop, "lat"), Json.num(shop, "lng")) : 0;
-			if (inClass(shop, classId) && (cityId.isEmpty() || cityId.equals("0") || Json.str(shop, "cityid").equals(cityId))
+			if (inClass(shop, classId) && (cityId.isEmpty() || cityId.equals("0") || Json.str(shop, "cityid").equals(cityId)
+					|| Json.str(shop, "areaid").equals(cityId))
 					&& (title.isEmpty() || Json.str(shop, "name").contains(title) || Json.str(shop, "landmark").contains(title))
 					&& metres <= limit) {
 				JsonObject row = shop.deepCopy();
