@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -43,7 +42,7 @@ public class StartApp {
 		Context app = RuntimeEnvironment.getApplication();
 		String serverUrl = System.getProperty("server.url");
 		if (serverUrl != null) {
-			PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_url", serverUrl).commit();
+			AppTestSupport.setServerUrl(serverUrl);
 		}
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Activity activity = null;

@@ -6,19 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 
-import com.fenvatro.quavifen.model.location.CityBean;
-import com.fenvatro.quavifen.model.login.User;
 import com.fenvatro.quavifen.ui.EntryActivity;
 import com.fenvatro.quavifen.ui.GuideActivity;
 import com.fenvatro.quavifen.ui.MainActivity;
@@ -52,10 +48,8 @@ public class StartTest {
 
 	@Before
 	public void setUp() throws Exception {
-		server = new ShopServer(0);
-		server.start();
+		server = AppTestSupport.serve();
 		app = RuntimeEnvironment.getApplication();
-		PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_url", server.getUrl()).commit();
 	}
 
 	@After
@@ -69,13 +63,6 @@ public class StartTest {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			Thread.sleep(10);
 		}
-	}
-
-	private static Intent nextStarted(Activity activity, Class<?> expected) {
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		assertNotNull("nothing started after " + activity.getClass().getSimpleName(), intent);
-		assertEquals(expected.getName(), intent.getComponent().getClassName());
-		return intent;
 	}
 
 	private static void swipeLeft(View view) {
@@ -99,7 +86,7 @@ public class StartTest {
 	private static MainActivity startWithSavedCity() throws InterruptedException {
 		EntryActivity entry = Robolectric.buildActivity(EntryActivity.class).setup().get();
 		wait(1200);
-		Intent intent = nextStarted(entry, MainActivity.class);
+		Intent intent = AppTestSupport.started(entry, MainActivity.class);
 		assertTrue(entry.isFinishing());
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
 		wait(500);
@@ -109,17 +96,14 @@ public class StartTest {
 
 	private void saveCity() {
 		app.getSharedPreferences("first_in", 0).edit().putBoolean("first_in", false).commit();
-		CityBean city = new CityBean();
-		city.setCityid(1);
-		city.setName("广州市");
-		SessionManager.getInstance().saveCity(city);
+		AppTestSupport.saveCity();
 	}
 
 	@Test
 	public void firstRunGoesThroughGuideAndCityChoiceToMain() throws Exception {
 		EntryActivity entry = Robolectric.buildActivity(EntryActivity.class).setup().get();
 		wait(1200);
-		GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, nextStarted(entry, GuideActivity.class))
+		GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, AppTestSupport.started(entry, GuideActivity.class))
 				.setup().visible().get();
 
 		View pager = guide.findViewById(R.id.guider_pager);
@@ -132,7 +116,7 @@ public class StartTest {
 		enter.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
 		wait(2000);
 
-		Intent intent = nextStarted(guide, SelectCityActivity.class);
+		Intent intent = AppTestSupport.started(guide, SelectCityActivity.class);
 		assertTrue(intent.getBooleanExtra("int_from_guide", false));
 		SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class, intent).setup().visible().get();
 		wait(500);
@@ -142,7 +126,7 @@ public class StartTest {
 		hotGrid.performItemClick(hotGrid.getChildAt(0), 0, hotGrid.getItemIdAtPosition(0));
 
 		assertTrue(SessionManager.getInstance().hasCity());
-		MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(select, MainActivity.class))
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, AppTestSupport.started(select, MainActivity.class))
 				.setup().visible().get();
 		wait(500);
 		assertFalse(shownFragment(main, HomeFragment.class).isHidden());
@@ -151,11 +135,7 @@ public class StartTest {
 	@Test
 	public void withCitySavedMainOpensAndEachTabShowsItsFragment() throws Exception {
 		saveCity();
-		User user = new User();
-		user.setUid("10001");
-		user.setUserName("13800138000");
-		user.setShopId("0");
-		SessionManager.getInstance().saveUser(user);
+		AppTestSupport.signIn(AppTestSupport.BUYER_UID, AppTestSupport.BUYER, "0");
 
 		MainActivity main = startWithSavedCity();
 		int[] tabs = {R.id.rb_main_category, R.id.rb_main_shopcart, R.id.rb_main_mine, R.id.rb_main_enter};
@@ -179,7 +159,7 @@ public class StartTest {
 		saveCity();
 		MainActivity main = startWithSavedCity();
 		main.findViewById(R.id.rb_main_mine).performClick();
-		Intent intent = nextStarted(main, LoginActivity.class);
+		Intent intent = AppTestSupport.started(main, LoginActivity.class);
 		assertNotNull(intent);
 		assertTrue(main.findViewById(R.id.rb_main_enter).isSelected());
 		assertTrue(main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName()) == null);

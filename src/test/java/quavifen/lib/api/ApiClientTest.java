@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 
+import com.fenvatro.quavifen.AppTestSupport;
 import com.fenvatro.quavifen.SessionManager;
 import com.fenvatro.quavifen.api.HomeApi;
 import com.fenvatro.quavifen.model.homepage.ShopClassify;
@@ -44,9 +42,7 @@ public class ApiClientTest {
 	public void setUp() throws Exception {
 		app = RuntimeEnvironment.getApplication();
 		SessionManager.init(app);
-		server = new ShopServer(0);
-		server.start();
-		setServerUrl(server.getUrl());
+		server = AppTestSupport.serve();
 	}
 
 	@After
@@ -79,16 +75,12 @@ public class ApiClientTest {
 		ServerSocket socket = new ServerSocket(0);
 		int freePort = socket.getLocalPort();
 		socket.close();
-		setServerUrl("http://127.0.0.1:" + freePort + "/api");
+		AppTestSupport.setServerUrl("http://127.0.0.1:" + freePort + "/api");
 		Result<Void> result = new Result<Void>();
 		new HomeApi(app).setSignIn(1, result);
 		result.await();
 		assertTrue(result.response.isNoConnection());
 		assertEquals("网络未连接,请检查网络", ShadowToast.getTextOfLatestToast());
-	}
-
-	private void setServerUrl(String url) {
-		PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_url", url).commit();
 	}
 
 	private static final class Result<T> implements ResponseCallback<T> {
@@ -99,13 +91,8 @@ public class ApiClientTest {
 			this.response = response;
 		}
 
-		void await() throws InterruptedException {
-			long deadline = System.currentTimeMillis() + 10000;
-			while (response == null && System.currentTimeMillis() < deadline) {
-				shadowOf(Looper.getMainLooper()).idle();
-				Thread.sleep(10);
-			}
-			assertTrue("no response", response != null);
+		void await() {
+			AppTestSupport.waitFor(() -> response != null);
 		}
 	}
 }

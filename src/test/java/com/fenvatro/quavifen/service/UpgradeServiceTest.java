@@ -1,8 +1,5 @@
 package com.fenvatro.quavifen.service;
 
-import static com.fenvatro.quavifen.ui.activity.mine.StoreTestSupport.click;
-import static com.fenvatro.quavifen.ui.activity.mine.StoreTestSupport.next;
-import static com.fenvatro.quavifen.ui.activity.mine.StoreTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

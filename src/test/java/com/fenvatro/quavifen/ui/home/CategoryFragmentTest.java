@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.ViewFlipper;
 
 import com.baidu.mapapi.map.MapView;
@@ -51,5 +52,31 @@ public class CategoryFragmentTest extends HomeTestSupport {
 		assertEquals(View.VISIBLE, map.getVisibility());
 		tapMarkerThenBubble(map, new LatLng(23.129, 113.264));
 		assertEquals(15, next(main, ShopDetailsActivity.class).getIntent().getIntExtra("shop_id", 0));
+	}
+
+	/** H7: the sort popup orders the shops as it says: most popular, then nearest again. */
+	@Test
+	public void sortPopupOrdersTheShops() {
+		// the device stands beside shop 15; shop 12 has more goods on offer
+		locateAt(23.129, 113.264, "广州市");
+		MainActivity main = openMain();
+		click(main, R.id.rb_main_category);
+		waitFor(() -> main.findViewById(R.id.lv_nearbyshops) != null);
+		ListView shops = (ListView) main.findViewById(R.id.lv_nearbyshops);
+		waitFor(() -> shownIds(shops).equals(Arrays.asList(15, 12)));
+
+		click(main, R.id.sort_for_spot_home_rb);
+		waitFor(() -> latestPopup() != null
+				&& ((ListView) latestPopup().findViewById(R.id.id_right_menu_filter_list)).getCount() == 4);
+		clickItem((ListView) latestPopup().findViewById(R.id.id_right_menu_filter_list), 2);
+		waitFor(() -> shownIds(shops).equals(Arrays.asList(12, 15)));
+		RadioButton sort = (RadioButton) main.findViewById(R.id.sort_for_spot_home_rb);
+		assertEquals("人气最高", sort.getText().toString());
+
+		click(main, R.id.sort_for_spot_home_rb);
+		waitFor(() -> latestPopup() != null);
+		clickItem((ListView) latestPopup().findViewById(R.id.id_right_menu_filter_list), 0);
+		waitFor(() -> shownIds(shops).equals(Arrays.asList(15, 12)));
+		assertEquals("离我最近", sort.getText().toString());
 	}
 }

@@ -2,10 +2,14 @@ package com.fenvatro.quavifen.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.support.v4.app.Fragment;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.fenvatro.quavifen.R;
@@ -18,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import quavifen.lib.widget.RefreshListView;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest extends HomeTestSupport {
@@ -56,5 +62,24 @@ public class HomeFragmentTest extends HomeTestSupport {
 		banner.setCurrentItem(0);
 		assertTrue(banner.findViewWithTag(home.slideImageUrls.get(0)).performClick());
 		assertEquals(12, next(main, ShopDetailsActivity.class).getIntent().getIntExtra("shop_id", 0));
+	}
+
+	/** H3/H7: a class in the home grid opens the Category tab showing that class's shops (the grid's ids are the server's). */
+	@Test
+	public void gridClassOpensTheCategoryTabFilteredByIt() {
+		locateAt(23.1352, 113.3302, "广州市");
+		MainActivity main = openMain();
+		GridView grid = (GridView) main.findViewById(R.id.classify);
+		shadowOf(grid).populateItems();
+		assertEquals("购物", ((TextView) grid.getChildAt(4).findViewById(R.id.tv_classifyName)).getText().toString());
+		assertTrue(grid.getChildAt(4).performClick());
+
+		waitFor(() -> {
+			Fragment tab = main.getSupportFragmentManager().findFragmentByTag(CategoryFragment.class.getName());
+			return tab != null && !tab.isHidden() && main.findViewById(R.id.lv_nearbyshops) != null;
+		});
+		ListView shops = (ListView) main.findViewById(R.id.lv_nearbyshops);
+		waitFor(() -> shownIds(shops).equals(Arrays.asList(15)));
+		assertEquals("购物", ((RadioButton) main.findViewById(R.id.sort_for_shopping_home_rb)).getText().toString());
 	}
 }

@@ -22,7 +22,7 @@ public class MineFragmentTest extends AccountTestSupport {
 	/** A1: the signed-in buyer's tab shows the profile, hides the store entry, and its shortcuts open the orders. */
 	@Test
 	public void loggedInTabShowsProfileAndShortcuts() {
-		logIn();
+		logInBuyer();
 		MainActivity main = openMineTab();
 		TextView name = (TextView) main.findViewById(R.id.home_mine_product_txt);
 		waitFor(() -> "张小明".equals(name.getText().toString()));

@@ -42,7 +42,7 @@ public class ShopCartFragmentTest extends CartTestSupport {
 
 	@Before
 	public void signIn() {
-		logIn();
+		logInBuyer();
 	}
 
 	/** The app's main screen with the cart tab chosen, once the cart has loaded. */

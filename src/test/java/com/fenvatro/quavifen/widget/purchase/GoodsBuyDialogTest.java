@@ -1,10 +1,5 @@
 package com.fenvatro.quavifen.widget.purchase;
 
-import static com.fenvatro.quavifen.ui.activity.shore.GoodsTestSupport.findText;
-import static com.fenvatro.quavifen.ui.activity.shore.GoodsTestSupport.openGoods;
-import static com.fenvatro.quavifen.ui.activity.shore.GoodsTestSupport.signIn;
-import static com.fenvatro.quavifen.ui.activity.shore.GoodsTestSupport.waitForToast;
-import static com.fenvatro.quavifen.ui.activity.shore.GoodsTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +19,6 @@ import com.fenvatro.quavifen.ui.activity.mine.LoginActivity;
 import com.fenvatro.quavifen.ui.activity.shopcar.QueryOrderActivity;
 import com.fenvatro.quavifen.ui.activity.shore.GoodsTestSupport;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,28 +30,19 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import stubserver.ShopServer;
-
 /**
  * Jobs G8 and G9 and the buy dialog's checks, opened from the goods page against the stand-in
  * server. Seed goods 201 (shop 12, 88): groups 辣度 微辣 111 / 特辣 112 and 份量 标准 121 /
  * 加量 122 (+20); 202 (shop 12, 8) has no attributes; 203 (shop 12) is an e-coupon.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GoodsBuyDialogTest {
-	private ShopServer server;
+public class GoodsBuyDialogTest extends GoodsTestSupport {
 	private Activity activity;
 	private GoodsBuyDialog dialog;
 
 	@Before
-	public void setUp() throws Exception {
-		server = GoodsTestSupport.startServer();
+	public void setUp() {
 		AppFlags.debugEnabled = false;
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
 	}
 
 	/** Opens the goods page and its buy dialog with the add-to-cart button. */
@@ -77,14 +62,14 @@ public class GoodsBuyDialogTest {
 
 	private ArrayList<ShopCarGoods> cart() {
 		AtomicReference<ArrayList<ShopCarGoods>> lines = new AtomicReference<>();
-		new ShopCarApi(activity).getCart(GoodsTestSupport.BUYER, r -> lines.set(r.getData()));
-		waitUntil(() -> lines.get() != null);
+		new ShopCarApi(activity).getCart(BUYER_UID, r -> lines.set(r.getData()));
+		waitFor(() -> lines.get() != null);
 		return lines.get();
 	}
 
 	@Test
 	public void addsTheChosenAttributesAndQuantityToTheCart() {
-		signIn(GoodsTestSupport.BUYER, "0");
+		signIn(BUYER_UID, BUYER, "0");
 		openDialog(201);
 		tap("特辣");
 		tap("加量");
@@ -107,7 +92,7 @@ public class GoodsBuyDialogTest {
 	@SuppressWarnings("unchecked")
 	@Test
 	public void buyNowOpensTheOrderConfirmationWithThatOneLine() {
-		signIn(GoodsTestSupport.BUYER, "0");
+		signIn(BUYER_UID, BUYER, "0");
 		openDialog(202);
 		tap(R.id.tv_buy);
 		Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -122,7 +107,7 @@ public class GoodsBuyDialogTest {
 
 	@Test
 	public void attributeStringFollowsTheGroupsAndTheLastChoiceInEach() {
-		signIn(GoodsTestSupport.BUYER, "0");
+		signIn(BUYER_UID, BUYER, "0");
 		openDialog(201);
 		tap("加量");
 		tap("特辣");
@@ -137,7 +122,7 @@ public class GoodsBuyDialogTest {
 
 	@Test
 	public void everyAttributeGroupMustBeChosen() {
-		signIn(GoodsTestSupport.BUYER, "0");
+		signIn(BUYER_UID, BUYER, "0");
 		openDialog(201);
 		tap("特辣");
 		tap(R.id.tv_add_to_cart);
@@ -147,7 +132,7 @@ public class GoodsBuyDialogTest {
 
 	@Test
 	public void quantityStaysBetween1And99() {
-		signIn(GoodsTestSupport.BUYER, "0");
+		signIn(BUYER_UID, BUYER, "0");
 		openDialog(202);
 		TextView count = (TextView) dialog.findViewById(R.id.tv_account);
 		tap(R.id.tv_minus);
@@ -164,7 +149,7 @@ public class GoodsBuyDialogTest {
 
 	@Test
 	public void ownGoodsCannotBeBought() {
-		signIn(GoodsTestSupport.OWNER, "12");
+		signIn(OWNER_UID, OWNER, "12");
 		openDialog(202);
 		tap(R.id.tv_add_to_cart);
 		assertEquals("您不能购买自己的商品！", ShadowToast.getTextOfLatestToast());
@@ -176,7 +161,7 @@ public class GoodsBuyDialogTest {
 
 	@Test
 	public void eCouponsAreBuyNowOnly() {
-		signIn(GoodsTestSupport.BUYER, "0");
+		signIn(BUYER_UID, BUYER, "0");
 		openDialog(203);
 		tap(R.id.tv_add_to_cart);
 		assertEquals("电子优惠券商品只支持直接购买！", ShadowToast.getTextOfLatestToast());
@@ -190,7 +175,7 @@ public class GoodsBuyDialogTest {
 		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("登录后才能添加购物车", shadowOf(prompt).getMessage().toString());
 		prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		waitUntil(() -> !prompt.isShowing());
+		waitFor(() -> !prompt.isShowing());
 		Intent login = shadowOf(activity).getNextStartedActivity();
 		assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 	}

@@ -67,4 +67,30 @@ public class SearchResultActivityTest extends HomeTestSupport {
 		clickItem(goodsList, 0);
 		assertEquals(301, next(goods, GoodsDetailsActivity.class).getIntent().getIntExtra("good_id", 0));
 	}
+
+	/** H6: the goods' order popup sorts the found goods by price or sales. */
+	@Test
+	public void goodsSortedByPriceAndSales() {
+		MainActivity main = openMain();
+		click(main, R.id.search_layout);
+		SearchActivity search = next(main, SearchActivity.class);
+
+		// 纯牛奶 (45, 60 sold) and 纯棉 T 恤 (59, 12 sold)
+		SearchResultActivity goods = search(search, true, "纯");
+		ListView list = (ListView) goods.findViewById(R.id.lv_near_by);
+		waitFor(() -> shownIds(list).equals(Arrays.asList(301, 302)));
+		TextView sort = (TextView) goods.findViewById(R.id.sort_price);
+		click(goods, R.id.sort_price);
+		waitFor(() -> latestPopup() != null
+				&& ((ListView) latestPopup().findViewById(R.id.id_right_menu_filter_list)).getCount() == 4);
+		clickItem((ListView) latestPopup().findViewById(R.id.id_right_menu_filter_list), 2);
+		waitFor(() -> shownIds(list).equals(Arrays.asList(302, 301)));
+		assertEquals("价格最高", sort.getText().toString());
+
+		click(goods, R.id.sort_price);
+		waitFor(() -> latestPopup() != null);
+		clickItem((ListView) latestPopup().findViewById(R.id.id_right_menu_filter_list), 3);
+		waitFor(() -> shownIds(list).equals(Arrays.asList(301, 302)));
+		assertEquals("销量最高", sort.getText().toString());
+	}
 }

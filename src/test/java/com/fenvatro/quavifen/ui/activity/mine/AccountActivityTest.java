@@ -18,7 +18,7 @@ public class AccountActivityTest extends AccountTestSupport {
 	/** A6: the account screen shows the e-coin and points totals; each header opens its log. */
 	@Test
 	public void showsFundsAndScoreLogs() {
-		logIn();
+		logInBuyer();
 		AccountActivity account = openFromMine(openMineTab(), R.id.my_count_rl, AccountActivity.class);
 		TextView funds = (TextView) account.findViewById(R.id.tv_funds_total);
 		waitFor(() -> funds.getText().length() > 0);

@@ -31,7 +31,7 @@ public class AddressManageActivityTest extends AccountTestSupport {
 	private ListView list;
 
 	private void openAddresses() {
-		logIn();
+		logInBuyer();
 		manage = openFromMine(openMineTab(), R.id.address_rl, AddressManageActivity.class);
 		list = (ListView) manage.findViewById(R.id.lv_address_list);
 		waitFor(() -> !manage.loadingDialog.isShowing());

@@ -20,7 +20,7 @@ public class CollectionActivityTest extends AccountTestSupport {
 	/** A7: collected goods are listed; a tap opens the goods. */
 	@Test
 	public void listsCollectedGoods() {
-		logIn();
+		logInBuyer();
 		collectGoods(201);
 		CollectionActivity collection = openFromMine(openMineTab(), R.id.mine_collection_product_txt, CollectionActivity.class);
 		ListView list = (ListView) collection.findViewById(R.id.lv_goods_collection);
@@ -35,7 +35,7 @@ public class CollectionActivityTest extends AccountTestSupport {
 	/** A8: collected shops are listed; a tap opens the shop, the wish button makes a wish for it. */
 	@Test
 	public void listsCollectedShopsWithWishButton() {
-		logIn();
+		logInBuyer();
 		collectShop(12);
 		CollectionStoreActivity collection = openFromMine(openMineTab(), R.id.mine_collection_store_txt, CollectionStoreActivity.class);
 		ListView list = (ListView) collection.findViewById(R.id.lv_goods_collection);

@@ -17,7 +17,7 @@ public class FeedbackActivityTest extends AccountTestSupport {
 	/** M3: feedback sent from the settings is listed in the history. */
 	@Test
 	public void sendsFeedbackAndReadsHistory() {
-		logIn();
+		logInBuyer();
 		MoreActivity more = openFromMine(openMineTab(), R.id.more_img, MoreActivity.class);
 		click(more, R.id.more_feedback);
 		FeedbackActivity feedback = next(more, FeedbackActivity.class);

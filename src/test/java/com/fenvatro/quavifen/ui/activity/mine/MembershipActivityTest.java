@@ -19,7 +19,7 @@ public class MembershipActivityTest extends AccountTestSupport {
 	/** A11: the buyer's membership cards are listed; a tap opens the shop. */
 	@Test
 	public void listsMembershipCards() {
-		logIn();
+		logInBuyer();
 		MembershipActivity cards = openFromMine(openMineTab(), R.id.membership_rl, MembershipActivity.class);
 		ListView list = (ListView) cards.findViewById(R.id.vipListView);
 		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);

@@ -28,7 +28,7 @@ public class MoreActivityTest extends AccountTestSupport {
 	/** M4: the settings open the city choice, check for an update, clear the cache, show About with the download QR code, and log out. */
 	@Test
 	public void settingsWork() {
-		logIn();
+		logInBuyer();
 		MoreActivity more = openFromMine(openMineTab(), R.id.more_img, MoreActivity.class);
 		click(more, R.id.more_my_city);
 		Intent city = shadowOf(more).getNextStartedActivity();

@@ -43,7 +43,7 @@ public class OrderListActivityTest extends OrderTestSupport {
 		assertEquals(BUYER_UID, detail.intent.getStringExtra("uid"));
 		assertEquals(911, detail.requestCode);
 
-		OrderListActivity toReceive = openFromMine(R.id.order_to_receive_txt, OrderListActivity.class);
+		OrderListActivity toReceive = openFromMine(openMineTab(), R.id.order_to_receive_txt, OrderListActivity.class);
 		waitForRow(toReceive, shipped, "已发货");
 		assertEquals(1, toReceive.adapter.getCount());
 	}

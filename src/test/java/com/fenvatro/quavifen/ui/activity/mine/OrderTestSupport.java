@@ -6,96 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.fenvatro.quavifen.AppTestSupport;
 import com.fenvatro.quavifen.R;
-import com.fenvatro.quavifen.SessionManager;
-import com.fenvatro.quavifen.model.location.CityBean;
-import com.fenvatro.quavifen.ui.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import stubserver.OrderSeeds;
-import stubserver.ShopServer;
 
 /**
  * The order screens' tests: orders placed on the stand-in server for the seeded buyer at the
  * seeded owner's shop, the owner's sign-in, rows of the order list and the screens' results.
  */
-public abstract class OrderTestSupport {
+public abstract class OrderTestSupport extends AppTestSupport {
 
-	protected ShopServer server;
-
-	@Before
-	public void startServer() throws Exception {
-		server = new ShopServer(0);
-		server.start();
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putString("server_url", server.getUrl()).commit();
-		CityBean city = new CityBean();
-		city.setCityid(1);
-		city.setName("广州市");
-		SessionManager.getInstance().saveCity(city);
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
-	}
-
-	/** Runs the main looper until the condition holds (or fails after 10 s). */
-	protected static void waitFor(BooleanSupplier condition) {
-		long deadline = System.currentTimeMillis() + 10_000;
-		while (!condition.getAsBoolean()) {
-			assertTrue("timed out", System.currentTimeMillis() < deadline);
-			shadowOf(Looper.getMainLooper()).idle();
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-		}
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	protected static void waitForToast(String text) {
-		waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-	}
-
-	protected static void type(Activity activity, int id, String text) {
-		((EditText) activity.findViewById(id)).setText(text);
-	}
-
-	protected static void click(Activity activity, int id) {
-		assertTrue(activity.findViewById(id).performClick());
-	}
-
-	/** Builds the screen the activity started last, after checking it is the expected one. */
-	protected static <T extends Activity> T next(Activity from, Class<T> screen) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertNotNull("no screen started", intent);
-		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, intent).setup().get();
-	}
-
-	protected static final String BUYER_UID = "10001";
-	protected static final String OWNER_UID = "10002";
 	protected static final String SHOP = "12";
 	/** Seed goods of shop 12: a drink with no attributes. */
 	protected static final String GOODS = "202";
@@ -139,40 +67,14 @@ public abstract class OrderTestSupport {
 		return OrderSeeds.detail(server, orderId).get("eid").getAsString();
 	}
 
-	/** Signs in on the login screen. */
-	protected static void logIn(String account, String password) {
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		type(login, R.id.et_login_account, account);
-		type(login, R.id.et_login_password, password);
-		click(login, R.id.tv_login_btn_login);
-		waitFor(login::isFinishing);
-	}
-
-	protected static void logInBuyer() {
-		logIn("13800138000", "buyer123");
-	}
-
-	protected static void logInOwner() {
-		logIn("13900139000", "shop123");
-	}
-
-	/** Clicks a view of the Mine tab (the user signed in) and builds the screen it starts. */
-	protected static <T extends Activity> T openFromMine(int id, Class<T> screen) {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		click(main, R.id.rb_main_mine);
-		shadowOf(Looper.getMainLooper()).idle();
-		click(main, id);
-		return next(main, screen);
-	}
-
 	/** The buyer's "all orders" list, from the Mine tab. */
 	protected static OrderListActivity openBuyerOrders() {
-		return openFromMine(R.id.order_rl, OrderListActivity.class);
+		return openFromMine(openMineTab(), R.id.order_rl, OrderListActivity.class);
 	}
 
 	/** The shop's list of all its orders, from the Mine tab's store hub (the owner signed in). */
 	protected static OrderListActivity openShopOrders() {
-		StoreActivity store = openFromMine(R.id.my_store_rl, StoreActivity.class);
+		StoreActivity store = openFromMine(openMineTab(), R.id.my_store_rl, StoreActivity.class);
 		click(store, R.id.mine_store_order);
 		return next(store, OrderListActivity.class);
 	}
@@ -201,10 +103,6 @@ public abstract class OrderTestSupport {
 
 	protected static String text(View parent, int id) {
 		return ((TextView) parent.findViewById(id)).getText().toString();
-	}
-
-	protected static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	/** The texts of the visible buttons among these, in order. */
@@ -268,12 +166,5 @@ public abstract class OrderTestSupport {
 		RatingBar bar = (RatingBar) myRatingBar.findViewById(R.id.my_ratingbar);
 		assertNotNull(bar);
 		bar.setRating(rating);
-	}
-
-	/** Lays out a list so that its rows exist. */
-	protected static void layOut(ViewGroup view) {
-		view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-		view.layout(0, 0, 720, 20000);
 	}
 }

@@ -27,7 +27,7 @@ public class PersonalInfoActivityTest extends AccountTestSupport {
 	/** A5: the avatar opens the personal info; a new real name reaches the server, the session and the Mine tab. */
 	@Test
 	public void showsInfoAndChangesRealName() {
-		logIn();
+		logInBuyer();
 		MainActivity main = openMineTab();
 		PersonalInfoActivity info = openFromMine(main, R.id.home_mine_product_img, PersonalInfoActivity.class);
 		TextView realName = (TextView) info.findViewById(R.id.mine_personal_info_name);
@@ -47,7 +47,7 @@ public class PersonalInfoActivityTest extends AccountTestSupport {
 	/** A5: a picture picked from the gallery is uploaded to the server and becomes the avatar. */
 	@Test
 	public void uploadsPickedAvatar() throws Exception {
-		logIn();
+		logInBuyer();
 		PersonalInfoActivity info = org.robolectric.Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
 		click(info, R.id.mine_personal_info_icon);
 		Dialog picker = ShadowDialog.getLatestDialog();

@@ -21,7 +21,7 @@ public class VisitHistoryActivityTest extends AccountTestSupport {
 	/** A10: the goods the user looked at are listed from the session; a tap opens them again. */
 	@Test
 	public void listsVisitedGoods() {
-		logIn();
+		logInBuyer();
 		SessionManager.getInstance().addVisitHistory(new VisitHistoryBean(201, "", "麻辣火锅双人套餐", "88"));
 		VisitHistoryActivity history = openFromMine(openMineTab(), R.id.mine_track_footprint_txt, VisitHistoryActivity.class);
 		ListView list = (ListView) history.findViewById(R.id.list);

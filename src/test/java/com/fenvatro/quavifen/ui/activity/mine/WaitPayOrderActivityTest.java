@@ -28,7 +28,7 @@ public class WaitPayOrderActivityTest extends OrderTestSupport {
 		String second = unpaidOrder();
 		paidOrder(CONSUME);
 		logInBuyer();
-		WaitPayOrderActivity waitPay = openFromMine(R.id.order_to_pay_txt, WaitPayOrderActivity.class);
+		WaitPayOrderActivity waitPay = openFromMine(openMineTab(), R.id.order_to_pay_txt, WaitPayOrderActivity.class);
 		waitFor(() -> waitPay.adapter.getCount() == 2);
 		click(waitPay, R.id.pay_select_all);
 		// two drinks at the buyer's member price (8 at 9.5/10 = 7.6)
@@ -47,7 +47,7 @@ public class WaitPayOrderActivityTest extends OrderTestSupport {
 		String first = unpaidOrder();
 		String second = unpaidOrder();
 		logInBuyer();
-		WaitPayOrderActivity waitPay = openFromMine(R.id.order_to_pay_txt, WaitPayOrderActivity.class);
+		WaitPayOrderActivity waitPay = openFromMine(openMineTab(), R.id.order_to_pay_txt, WaitPayOrderActivity.class);
 		waitFor(() -> waitPay.adapter.getCount() == 2);
 		RefreshListView list = waitPay.refreshListView;
 		layOut(list);

@@ -20,7 +20,7 @@ public class WishListActivityTest extends AccountTestSupport {
 	/** A9: a new wish for a shop chosen from the collected shops shows in the wish list. */
 	@Test
 	public void makesWishForChosenShop() {
-		logIn();
+		logInBuyer();
 		collectShop(12);
 		WishListActivity wishes = openFromMine(openMineTab(), R.id.wish_list_rl, WishListActivity.class);
 		ListView list = (ListView) wishes.findViewById(R.id.wish_list_list_view_shanjiajia);

@@ -37,7 +37,7 @@ public class OrderPayActivityTest extends CartTestSupport {
 
 	@Before
 	public void unpaidOrder() {
-		logIn();
+		logInBuyer();
 		// Shop 12's drink at the buyer's member price, consumed in the shop: 7.6 to pay, 500 e-coin.
 		orderId = OrderSeeds.placeOrder(server, BUYER_UID, DRINK, SHOP_12, 1, true, false);
 	}

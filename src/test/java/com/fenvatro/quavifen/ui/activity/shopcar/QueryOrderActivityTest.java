@@ -35,7 +35,7 @@ public class QueryOrderActivityTest extends CartTestSupport {
 
 	@Before
 	public void signIn() {
-		logIn();
+		logInBuyer();
 	}
 
 	/**

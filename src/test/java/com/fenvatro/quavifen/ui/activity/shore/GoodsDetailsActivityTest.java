@@ -1,9 +1,5 @@
 package com.fenvatro.quavifen.ui.activity.shore;
 
-import static com.fenvatro.quavifen.ui.activity.shore.GoodsTestSupport.openGoods;
-import static com.fenvatro.quavifen.ui.activity.shore.GoodsTestSupport.signIn;
-import static com.fenvatro.quavifen.ui.activity.shore.GoodsTestSupport.waitForToast;
-import static com.fenvatro.quavifen.ui.activity.shore.GoodsTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.SessionManager;
@@ -20,8 +15,6 @@ import com.fenvatro.quavifen.model.mine.GoodsCollection;
 import com.fenvatro.quavifen.model.shore.GoodsShareOrder;
 import com.fenvatro.quavifen.widget.purchase.GoodsBuyDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,29 +24,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import stubserver.ShopServer;
-
 /**
  * Jobs G5-G7: the goods page, collecting the goods and its buyers' share-orders, against the
  * stand-in server (seed goods 201 of shop 12 has one share-order).
  */
 @RunWith(RobolectricTestRunner.class)
-public class GoodsDetailsActivityTest {
-	private ShopServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = GoodsTestSupport.startServer();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
-	private static String text(GoodsDetailsActivity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
+public class GoodsDetailsActivityTest extends GoodsTestSupport {
 
 	@Test
 	public void showsTheGoodsAndRecordsTheVisit() {
@@ -61,7 +37,7 @@ public class GoodsDetailsActivityTest {
 		assertEquals("麻辣火锅双人套餐", text(activity, R.id.goods_detail_good_title_textview));
 		assertEquals("￥88.0", text(activity, R.id.goods_detail_good_discount_price_textview));
 		assertEquals("蜀香火锅", text(activity, R.id.goods_detail_shop_name_textview));
-		waitUntil(() -> activity.findViewById(R.id.goods_detail_null_comment_textview).getVisibility() == View.VISIBLE);
+		waitFor(() -> activity.findViewById(R.id.goods_detail_null_comment_textview).getVisibility() == View.VISIBLE);
 		assertEquals(201, SessionManager.getInstance().getVisitHistory().get(0).getGoodsId());
 
 		activity.findViewById(R.id.goods_detail_shop_layout).performClick();
@@ -76,15 +52,15 @@ public class GoodsDetailsActivityTest {
 
 	@Test
 	public void collectingTheGoodsToggles() {
-		signIn(GoodsTestSupport.BUYER, "0");
+		signIn(BUYER_UID, BUYER, "0");
 		GoodsDetailsActivity activity = openGoods(202);
 		assertEquals("收藏", text(activity, R.id.goods_detail_collect_textview));
 		activity.findViewById(R.id.goods_detail_collect_layout).performClick();
 		waitForToast("收藏成功");
 		assertEquals("已收藏", text(activity, R.id.goods_detail_collect_textview));
 		AtomicReference<ArrayList<GoodsCollection>> collected = new AtomicReference<>();
-		new UserApi2(activity).getCollectionItemList(GoodsTestSupport.BUYER, r -> collected.set(r.getData()));
-		waitUntil(() -> collected.get() != null);
+		new UserApi2(activity).getCollectionItemList(BUYER_UID, r -> collected.set(r.getData()));
+		waitFor(() -> collected.get() != null);
 		assertEquals(1, collected.get().size());
 		assertEquals(202, collected.get().get(0).getId());
 
@@ -103,7 +79,7 @@ public class GoodsDetailsActivityTest {
 
 		UserShareOrderActivity shares = Robolectric.buildActivity(UserShareOrderActivity.class, intent).setup().get();
 		ListView list = (ListView) shares.findViewById(R.id.all_order_lv);
-		waitUntil(() -> list.getAdapter() != null);
+		waitFor(() -> list.getAdapter() != null);
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("锅底很香，毛肚新鲜", ((GoodsShareOrder) list.getAdapter().getItem(0)).getContent());
 	}

@@ -1,8 +1,5 @@
 package com.fenvatro.quavifen.ui.activity.shore;
 
-import static com.fenvatro.quavifen.ui.activity.mine.StoreTestSupport.click;
-import static com.fenvatro.quavifen.ui.activity.mine.StoreTestSupport.waitFor;
-import static com.fenvatro.quavifen.ui.activity.mine.StoreTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,9 +1,5 @@
 package com.fenvatro.quavifen.ui.activity.shore;
 
-import static com.fenvatro.quavifen.ui.activity.shore.GoodsTestSupport.findText;
-import static com.fenvatro.quavifen.ui.activity.shore.GoodsTestSupport.signIn;
-import static com.fenvatro.quavifen.ui.activity.shore.GoodsTestSupport.waitForToast;
-import static com.fenvatro.quavifen.ui.activity.shore.GoodsTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,8 +22,6 @@ import com.fenvatro.quavifen.ui.MainActivity;
 import com.fenvatro.quavifen.ui.activity.mine.LoginActivity;
 import com.fenvatro.quavifen.widget.purchase.GoodsBuyDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,31 +31,18 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import stubserver.ShopServer;
-
 /**
  * Jobs G1-G4: the shop page with its promotion goods, collecting the shop, its introduction and
  * its place on the map, against the stand-in server (seed shop 12 has goods 201, 202 and 203).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ShopDetailsActivityTest {
-	private ShopServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = GoodsTestSupport.startServer();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+public class ShopDetailsActivityTest extends GoodsTestSupport {
 
 	/** Opens shop 12 as the home list does and waits for its header and first page of goods. */
 	private ShopDetailsActivity openShop() {
 		Intent intent = new Intent().putExtra("shop_id", 12);
 		ShopDetailsActivity activity = Robolectric.buildActivity(ShopDetailsActivity.class, intent).setup().get();
-		waitUntil(() -> activity.discountAdapter.getCount() > 1);
+		waitFor(() -> activity.discountAdapter.getCount() > 1);
 		return activity;
 	}
 
@@ -104,7 +85,7 @@ public class ShopDetailsActivityTest {
 
 		// a row's cart button opens the buy dialog with the confirm button only
 		activity.discountAdapter.getView(2, null, null).findViewById(R.id.tvDiscountGoodsToCart).performClick();
-		waitUntil(() -> ShadowDialog.getLatestDialog() instanceof GoodsBuyDialog);
+		waitFor(() -> ShadowDialog.getLatestDialog() instanceof GoodsBuyDialog);
 		assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.ll_confirm).getVisibility());
 
 		header.findViewById(R.id.shop_details_tel).performClick();
@@ -127,13 +108,13 @@ public class ShopDetailsActivityTest {
 		Intent login = shadowOf(activity).getNextStartedActivity();
 		assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
-		signIn(GoodsTestSupport.BUYER, "0");
+		signIn(BUYER_UID, BUYER, "0");
 		collect.performClick();
 		waitForToast("收藏成功");
 		assertTrue(activity.shopDetail.isCollection());
 		AtomicReference<ArrayList<ShopCollection>> shops = new AtomicReference<>();
-		new UserApi2(activity).getCollectionShopList(GoodsTestSupport.BUYER, r -> shops.set(r.getData()));
-		waitUntil(() -> shops.get() != null);
+		new UserApi2(activity).getCollectionShopList(BUYER_UID, r -> shops.set(r.getData()));
+		waitFor(() -> shops.get() != null);
 		assertEquals(1, shops.get().size());
 		assertEquals("蜀香火锅", shops.get().get(0).getShopName());
 
@@ -173,7 +154,7 @@ public class ShopDetailsActivityTest {
 		fix.setLongitude(113.32);
 		fix.setTime(System.currentTimeMillis());
 		shadowOf(service).simulateLocation(fix);
-		waitUntil(() -> map.shopDetail != null);
+		waitFor(() -> map.shopDetail != null);
 		assertEquals("蜀香火锅", map.shopDetail.getShopName());
 		assertNotNull(map.shopMarker);
 		((Button) map.findViewById(R.id.locate_on_map)).performClick();

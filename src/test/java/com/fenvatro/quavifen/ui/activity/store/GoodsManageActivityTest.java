@@ -1,11 +1,5 @@
 package com.fenvatro.quavifen.ui.activity.store;
 
-import static com.fenvatro.quavifen.ui.activity.mine.StoreTestSupport.click;
-import static com.fenvatro.quavifen.ui.activity.mine.StoreTestSupport.next;
-import static com.fenvatro.quavifen.ui.activity.mine.StoreTestSupport.openStore;
-import static com.fenvatro.quavifen.ui.activity.mine.StoreTestSupport.type;
-import static com.fenvatro.quavifen.ui.activity.mine.StoreTestSupport.waitFor;
-import static com.fenvatro.quavifen.ui.activity.mine.StoreTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
