@@ -64,7 +64,8 @@ public class RefreshListViewTest {
 		assertEquals(-header.headerHeight, header.headerView.getPaddingTop());
 	}
 
-	private static void touch(RefreshListView list, int action, float y) {
+	/** Hands the list a touch event at this height (the app's pull-to-refresh tests use it too). */
+	public static void touch(RefreshListView list, int action, float y) {
 		long now = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(now, now, action, 10, y, 0);
 		list.onTouchEvent(event);

@@ -1,15 +1,14 @@
 package com.fenvatro.quavifen.ui.home;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static quavifen.lib.widget.RefreshListViewTest.touch;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Point;
 import android.location.Address;
 import android.location.Geocoder;
@@ -17,7 +16,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -28,15 +26,12 @@ import android.widget.PopupWindow;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
-import com.fenvatro.quavifen.SessionManager;
+import com.fenvatro.quavifen.AppTestSupport;
 import com.fenvatro.quavifen.model.homepage.SearchGood;
 import com.fenvatro.quavifen.model.homepage.Shop;
-import com.fenvatro.quavifen.model.location.CityBean;
-import com.fenvatro.quavifen.model.login.User;
 import com.fenvatro.quavifen.ui.MainActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -47,36 +42,20 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import quavifen.lib.widget.RefreshListView;
-import stubserver.ShopServer;
 
 /**
- * The home and discovery tests: the stand-in shop server on a free port, Guangzhou as the saved
- * city, the main screen, and the device position from Robolectric's location service.
+ * The home and discovery tests: besides what all the app's tests share, the main screen shown,
+ * and the device position from Robolectric's location service.
  */
 @Config(shadows = HomeTestSupport.FixedGeocoder.class)
-public abstract class HomeTestSupport {
+public abstract class HomeTestSupport extends AppTestSupport {
 
-	protected ShopServer server;
-	protected Application app;
-
-	@Before
-	public void startServer() throws Exception {
-		app = RuntimeEnvironment.getApplication();
-		server = new ShopServer(0);
-		server.start();
-		PreferenceManager.getDefaultSharedPreferences(app).edit().putString("server_url", server.getUrl()).commit();
-		CityBean city = new CityBean();
-		city.setCityid(1);
-		city.setName("广州市");
-		SessionManager.getInstance().saveCity(city);
-	}
+	protected final Application app = RuntimeEnvironment.getApplication();
 
 	@After
-	public void stopServer() {
-		server.stop();
+	public void resetGeocoder() {
 		FixedGeocoder.addresses = Collections.emptyList();
 	}
 
@@ -114,30 +93,6 @@ public abstract class HomeTestSupport {
 		}
 	}
 
-	/** The seeded user with this uid, signed in. */
-	protected static void signIn(String uid, String userName, String shopId) {
-		User user = new User();
-		user.setUid(uid);
-		user.setUserName(userName);
-		user.setShopId(shopId);
-		SessionManager.getInstance().saveUser(user);
-	}
-
-	/** Runs the main looper until the condition holds (or fails after 10 s). */
-	protected static void waitFor(BooleanSupplier condition) {
-		long deadline = System.currentTimeMillis() + 10_000;
-		while (!condition.getAsBoolean()) {
-			assertTrue("timed out", System.currentTimeMillis() < deadline);
-			shadowOf(Looper.getMainLooper()).idle();
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-		}
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	/** Lets answers still on their way arrive. */
 	protected static void settle(int millis) {
 		long end = System.currentTimeMillis() + millis;
@@ -158,7 +113,8 @@ public abstract class HomeTestSupport {
 		return view;
 	}
 
-	protected static void click(Activity activity, int id) {
+	/** Clicks a view of the screen or of its top bar. */
+	public static void click(Activity activity, int id) {
 		assertTrue(view(activity, id).performClick());
 	}
 
@@ -186,12 +142,9 @@ public abstract class HomeTestSupport {
 		return ids;
 	}
 
-	/** Checks the screen the activity started last and builds it. */
-	protected static <T extends Activity> T next(Activity from, Class<T> screen) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertNotNull("no screen started", intent);
-		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, intent).setup().visible().get();
+	/** Checks the screen the activity started last and builds it, shown. */
+	public static <T extends Activity> T next(Activity from, Class<T> screen) {
+		return Robolectric.buildActivity(screen, started(from, screen)).setup().visible().get();
 	}
 
 	/** The content of the popup window shown last. */
@@ -229,12 +182,5 @@ public abstract class HomeTestSupport {
 		touch(list, MotionEvent.ACTION_MOVE, 110);
 		touch(list, MotionEvent.ACTION_MOVE, 100 + 6 * height);
 		touch(list, MotionEvent.ACTION_UP, 100 + 6 * height);
-	}
-
-	private static void touch(RefreshListView list, int action, float y) {
-		long now = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(now, now, action, 10, y, 0);
-		list.onTouchEvent(event);
-		event.recycle();
 	}
 }

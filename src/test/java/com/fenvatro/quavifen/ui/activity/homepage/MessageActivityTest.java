@@ -25,9 +25,9 @@ public class MessageActivityTest extends HomeTestSupport {
 	@Test
 	public void ownerReadsTheWishMessage() {
 		AtomicBoolean wished = new AtomicBoolean();
-		new UserApi2(app).setUserWishing("10001", 12, "希望有鸳鸯锅", response -> wished.set(!response.hasError()));
+		new UserApi2(app).setUserWishing(BUYER_UID, 12, "希望有鸳鸯锅", response -> wished.set(!response.hasError()));
 		waitFor(wished::get);
-		signIn("10002", "13900139000", "12");
+		signIn(OWNER_UID, OWNER, "12");
 		SessionManager.saveOrderMsgNum(1);
 
 		MainActivity main = openMain();

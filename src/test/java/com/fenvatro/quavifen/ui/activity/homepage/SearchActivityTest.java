@@ -55,8 +55,7 @@ public class SearchActivityTest extends HomeTestSupport {
 		waitFor(() -> texts(hotWords(rows)).equals(Arrays.asList("火锅", "牛奶", "T 恤", "KTV", "早茶")));
 
 		assertTrue(hotWords(rows).get(3).performClick());
-		Intent hot = shadowOf(search).getNextStartedActivity();
-		assertEquals(SearchResultActivity.class.getName(), hot.getComponent().getClassName());
+		Intent hot = started(search, SearchResultActivity.class);
 		assertEquals("KTV", hot.getStringExtra("intent_params_search_key"));
 		assertEquals(1, hot.getIntExtra("intent_params_search_type", 0));
 

@@ -26,7 +26,7 @@ public class UserSignActivityTest extends HomeTestSupport {
 	/** H10: the buyer signs in for today's point, then reads how points work. */
 	@Test
 	public void signingInMarksTodayAndAddsAPoint() {
-		signIn("10001", "13800138000", "0");
+		signIn(BUYER_UID, BUYER, "0");
 		MainActivity main = openMain();
 		click(main, R.id.sign_icon);
 		UserSignActivity sign = next(main, UserSignActivity.class);

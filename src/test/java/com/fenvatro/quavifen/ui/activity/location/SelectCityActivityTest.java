@@ -2,7 +2,6 @@ package com.fenvatro.quavifen.ui.activity.location;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -70,8 +69,7 @@ public class SelectCityActivityTest extends HomeTestSupport {
 
 		assertEquals(8, SessionManager.getInstance().getCity().getCityid());
 		assertEquals(8, LocationManager.getInstance().getCityHistory().getFirst().getCityid());
-		Intent restart = shadowOf(select).getNextStartedActivity();
-		assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+		Intent restart = started(select, MainActivity.class);
 		assertEquals(8888, restart.getIntExtra("action_main_restart", 0));
 		assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 		assertTrue(select.isFinishing());
