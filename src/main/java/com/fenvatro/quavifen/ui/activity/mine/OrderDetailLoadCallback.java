@@ -83,7 +83,7 @@ final class OrderDetailLoadCallback implements
 			}
 
 			activity.deliverTimeView.setText(activity.orderDetail.getOrdersTime());
-			activity.payTimeView.setText(activity.orderDetail.getPaymentTime());
+			activity.shipTimeView.setText(activity.orderDetail.getPaymentTime());
 			activity.finishTimeView.setText(activity.orderDetail.getDeliverTime());
 			activity.refundTimeView.setText(activity.orderDetail.getConfirmReceivingTime());
 			activity.returnTimeView.setText(activity.orderDetail.getExchangeTime());

@@ -29,6 +29,7 @@ public class OrderDetailActivityTest extends OrderTestSupport {
 		assertEquals("张小明", text(detail, R.id.receiver));
 		assertEquals("13800138000", text(detail, R.id.phone));
 		assertEquals("广东省广州市天河区体育西路 1 号", text(detail, R.id.address));
+		assertEquals("商家配送", text(detail, R.id.pay_time));
 		assertEquals(detail.getString(2131427675), buttons(screen, BUTTONS));
 
 		press(screen, R.id.order_action_secondary);
