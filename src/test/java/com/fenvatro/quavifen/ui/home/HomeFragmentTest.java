@@ -52,12 +52,16 @@ public class HomeFragmentTest extends HomeTestSupport {
 		clickItem(list, 2);
 		assertEquals(12, next(main, ShopDetailsActivity.class).getIntent().getIntExtra("shop_id", 0));
 		// the row's first goods thumbnail opens the goods
+		list.setSelection(2);
+		settle(100);
 		TextView goods = (TextView) list.getChildAt(2 - list.getFirstVisiblePosition()).findViewById(R.id.text_good_name);
 		assertEquals("麻辣火锅双人套餐", goods.getText().toString());
 		assertTrue(((View) goods.getParent()).performClick());
 		assertEquals(201, next(main, GoodsDetailsActivity.class).getIntent().getIntExtra("good_id", 0));
 
 		// the first slide's action 2 names shop 12
+		list.setSelection(0);
+		settle(100);
 		ViewPager banner = (ViewPager) main.findViewById(R.id.cyclePager);
 		banner.setCurrentItem(0);
 		assertTrue(banner.findViewWithTag(home.slideImageUrls.get(0)).performClick());
