@@ -810,12 +810,26 @@ final class TradeHandlers {
 					i < contents.size() ? contents.get(i) : "", "time", Store.now()));
 		}
 		JsonObject shop = s.shop(Json.str(order, "mshopid"));
-		double mark = (p.optNum("credit_fen", 5) + p.optNum("env_fen", 5) + p.optNum("service_fen", 5)) / 3;
+		double mark = (rating(p, "credit_fen") + rating(p, "env_fen") + rating(p, "service_fen")) / 3;
 		int ratings = Json.integer(shop, "ratings");
 		shop.addProperty("starlevel", Json.round((Json.num(shop, "starlevel") * ratings + mark) / (ratings + 1)));
 		shop.addProperty("ratings", ratings + 1);
 		order.addProperty("iscomment", "true");
 		return null;
+	}
+
+	/** An order-wide rating, which the app sends once per goods, comma-separated ("4.0, 4.0"): their mean, 5 if none. */
+	private static double rating(Params p, String key) {
+		List<String> values = split(p.get(key), ",");
+		double sum = 0;
+		for (String value : values) {
+			try {
+				sum += Double.parseDouble(value);
+			} catch (NumberFormatException e) {
+				throw new Fail("参数错误 " + key);
+			}
+		}
+		return values.isEmpty() ? 5 : sum / values.size();
 	}
 
 	private static JsonElement qrOrder(Store s, Params p) {

@@ -30,16 +30,18 @@ public final class OrderSeeds {
 	}
 
 	/**
-	 * The buyer orders one item of these goods from the shop with this delivery type (seed ids:
-	 * 1 consume in shop, 2 shop's staff, 3 pick-up); online payment leaves it unpaid (1001), the
-	 * wallet pays it at once, cash on delivery waits for the shop's check (1011). Returns the id.
+	 * The buyer orders one item of each of these goods (comma-separated pids) from the shop with
+	 * this delivery type (seed ids: 1 consume in shop, 2 shop's staff, 3 pick-up); online payment
+	 * leaves it unpaid (1001), the wallet pays it at once, cash on delivery waits for the shop's
+	 * check (1011). Returns the id.
 	 */
-	public static String placeOrder(ShopServer server, String uid, String pid, String shopId, int sendType,
+	public static String placeOrder(ShopServer server, String uid, String pids, String shopId, int sendType,
 			boolean online, boolean wallet) {
 		JsonObject root = call(server, "get.trade.neworder", "uid", uid, "cityid", "1", "isInvoice", "0", "mobile",
 				"13800138000", "payMent_" + shopId, String.valueOf(sendType), "payType_" + shopId, online ? "1" : "0",
 				"remark_" + shopId, "", "wallet_" + shopId, wallet ? "1" : "0", "cartInfo",
-				"[{\"pid\":\"" + pid + "\",\"attrids\":\"\",\"quetity\":1}]", "deliverInfo",
+				"[{\"pid\":\"" + pids.replace(",", "\",\"attrids\":\"\",\"quetity\":1},{\"pid\":\"")
+						+ "\",\"attrids\":\"\",\"quetity\":1}]", "deliverInfo",
 				"{\"receivename\":\"张小明\",\"mobilephone\":\"13800138000\",\"province\":\"广东省\",\"city\":\"广州市\","
 						+ "\"county\":\"天河区\",\"address\":\"体育西路 1 号\"}");
 		return root.getAsJsonArray("data").get(0).getAsJsonObject().get("orderid").getAsString();

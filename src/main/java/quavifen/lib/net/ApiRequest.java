@@ -48,7 +48,7 @@ public class ApiRequest<T> implements Response.Listener<JsonElement>, Response.E
 	}
 
 	/**
-	 * 设置缓存时长，软过期与过期相同
+	 * 设置缓存时长（过期时长）。软过期保持默认的0：命中缓存时先交付缓存结果，再向服务器取新结果
 	 * 
 	 * @param cacheTime
 	 *            缓存时长（毫秒）
@@ -75,7 +75,6 @@ public class ApiRequest<T> implements Response.Listener<JsonElement>, Response.E
 		request.setHeaders(new HashMap<String, String>());
 		request.setShouldCache(cacheEnabled);
 		request.setTtl(cacheTime);
-		request.setSoftTtl(cacheTime);
 		client.getRequestQueue().add(request);
 		return this;
 	}

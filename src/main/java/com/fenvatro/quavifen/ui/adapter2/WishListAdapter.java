@@ -103,6 +103,8 @@ public final class WishListAdapter extends BaseAdapter {
       holder.statusView.setText(wish.getWishingTime());
       // The wish id goes into a hidden view so the submit listener can read it back from the row.
       holder.titleView.setText(wish.getWishId());
+      // The reply box's submit listener reads the wish id from its own hidden view.
+      ((TextView) convertView.findViewById(R.id.reply_id_tv)).setText(wish.getWishId());
 
       /********** 合理设置按钮的可见性 **********/
       holder.actionLayout.setVisibility(View.GONE);

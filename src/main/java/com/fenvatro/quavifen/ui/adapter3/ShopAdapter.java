@@ -45,6 +45,14 @@ public final class ShopAdapter extends BaseAdapter {
 	}
 
 	/**
+	 * Takes out the shops of a page that a later answer replaces.
+	 */
+	public void removeShops(ArrayList<Shop> shops) {
+		this.shops.removeAll(shops);
+		notifyDataSetChanged();
+	}
+
+	/**
 	 * Replaces all shops. Null just clears the list, and the view is still notified.
 	 */
 	public void setShops(ArrayList<Shop> shops) {

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 final class ShopLoadCallback implements ResponseCallback<ArrayList<Shop>> {
     final HomeFragment activity;
     private final int pageNumber;
+    /** This page as shown: a kept answer and then the server's may both arrive for one request. */
+    private ArrayList<Shop> shown;
 
     ShopLoadCallback(HomeFragment homeFragment, int pageNumber) {
         this.activity = homeFragment;
@@ -24,6 +26,12 @@ final class ShopLoadCallback implements ResponseCallback<ArrayList<Shop>> {
     public final void onResponse(ApiResponse<ArrayList<Shop>> response) {
         if (!response.hasError()) {
             final ArrayList<Shop> result = response.getData();
+            // The later answer takes the place of the page shown from the earlier one.
+            if (shown != null) {
+                this.activity.shops.removeAll(shown);
+                this.activity.shopAdapter.setShops(this.activity.shops);
+            }
+            shown = result;
             if (result != null && result.size() > 0) {
                 // Later pages append, while page 1 replaces both the list and the adapter
                 // contents.

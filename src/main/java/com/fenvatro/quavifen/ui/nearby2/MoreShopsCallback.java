@@ -11,6 +11,8 @@ import java.util.ArrayList;
  */
 final class MoreShopsCallback implements ResponseCallback<ArrayList<Shop>> {
 	final NearbyShopFragment fragment;
+	/** This page as shown: a kept answer and then the server's may both arrive for one request. */
+	private ArrayList<Shop> shown;
 	
 	MoreShopsCallback(NearbyShopFragment fragment) {
 		this.fragment = fragment;
@@ -22,6 +24,11 @@ final class MoreShopsCallback implements ResponseCallback<ArrayList<Shop>> {
 		if (!response.isFailed()) {
 			fragment.showCenterMarker();
 			ArrayList<Shop> shops = response.getData();
+			// The later answer takes the place of the page shown from the earlier one.
+			if (shown != null) {
+				fragment.adapter.removeShops(shown);
+			}
+			shown = shops;
 			if (shops != null && shops.size() > 0) {
 				// Rows are appended, but the map shows only this page's markers.
 				fragment.adapter.addShops(shops);

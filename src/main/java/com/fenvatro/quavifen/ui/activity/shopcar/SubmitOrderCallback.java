@@ -9,12 +9,14 @@ import quavifen.lib.net.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * The server makes one order per shop, in the order of orderList. The orders of the shops paid on
- * delivery need no payment; the others open payment, their ids and shop names joined with "_" as
- * the unpaid-order list does, and onActivityResult 23132 then closes this screen.
+ * delivery, and those the server paid from the wallet (its box ticked), need no payment; the others
+ * open payment, their ids and shop names joined with "_" as the unpaid-order list does, and
+ * onActivityResult 23132 then closes this screen.
  */
 final class SubmitOrderCallback implements ResponseCallback<ArrayList<NewOrderBean>> {
 
@@ -30,12 +32,14 @@ final class SubmitOrderCallback implements ResponseCallback<ArrayList<NewOrderBe
 			activity.showMessage(response.getMessage());
 		} else {
 			List<String> codShops = Arrays.asList(activity.adapter.getCodShopNames().split(","));
+			HashMap<String, String> shopParams = activity.adapter.buildSubmitParams();
 			String ids = "";
 			String names = "";
 			ArrayList<NewOrderBean> orders = response.getData();
 			for (int i = 0; i < orders.size(); i++) {
 				String shopName = activity.orderList.get(i).getShopName();
-				if (!codShops.contains(shopName)) {
+				String wallet = shopParams.get("wallet_" + activity.orderList.get(i).getShopId());
+				if (!codShops.contains(shopName) && !"1".equals(wallet)) {
 					ids += (ids.length() == 0 ? "" : "_") + orders.get(i).getOrderId();
 					names += (names.length() == 0 ? "" : "_") + shopName;
 				}

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 final class DiscountGoodsMoreCallback implements ResponseCallback<ArrayList<ShopDetailsDiscountGood>> {
 
     final ShopDetailsActivity activity;
+    /** This page as shown: a kept answer and then the server's may both arrive for one request. */
+    private ArrayList<ShopDetailsDiscountGood> shown;
 
     DiscountGoodsMoreCallback(ShopDetailsActivity shopdetailsactivity) {
         activity = shopdetailsactivity;
@@ -22,6 +24,12 @@ final class DiscountGoodsMoreCallback implements ResponseCallback<ArrayList<Shop
     public final void onResponse(ApiResponse<ArrayList<ShopDetailsDiscountGood>> apiresponse) {
         if (!apiresponse.hasError()) {
             ArrayList<ShopDetailsDiscountGood> arraylist = apiresponse.getData();
+            // The later answer takes the place of the page shown from the earlier one.
+            if (shown != null) {
+                activity.discountGoods.removeAll(shown);
+                activity.discountAdapter.setGoods(activity.discountGoods);
+            }
+            shown = arraylist;
             if (arraylist != null && arraylist.size() > 0) {
                 activity.discountGoods.addAll(arraylist);
                 activity.discountAdapter.addGoods(arraylist);

@@ -14,11 +14,12 @@ final class GoodsItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * The click position indexes goodsList directly, so the list must have no header rows and must
-     * match the adapter's order.
+     * The click position, less the list's header rows (the pull-to-refresh header is row 0), indexes
+     * goodsList, which must match the adapter's order.
      */
     @Override
     public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+        paramInt -= this.activity.goodsListView.getHeaderViewsCount();
         final Intent intent = new Intent(activity, GoodsEditActivity.class);
         intent.putExtra("url", ((StoreManageGoodsBean) this.activity.goodsList.get(paramInt)).getGoodsImg());
         intent.putExtra("pid", ((StoreManageGoodsBean) this.activity.goodsList.get(paramInt)).getGoodsId());

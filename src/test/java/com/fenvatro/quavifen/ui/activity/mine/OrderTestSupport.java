@@ -27,22 +27,24 @@ public abstract class OrderTestSupport extends AppTestSupport {
 	protected static final String SHOP = "12";
 	/** Seed goods of shop 12: a drink with no attributes. */
 	protected static final String GOODS = "202";
+	/** The goods (comma-separated pids) of the orders a test places: one item of each. */
+	protected String orderedGoods = GOODS;
 	/** Seed delivery types of shop 12. */
 	protected static final int CONSUME = 1, STAFF = 2, PICKUP = 3;
 
 	/** An unpaid online order (1001). */
 	protected String unpaidOrder() {
-		return OrderSeeds.placeOrder(server, BUYER_UID, GOODS, SHOP, CONSUME, true, false);
+		return OrderSeeds.placeOrder(server, BUYER_UID, orderedGoods, SHOP, CONSUME, true, false);
 	}
 
 	/** An order paid from the wallet: 1005 consume, 1006 staff delivery, 1007 pick-up. */
 	protected String paidOrder(int sendType) {
-		return OrderSeeds.placeOrder(server, BUYER_UID, GOODS, SHOP, sendType, true, true);
+		return OrderSeeds.placeOrder(server, BUYER_UID, orderedGoods, SHOP, sendType, true, true);
 	}
 
 	/** A cash-on-delivery order waiting for the shop's check (1011). */
 	protected String offlineOrder(int sendType) {
-		return OrderSeeds.placeOrder(server, BUYER_UID, GOODS, SHOP, sendType, false, false);
+		return OrderSeeds.placeOrder(server, BUYER_UID, orderedGoods, SHOP, sendType, false, false);
 	}
 
 	/** A paid order delivered by the shop's staff (1017). */

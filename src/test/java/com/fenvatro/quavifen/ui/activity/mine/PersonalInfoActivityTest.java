@@ -24,7 +24,7 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoActivityTest extends AccountTestSupport {
 
-	/** A5: the avatar opens the personal info; a new real name reaches the server, the session and the Mine tab. */
+	/** A5: the avatar opens the personal info; a new real name reaches the server, the session, the Mine tab and the info opened again. */
 	@Test
 	public void showsInfoAndChangesRealName() {
 		logInBuyer();
@@ -42,6 +42,11 @@ public class PersonalInfoActivityTest extends AccountTestSupport {
 
 		shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, shadowOf(info).getResultCode(), null);
 		assertEquals("张大明", ((TextView) main.findViewById(R.id.home_mine_product_txt)).getText().toString());
+
+		// opened again in the same run, it shows the server's info, not the answer kept from before
+		PersonalInfoActivity again = openFromMine(main, R.id.home_mine_product_img, PersonalInfoActivity.class);
+		TextView againName = (TextView) again.findViewById(R.id.mine_personal_info_name);
+		waitFor(() -> "张大明".equals(againName.getText().toString()));
 	}
 
 	/** A5: a picture picked from the gallery is uploaded to the server and becomes the avatar. */

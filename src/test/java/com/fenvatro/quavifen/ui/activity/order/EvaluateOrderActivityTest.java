@@ -19,9 +19,10 @@ import stubserver.OrderSeeds;
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateOrderActivityTest extends OrderTestSupport {
 
-	/** O8: the buyer rates the goods, the shop, its service and the delivery; the evaluate button goes away. */
+	/** O8: the buyer rates both goods, the shop, its service and the delivery; the evaluate button goes away. */
 	@Test
 	public void buyerEvaluatesReceivedOrder() {
+		orderedGoods = GOODS + ",203";
 		String received = receivedOrder();
 		logInBuyer();
 		OrderDetailActivity detail = buyerDetail(received, "已收货");
@@ -34,6 +35,10 @@ public class EvaluateOrderActivityTest extends OrderTestSupport {
 		assertEquals("冰镇酸梅汤", text(row, R.id.TV_name));
 		rate(row.findViewById(R.id.my_handy_ratingbar), 4.5f);
 		((EditText) row.findViewById(R.id.et_comment)).setText("很解渴");
+		View second = goods.getChildAt(1);
+		assertEquals("100 元代金券", text(second, R.id.TV_name));
+		rate(second.findViewById(R.id.my_handy_ratingbar), 5f);
+		((EditText) second.findViewById(R.id.et_comment)).setText("够辣");
 		rate(evaluate.findViewById(R.id.my_product_ratingbar), 5f);
 		rate(evaluate.findViewById(R.id.my_service_ratingbar), 4f);
 		rate(evaluate.findViewById(R.id.my_logistics_ratingbar), 4f);

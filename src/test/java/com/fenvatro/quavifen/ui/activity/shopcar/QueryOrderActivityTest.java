@@ -2,6 +2,7 @@ package com.fenvatro.quavifen.ui.activity.shopcar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,21 @@ public class QueryOrderActivityTest extends CartTestSupport {
 		JsonArray orders = OrderSeeds.call(server, "get.trade.list", "uid", BUYER_UID, "type", "0")
 				.getAsJsonArray("data");
 		assertEquals(1011, orders.get(0).getAsJsonObject().get("statuscode").getAsInt());
+	}
+
+	@Test
+	public void ordersPaidFromTheWalletNeedNoPayment() {
+		addAddress("张小明", "体育西路 1 号");
+		QueryOrderActivity activity = confirmOrder(line(DRINK, SHOP_12, "冰镇酸梅汤", 8, 1, ""));
+		chooseDelivery(activity, 0, true, "商家配送");
+		click(findNth(activity.findViewById(R.id.order_list), R.id.cbShopCartOrderWallet, 0));
+		click(activity.findViewById(R.id.order_confirm));
+		waitForToast("订单提交成功");
+		assertTrue(activity.isFinishing());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		JsonArray orders = OrderSeeds.call(server, "get.trade.list", "uid", BUYER_UID, "type", "0")
+				.getAsJsonArray("data");
+		assertEquals(1006, orders.get(0).getAsJsonObject().get("statuscode").getAsInt());
 	}
 
 	@Test

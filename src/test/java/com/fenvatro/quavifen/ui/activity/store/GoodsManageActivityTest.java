@@ -33,7 +33,8 @@ public class GoodsManageActivityTest extends StoreTestSupport {
 		while (manage.goodsList.get(row).getGoodsId() != 202)
 			row++;
 		ListView list = manage.goodsListView;
-		list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+		int position = row + list.getHeaderViewsCount();
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
 		Intent editIntent = shadowOf(manage).peekNextStartedActivityForResult().intent;
 		GoodsEditActivity edit = next(manage, GoodsEditActivity.class);
 		type(edit, R.id.et_goods_price, "15");
