@@ -25,6 +25,8 @@ import quavifen.lib.widget.RefreshListView;
 
 import java.util.Arrays;
 
+import stubserver.ShopSeeds;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest extends HomeTestSupport {
 
@@ -66,6 +68,26 @@ public class HomeFragmentTest extends HomeTestSupport {
 		banner.setCurrentItem(0);
 		assertTrue(banner.findViewWithTag(home.slideImageUrls.get(0)).performClick());
 		assertEquals(12, next(main, ShopDetailsActivity.class).getIntent().getIntExtra("shop_id", 0));
+	}
+
+	/** H3: a page asked for again comes as the kept answer and then the server's; it is shown once. */
+	@Test
+	public void aPageAnsweredTwiceIsShownOnce() {
+		ShopSeeds.copyShop(server, "12", 12);
+		locateAt(23.1352, 113.3302, "广州市");
+		MainActivity main = openMain();
+		HomeFragment home = home(main);
+		RefreshListView list = (RefreshListView) main.findViewById(R.id.shop_list);
+		for (int round = 0; round < 2; round++) {
+			pullToRefresh(list);
+			settle(500);
+			assertEquals(10, home.shops.size());
+			int rows = list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+			list.onScroll(list, 1, rows - 1, list.getCount());
+			settle(500);
+			assertEquals(14, home.shops.size());
+			assertEquals(15, home.shopAdapter.getCount());
+		}
 	}
 
 	/** H3/H7: a class in the home grid opens the Category tab showing that class's shops (the grid's ids are the server's). */
