@@ -372,7 +372,8 @@ final class UserHandlers {
 		}
 		wish.addProperty("reply", p.need("content"));
 		wish.addProperty("isReply", "true");
-		wish.addProperty("op", op);
+		// The app reads op as isSatisfied: "True" when the wish was accepted (op 1).
+		wish.addProperty("op", op.equals("1") ? "True" : "False");
 		s.message(Json.str(wish, "userid"), Json.str(s.shop(Json.str(wish, "mshopid")), "name"),
 				"回复了您的心愿: " + p.get("content"));
 		return null;

@@ -28,7 +28,8 @@ public class StoreWishActivityTest extends StoreTestSupport {
 
 	/**
 	 * S-8: the owner sees each customer wish for the shop with its text and time, comments on one
-	 * and replies to the other, each sent with its wish's id; the customer's wish list shows both.
+	 * and replies to the other, each sent with its wish's id; the customer's wish list shows both,
+	 * the commented one as accepted.
 	 */
 	@Test
 	public void ownerRepliesToAWish() {
@@ -70,5 +71,7 @@ public class StoreWishActivityTest extends StoreTestSupport {
 		waitFor(() -> mine.get() != null);
 		assertEquals("周末开到两点", mine.get().get(0).getReply());
 		assertEquals("下周就有", mine.get().get(1).getReply());
+		assertEquals("False", mine.get().get(0).getIsSatisfied());
+		assertEquals("True", mine.get().get(1).getIsSatisfied());
 	}
 }
