@@ -112,8 +112,8 @@ public final class WishListAdapter extends BaseAdapter {
       holder.replyLayout.setVisibility(View.GONE);
       holder.titleView.setVisibility(View.GONE);
 
-      // getIsReply must be non-null. Only the exact string "true" counts as replied, and then the
-      // count shows instead of the two buttons.
+      // getIsReply must be non-null. Only the exact string "true" counts as replied, and then
+      // txt_commentCount (已回复) shows instead of the two buttons.
       if (wish.getIsReply().equals("true"))// 如果店主回复了。就显示评论总数。
       {
         holder.countView.setVisibility(View.VISIBLE);
