@@ -68,7 +68,8 @@ public final class LocationManager {
 
 	/**
 	 * Answers the callback once: at once from the newest known fix, else at the next fix of an
-	 * enabled provider; onLocationFailed when no provider is enabled or no city is found.
+	 * enabled provider other than the passive one; onLocationFailed when no such provider is
+	 * enabled or no city is found.
 	 */
 	public void addListener(final LocationCallback callback) {
 		final android.location.LocationManager service = (android.location.LocationManager) context
@@ -76,7 +77,11 @@ public final class LocationManager {
 		try {
 			List<String> providers = service.getProviders(true);
 			Location last = null;
+			String updates = null;
 			for (String provider : providers) {
+				if (updates == null && !android.location.LocationManager.PASSIVE_PROVIDER.equals(provider)) {
+					updates = provider;
+				}
 				Location known = service.getLastKnownLocation(provider);
 				if (known != null && (last == null || known.getTime() > last.getTime())) {
 					last = known;
@@ -84,10 +89,10 @@ public final class LocationManager {
 			}
 			if (last != null) {
 				deliver(last, callback);
-			} else if (providers.isEmpty()) {
+			} else if (updates == null) {
 				callback.onLocationFailed();
 			} else {
-				service.requestLocationUpdates(providers.get(0), 0, 0, new LocationListener() {
+				service.requestLocationUpdates(updates, 0, 0, new LocationListener() {
 					@Override
 					public void onLocationChanged(Location fix) {
 						service.removeUpdates(this);
