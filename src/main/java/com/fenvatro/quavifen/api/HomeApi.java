@@ -54,6 +54,7 @@ public final class HomeApi extends BaseApi {
             shopClass.setShopClassId(shopIDs[i]);
             classList.add(shopClass);
         }
+        shopImages.recycle();
         return classList;
     }
     /**
