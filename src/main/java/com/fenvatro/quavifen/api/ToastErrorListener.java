@@ -57,13 +57,13 @@ final class ToastErrorListener extends RequestListener {
 			str = "网络未连接,请检查网络";
 		} else if (response.isTimeout()) {
 			str = "网络不给力,请重试";
-		} else if (!response.isNetworkError() && !response.isServerError() && !response.isParseError()) {
+		} else if (!response.isNetworkError() && !response.isServerError()) {
 			if (response.isApiError()) {
 				str = ((ApiException) response.getError()).getMessage();
 			} else if (response.isParseError()) {
 				str = "数据格式错误";
 				Logger.warn("ApiRequestError",
-						"apiError " + ((ApiException) response.getError()).getMessage());
+						"apiError " + response.getError().getMessage());
 			} else {
 				str = null;
 			}
