@@ -16,7 +16,7 @@ public class CityBean {
 	private String cityShortName;
 
 	/**
-	 * No hashCode override accompanies this equals.
+	 * hashCode below uses the same fields as this equals.
 	 */
 	@Override
 	public boolean equals(Object o) {
@@ -29,6 +29,11 @@ public class CityBean {
 					&& this.cityId == city.cityId;
 		}
 		return super.equals(o);
+	}
+
+	@Override
+	public int hashCode() {
+		return 31 * (cityName == null ? 0 : cityName.hashCode()) + cityId;
 	}
 
 	public String getAbc() {
