@@ -18,6 +18,7 @@ import java.util.Locale;
 
 public class EntryActivity extends Activity {
     SharedPreferences preferences;
+    private final Handler launchHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +53,7 @@ public class EntryActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
+        launchHandler.removeCallbacksAndMessages(null);
         JPushInterface.onPause(this);
     }
 
@@ -59,6 +61,7 @@ public class EntryActivity extends Activity {
     protected void onResume() {
         super.onResume();
         JPushInterface.onResume(this);
-        new Handler().postDelayed(new EntryLaunchTask(this), 1000);
+        launchHandler.removeCallbacksAndMessages(null);
+        launchHandler.postDelayed(new EntryLaunchTask(this), 1000);
     }
 }
