@@ -55,15 +55,24 @@ public class MessageActivity extends QuavifenBaseActivity {
 	}
 
 	final void refreshMessages() {
+		if (userId == null) {
+			refreshList.refreshComplete();
+			return;
+		}
 		pageIndex = 1;
 		// The old rows are cleared before page 1 is requested, so a refresh does not append to
 		// stale data.
 		messages.clear();
+		messageAdapter.notifyDataSetChanged();
 		apiClient.getUserMessages(userId + "", pageIndex, new MessageRefreshCallback(this));
 	}
 
 	/** Requests the next page of messages. */
 	static void loadMoreMessages(MessageActivity activity) {
+		if (activity.userId == null) {
+			activity.refreshList.refreshComplete();
+			return;
+		}
 		// Incremented before the request. For example, with page 1 shown, page 2 is requested.
 		activity.pageIndex++;
 		activity.apiClient.getUserMessages(activity.userId + "", activity.pageIndex, new MessageLoadMoreCallback(activity));
