@@ -16,9 +16,13 @@ final class SignInCallback implements ResponseCallback<Void> {
             return;
         }
         activity.updateSignState(true);
-        activity.signAdapter.markToday();
+        if (activity.signAdapter != null) {
+            activity.signAdapter.markToday();
+        }
         // The score shown is the loaded score plus one, so 35 becomes 36. signData itself keeps
         // the old score.
-        activity.scoreText.setText(String.valueOf(1 + activity.signData.getScore()));
+        if (activity.signData != null) {
+            activity.scoreText.setText(String.valueOf(1 + activity.signData.getScore()));
+        }
     }
 }
