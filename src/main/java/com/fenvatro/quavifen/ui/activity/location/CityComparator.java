@@ -11,7 +11,9 @@ final class CityComparator implements Comparator {
         CityBean city2 = (CityBean) o2;
 
         // "@" entries sort first and "#" entries last. All others follow getAbc string order.
-        if (city1.getAbc().equals("@") || city2.getAbc().equals("#"))
+        if (city1.getAbc().equals(city2.getAbc()))
+            return 0;
+        else if (city1.getAbc().equals("@") || city2.getAbc().equals("#"))
             return -1;
         else if (city1.getAbc().equals("#") || city2.getAbc().equals("@"))
             return 1;
