@@ -88,8 +88,8 @@ public class AddressEditActivity extends QuavifenBaseActivity implements View.On
         postCodeEdit = (EditText) findViewById(R.id.et_shipping_postcode);
         phoneEdit = (EditText) findViewById(R.id.et_shipping_phone);
         defaultCheckBox = (CheckBox) findViewById(R.id.cb_shipping_setdefault);
-        defaultCheckBox.setChecked(getIntent().getBooleanExtra("intent_isdefault",false));
         defaultCheckBox.setOnCheckedChangeListener(new AddressDefaultCheckListener(this));
+        defaultCheckBox.setChecked(getIntent().getBooleanExtra("intent_isdefault",false));
 
 
         // The form is pre-filled only for an existing address that has a receiver. Otherwise all
@@ -120,6 +120,14 @@ public class AddressEditActivity extends QuavifenBaseActivity implements View.On
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (regionText != null && regionText.getContext() == this) {
+            regionText = null;
+        }
+        super.onDestroy();
     }
 
     @Override
