@@ -27,10 +27,10 @@ public final class AddressAdapter extends BaseAdapter {
     }
 
     /**
-     * Null or empty data keeps the current addresses instead of clearing them.
+     * Null data keeps the current addresses.
      */
     public final void setData(ArrayList<AddressBean> data) {
-        if (data != null && data.size() > 0) {
+        if (data != null) {
             this.addresses.clear();
             this.addresses.addAll(data);
             this.notifyDataSetChanged();

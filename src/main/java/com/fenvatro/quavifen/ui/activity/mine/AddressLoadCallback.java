@@ -27,12 +27,13 @@ final class AddressLoadCallback implements ResponseCallback<ArrayList<AddressBea
 				activity.showToast(response.getMessage());
 			}
 		} else {
-			// A null or empty result still replaces addresses, but the adapter then keeps whatever
-			// rows it already shows.
+			// A null or empty result replaces addresses with an empty list, and the adapter is
+			// cleared to match.
 			activity.addresses = response.getData();
-			if (activity.addresses != null && activity.addresses.size() > 0) {
-				activity.addressAdapter.setData(activity.addresses);
+			if (activity.addresses == null) {
+				activity.addresses = new ArrayList<>();
 			}
+			activity.addressAdapter.setData(activity.addresses);
 		}
 	}
 }
