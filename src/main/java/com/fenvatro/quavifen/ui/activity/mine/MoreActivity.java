@@ -37,7 +37,11 @@ public class MoreActivity extends QuavifenBaseActivity implements View.OnClickLi
 		}
 		File[] files = directory.listFiles();
 		for (File file : files) {
-			file.delete();
+			if (file.isDirectory()) {
+				clearDirectory(file);
+			} else {
+				file.delete();
+			}
 		}
 	}
 
