@@ -43,6 +43,7 @@ final class OrderDetailLoadCallback implements
 			if(activity.orderDetail.getMark().equals("")){
 				activity.remarkView.setVisibility(View.GONE);
 			}else{
+				activity.remarkView.setVisibility(View.VISIBLE);
 				activity.remarkView.setText(activity.orderDetail.getMark());
 			}
 			// "-1" and "-2" mean no payment or delivery way was chosen
