@@ -49,7 +49,7 @@ public class OrderListActivity extends QuavifenBaseActivity {
 
 	static void loadNextPage(OrderListActivity activity) {
 		activity.pageIndex++;
-		activity.loadOrders(userUid, shopId, orderType, activity.pageIndex, 10);
+		activity.loadOrders(userUid, shopId, orderType, activity.pageIndex, 20);
 	}
 
 	final void loadOrders(String uid, String shopid, int type, int page, int pagesize) {
