@@ -23,6 +23,7 @@ import quavifen.lib.callback.CryptoUtil;
 import quavifen.lib.ui.activity.TopBar;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -128,18 +129,22 @@ public class PersonalInfoActivity extends QuavifenBaseActivity implements View.O
 			@Override
 			public void run() {
 				boolean uploaded = false;
+				HttpURLConnection connection = null;
+				InputStream in = null;
+				OutputStream out = null;
+				InputStream answer = null;
 				try {
-					HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+					connection = (HttpURLConnection) new URL(url).openConnection();
 					connection.setDoOutput(true);
 					connection.setRequestMethod("POST");
 					connection.setRequestProperty("Content-Type", "image/jpeg");
-					InputStream in = getContentResolver().openInputStream(picture);
-					OutputStream out = connection.getOutputStream();
+					in = getContentResolver().openInputStream(picture);
+					out = connection.getOutputStream();
 					out.write(readAll(in));
 					in.close();
 					out.close();
 					// The answer is the protocol's envelope: hex of the DES-encrypted, URL-encoded JSON.
-					InputStream answer = connection.getInputStream();
+					answer = connection.getInputStream();
 					String hex = new String(readAll(answer), "UTF-8");
 					answer.close();
 					connection.disconnect();
@@ -147,6 +152,13 @@ public class PersonalInfoActivity extends QuavifenBaseActivity implements View.O
 					uploaded = !JsonParser.parseString(json).getAsJsonObject().get("hasError").getAsBoolean();
 				} catch (Exception e) {
 					uploaded = false;
+				} finally {
+					closeQuietly(in);
+					closeQuietly(out);
+					closeQuietly(answer);
+					if (connection != null) {
+						connection.disconnect();
+					}
 				}
 				final boolean done = uploaded;
 				handler.post(new Runnable() {
@@ -166,6 +178,16 @@ public class PersonalInfoActivity extends QuavifenBaseActivity implements View.O
 			bytes.write(buffer, 0, n);
 		}
 		return bytes.toByteArray();
+	}
+
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable == null) {
+			return;
+		}
+		try {
+			closeable.close();
+		} catch (IOException ignored) {
+		}
 	}
 
 	private void onAvatarUploaded(boolean uploaded, Uri picture) {
