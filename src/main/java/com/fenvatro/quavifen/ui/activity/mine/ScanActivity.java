@@ -37,8 +37,15 @@ public class ScanActivity extends QuavifenBaseActivity {
 	 */
 	public void handleDecode(String result) {
 		MediaPlayer beep = MediaPlayer.create(this, R.raw.beep);
-		if (beep != null)
+		if (beep != null) {
+			beep.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				@Override
+				public void onCompletion(MediaPlayer mp) {
+					mp.release();
+				}
+			});
 			beep.start();
+		}
 		// The order code ends with its order id: CreateBarCode cuts the url before "&type".
 		int idAt = result.indexOf("orderid=");
 		if (result.startsWith("pay") && idAt >= 0) {
