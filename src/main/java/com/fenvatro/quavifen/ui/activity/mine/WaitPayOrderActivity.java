@@ -88,7 +88,7 @@ public class WaitPayOrderActivity extends QuavifenBaseActivity implements View.O
 		selectAllBox.setChecked(false);
 		currentPage = firstPage;
 		adapter.clearSelection();
-		// The first page asks for 20 orders and later pages ask for 10. A shop id of "" means no
+		// Every page asks for 20 orders. A shop id of "" means no
 		// shop filter is passed.
 		loadOrders(userId, "", currentPage, 20);
 	}
@@ -104,7 +104,7 @@ public class WaitPayOrderActivity extends QuavifenBaseActivity implements View.O
 	 */
 	static void loadNextPage(WaitPayOrderActivity activity) {
 		activity.currentPage++;
-		activity.loadOrders(userId, "", activity.currentPage, 10);
+		activity.loadOrders(userId, "", activity.currentPage, 20);
 	}
 
 	@Override
