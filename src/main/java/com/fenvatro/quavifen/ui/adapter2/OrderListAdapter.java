@@ -71,8 +71,8 @@ public final class OrderListAdapter extends BaseAdapter {
     }
 
     public final void setData(ArrayList<OrderListBean> orderListBean) {
-        // Null or empty data leaves the current items in place instead of clearing them.
-        if (orderListBean != null && orderListBean.size() > 0) {
+        // Null data leaves the current items in place.
+        if (orderListBean != null) {
             this.items.clear();
             this.items.addAll(orderListBean);
             this.notifyDataSetChanged();

@@ -42,6 +42,8 @@ final class WaitPayOrderListCallback implements ResponseCallback<ArrayList<Order
                 activity.showMessage("没有更多了");
             } else {
                 activity.showMessage("暂无此类型订单");
+                activity.orders = new ArrayList<>();
+                activity.adapter.setData(activity.orders);
                 activity.bottomBar.setVisibility(View.GONE);
             }
             activity.refreshListView.refreshComplete();
