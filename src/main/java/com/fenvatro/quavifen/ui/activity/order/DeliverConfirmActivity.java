@@ -41,9 +41,9 @@ public class DeliverConfirmActivity extends QuavifenBaseActivity {
 	private TradeApi orderApi;
 
 	/**
-	 * Set only by DeliverConfirmCheckListener, to "1" or "0".
+	 * Starts as "0"; changed only by DeliverConfirmCheckListener, to "1" or "0".
 	 */
-	String autoConfirm;
+	String autoConfirm = "0";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -113,7 +113,7 @@ public class DeliverConfirmActivity extends QuavifenBaseActivity {
 					" ",
 					new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
 							.format(new Date(System.currentTimeMillis())),
-					remarkEdit.getText().toString().trim(), " ",
+					Remark, " ",
 					new DeliverByCourierCallback(this));
 		} else if (sendType == 2) {
 			orderApi.setShopDelivery(
