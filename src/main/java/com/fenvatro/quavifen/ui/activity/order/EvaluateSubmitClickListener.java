@@ -20,6 +20,9 @@ final class EvaluateSubmitClickListener implements View.OnClickListener {
 		activity.productRatings.clear();
 		activity.serviceRatings.clear();
 		activity.logisticsRatings.clear();
+		if (activity.goodsList == null) {
+			return;
+		}
 		for (int i = 0; i < activity.goodsList.size(); i++) {
 			// A single unscored goods item empties the scores, which the check below reports as
 			// unrated.
