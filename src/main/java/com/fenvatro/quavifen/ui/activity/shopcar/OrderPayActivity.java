@@ -50,6 +50,7 @@ public class OrderPayActivity extends QuavifenBaseActivity {
     private double efundBalance;
     private String userId;
     private boolean orderLoaded;
+    private boolean skipNextResume;
 
     public OrderPayActivity() {
         payAmount = 0.0D;
@@ -233,17 +234,20 @@ public class OrderPayActivity extends QuavifenBaseActivity {
         alipayRadio.setOnCheckedChangeListener(new AlipayCheckListener(this));
         chinaPayRadio.setOnCheckedChangeListener(new ChinaPayCheckListener(this));
         payButton.setOnClickListener(new PayClickListener(this));
+        skipNextResume = true;
         loadOrderInfo();
     }
 
     /**
-     * onCreate already tried loading. The orderLoaded flag keeps the first onResume from sending a
-     * second request.
+     * onCreate already tried loading, so the first onResume after it is skipped. The orderLoaded
+     * flag keeps later onResume calls from sending a second request.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        if (!orderLoaded)
+        if (skipNextResume)
+            skipNextResume = false;
+        else if (!orderLoaded)
             loadOrderInfo();
     }
 
