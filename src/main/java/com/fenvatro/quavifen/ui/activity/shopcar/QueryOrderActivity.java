@@ -127,7 +127,7 @@ public class QueryOrderActivity extends QuavifenBaseActivity {
 
     /**
      * Does its work only when logged in. Otherwise viewReady stays false and onResume calls this
-     * again after the login screen returns.
+     * again once the user is logged in.
      */
     private void initViews() {
         if (session.isLoggedIn()) {
@@ -421,7 +421,7 @@ public class QueryOrderActivity extends QuavifenBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (!viewReady)
+        if (!viewReady && session.isLoggedIn())
             initViews();
     }
 }
