@@ -119,7 +119,7 @@ public class ShopDetailsActivity extends QuavifenBaseActivity implements View.On
 					InviterActivity.class);
 			// Only a non-empty shop URL is shared. The first shop picture is sent as the share
 			// image.
-			if (null != shopDetail.getShopUrl()
+			if (null != shopDetail && null != shopDetail.getShopUrl()
 					&& !shopDetail.getShopUrl().equals("")) {
 				intent2.putExtra("type", 2);
 				intent2.putExtra("url", shopDetail.getShopUrl());
@@ -128,7 +128,7 @@ public class ShopDetailsActivity extends QuavifenBaseActivity implements View.On
 				intent2.putExtra("more", shopDetail.getShopAddress());
 				startActivity(intent2);
 			} else {
-				showToast("店铺分享链接为空" + "\n" + shopDetail.getShopUrl());
+				showToast("店铺分享链接为空" + "\n" + (null == shopDetail ? "" : shopDetail.getShopUrl()));
 			}
 
 			break;
@@ -148,7 +148,7 @@ public class ShopDetailsActivity extends QuavifenBaseActivity implements View.On
 			}
 			break;
 		case R.id.shop_details_introduce_layout:// 商铺介绍
-			String introduceString = shopDetail.getShopIntroduce();
+			String introduceString = null == shopDetail ? null : shopDetail.getShopIntroduce();
 			// A null or empty introduction only shows a toast. Returning here has the same effect
 			// as break.
 			if (null == introduceString || introduceString.length() <= 0) {
