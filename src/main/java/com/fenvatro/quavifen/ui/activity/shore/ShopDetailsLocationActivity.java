@@ -174,7 +174,7 @@ public class ShopDetailsLocationActivity extends QuavifenBaseActivity implements
 		case R.id.action_share_img:// 分享
 			Intent intent2 = new Intent(ShopDetailsLocationActivity.this,
 					InviterActivity.class);
-			if (null != shopDetail.getShopUrl()
+			if (null != shopDetail && null != shopDetail.getShopUrl()
 					&& !shopDetail.getShopUrl().equals("")) {
 				intent2.putExtra("type", 2);
 				intent2.putExtra("url", shopDetail.getShopUrl());
@@ -183,7 +183,8 @@ public class ShopDetailsLocationActivity extends QuavifenBaseActivity implements
 				intent2.putExtra("more", shopDetail.getShopAddress());
 				startActivity(intent2);
 			} else {
-				showToast("店铺分享链接为空" + "\n" + shopDetail.getShopUrl());
+				showToast("店铺分享链接为空" + "\n"
+						+ (null == shopDetail ? "" : shopDetail.getShopUrl()));
 			}
 
 			break;
@@ -260,6 +261,24 @@ public class ShopDetailsLocationActivity extends QuavifenBaseActivity implements
 		// Reached only when no listener was registered and no cached location was used.
 		useDefaultLocation();
 		finishLocating();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mapView.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		mapView.onPause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mapView.onDestroy();
+		super.onDestroy();
 	}
 
 	/**
