@@ -32,7 +32,8 @@ public class GoodsEditActivity extends QuavifenBaseActivity implements
 	private String goodsDiscount;
 	String status;
 	/**
-	 * These are static, so they hold the views of the most recently created edit screen.
+	 * These are static, so they hold the views of the most recently created edit screen until it
+	 * is destroyed.
 	 */
 	public static ImageView goodsImage;
 	public static EditText nameInput, priceInput, discountInput;
@@ -85,6 +86,18 @@ public class GoodsEditActivity extends QuavifenBaseActivity implements
 		titleBar.setLeftVisible(true);
 		titleBar.setRightView(contentView);
 		titleBar.setTitle("商品编辑");
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (goodsImage != null
+				&& goodsImage == findViewById(R.id.iv_forsale_goods_img)) {
+			goodsImage = null;
+			nameInput = null;
+			priceInput = null;
+			discountInput = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
