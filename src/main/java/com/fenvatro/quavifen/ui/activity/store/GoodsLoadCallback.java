@@ -36,7 +36,9 @@ final class GoodsLoadCallback implements ResponseCallback<StoreManageGoodsRespon
 				activity.goodsListView.setNoMoreData(goods.size() >= 10 ? false
 						: true);
 			} else {
-				// An empty result keeps the previous items on screen.
+				// An empty result clears the previous items from the screen.
+				activity.goodsList.clear();
+				activity.goodsAdapter.replaceGoods(new ArrayList<StoreManageGoodsBean>());
 				activity.goodsListView.setNoMoreData(true);
 				activity.showMessage("暂无该分类商品");
 			}
