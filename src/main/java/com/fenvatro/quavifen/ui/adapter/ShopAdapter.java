@@ -107,7 +107,7 @@ public final class ShopAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return shops.get(position);
+		return position > 0 ? shops.get(position - 1) : null;
 	}
 
 	@Override
