@@ -96,6 +96,8 @@ public final class ShopListAdapter extends BaseAdapter {
 		// The first picture is loaded only when the shop has at least one.
 		if (shopPicsList != null && shopPicsList.size() > 0) {
 			ImageLoaderHelper.displayImage(shop.getShopPicsList().get(0),viewHolder.icon);
+		} else {
+			ImageLoaderHelper.displayImage(null, viewHolder.icon);
 		}
 		return convertView;
 	}
