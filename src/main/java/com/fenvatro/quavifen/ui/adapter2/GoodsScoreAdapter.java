@@ -1,6 +1,7 @@
 package com.fenvatro.quavifen.ui.adapter2;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,8 +93,13 @@ public final class GoodsScoreAdapter extends BaseAdapter {
 
 		// The watcher copies the edit text's content to the bean at this same position after each
 		// edit.
-		commentEdit.addTextChangedListener(new GoodsCommentWatcher(this,
-				position));
+		Object oldWatcher = commentEdit.getTag(R.id.et_comment);
+		if (oldWatcher instanceof TextWatcher) {
+			commentEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+		}
+		TextWatcher commentWatcher = new GoodsCommentWatcher(this, position);
+		commentEdit.addTextChangedListener(commentWatcher);
+		commentEdit.setTag(R.id.et_comment, commentWatcher);
 
 		holder.name.setText(bean.getGoodsName());
 		return convertView;
