@@ -79,7 +79,7 @@ public final class MembershipAdapter extends BaseAdapter implements View.OnClick
 		// getShopIcon must not return null here. An icon path that does not contain the site host,
 		// such as /img/a.png, gets the host prepended; a full URL is used unchanged.
 		String icon = membership.getShopIcon();
-		icon = icon.contains("http://www.quavifen.com") ? icon : "http://www.quavifen.com" + membership.getShopIcon();
+		icon = (icon.contains("http://www.quavifen.com") || icon.startsWith("http://") || icon.startsWith("https://")) ? icon : "http://www.quavifen.com" + membership.getShopIcon();
 		ImageLoaderHelper.displayImage(icon, holder.shopIcon);
 
 		holder.shopName.setText(membership.getShopName());
