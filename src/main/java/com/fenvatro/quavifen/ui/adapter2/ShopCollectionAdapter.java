@@ -70,9 +70,11 @@ public final class ShopCollectionAdapter extends BaseAdapter {
 		holder.nameView.setText(collection.getShopName());
 		holder.addressView.setText(collection.getAddress());
 
-		// An empty image URL skips loading and leaves the image view unchanged.
+		// An empty image URL skips loading and clears the image view.
 		if (!"".equals(collection.getImageurl())) {
 			ImageLoaderHelper.displayImage(collection.getImageurl(), holder.image);
+		} else {
+			ImageLoaderHelper.displayImage(null, holder.image);
 		}
 
 		holder.favoriteButton.setTag(position);
