@@ -62,10 +62,11 @@ public final class ShopCollectionAdapter2 extends BaseAdapter {
         holder.nameView.setText(collection.getShopName());
         holder.addressView.setText(collection.getAddress());
         holder.hiddenView.setVisibility(View.GONE);
-        // An image is requested only when the URL is not the empty literal; otherwise the image
-        // view keeps what it showed before.
-        if (collection.getImageurl() != "") {
+        // An empty image URL skips loading and clears the image view.
+        if (!"".equals(collection.getImageurl())) {
             ImageLoaderHelper.displayImage(collection.getImageurl(), holder.imageView);
+        } else {
+            ImageLoaderHelper.displayImage(null, holder.imageView);
         }
 
         return convertView;
