@@ -35,12 +35,14 @@ public final class CityAdapter extends SelectableBaseAdapter {
 	}
 
 	/**
-	 * The current city is put back at the top before the new list, so row 0 stays the current
-	 * city.
+	 * The current city, if there is one, is put back at the top before the new list, so row 0
+	 * stays the current city.
 	 */
 	public void replaceCities(ArrayList<CityBean> cities) {
 		this.cities.clear();
-		this.cities.add(currentCity);
+		if (currentCity != null) {
+			this.cities.add(currentCity);
+		}
 		this.cities.addAll(cities);
 		notifyDataSetChanged();
 	}
@@ -79,7 +81,7 @@ public final class CityAdapter extends SelectableBaseAdapter {
 		holder.iconView.setVisibility(View.VISIBLE);
 		// The current city's row hides its icon. Visibility is reset first because row views are
 		// recycled.
-		if (currentCity.getCityid() == getCity(position).getCityid()) {
+		if (currentCity != null && currentCity.getCityid() == getCity(position).getCityid()) {
 			holder.iconView.setVisibility(View.GONE);
 		}
 		// The row whose city id equals the selected id is disabled; all other rows are enabled.
