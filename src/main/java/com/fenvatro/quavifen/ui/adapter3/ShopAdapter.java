@@ -114,10 +114,12 @@ public final class ShopAdapter extends BaseAdapter {
 		holder.landmarkView.setText(shop.getShopLandmark());
 		holder.categoryView.setText(shop.getShopSecondClassifyName());
 		ArrayList<String> pics = shop.getShopPicsList();
-		// Only the first picture is loaded. Nothing is loaded when the list is null or empty.
+		// Only the first picture is loaded. A null or empty list clears the picture.
 		if (pics != null && pics.size() > 0) {
 			ImageLoaderHelper.displayImage(shop.getShopPicsList().get(0),
 					holder.picView);
+		} else {
+			ImageLoaderHelper.displayImage(null, holder.picView);
 		}
 		return convertView;
 	}
