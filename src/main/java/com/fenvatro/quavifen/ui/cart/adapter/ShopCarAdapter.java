@@ -221,11 +221,9 @@ public final class ShopCarAdapter extends BaseAdapter {
 				shopCar.setSelect(false);
 			}
 		}
-		// A shop with no bound row gets its summary cached until getView applies it.
-		if (viewHolder == null) {
-			// 如果不在显示，我们将其保存下来
-			shopSummaries.put(shopId, format);
-		} else {
+		// Every summary is cached for getView, and a bound row is also updated directly.
+		shopSummaries.put(shopId, format);
+		if (viewHolder != null) {
 			viewHolder.summaryText.setText(format);
 		}
 
@@ -383,10 +381,10 @@ public final class ShopCarAdapter extends BaseAdapter {
 
 		// 添加店铺下的所有商品
 		int goodsSize = list.size();
+		// Recycled rows still hold the previous shop's goods, so they are cleared and rebuilt
+		// on every bind.
+		viewHolder.layout.removeAllViews();
 		if (goodsSize > 0) {
-			// Recycled rows still hold the previous shop's goods, so they are cleared and rebuilt
-			// on every bind.
-			viewHolder.layout.removeAllViews();
 			LinearLayout goodsLayout = viewHolder.layout;
 
 			ArrayList<ShopCarGoods> shopCarGoods = shopCar.getGoodsList();
@@ -445,6 +443,8 @@ public final class ShopCarAdapter extends BaseAdapter {
 		String summary = shopSummaries.get(shopId);
 		if (summary != null && summary.length() > 0) {
 			viewHolder.summaryText.setText(summary);
+		} else {
+			viewHolder.summaryText.setText("");
 		}
 
 		// 同时选择购物车和店铺中的商品
@@ -456,6 +456,7 @@ public final class ShopCarAdapter extends BaseAdapter {
 		checkBox.setOnClickListener(new ShopCarCheckListener(this, checkBox, shopCar));
 
 		// Maps the shop to its row so later selection changes can write the summary directly.
+		viewHolders.values().remove(viewHolder);
 		viewHolders.put(shopId, viewHolder);
 
 		return convertView;
