@@ -170,7 +170,7 @@ public final class ShopCartOrderAdapter extends BaseAdapter {
 		for (final QueryOrderBean shop : orders) {
 			final String shopId = shop.getShopId();
 			final Integer payType = payTypes.get(shopId);
-			if (payType == 0) {
+			if (payType != null && payType == 0) {
 				codShopNames += "," + shop.getShopName();
 			}
 		}
