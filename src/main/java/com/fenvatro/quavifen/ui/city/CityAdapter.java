@@ -82,7 +82,7 @@ public final class CityAdapter extends BaseAdapter {
 		}
 
 		// The letter header shows only on the first city of each letter group.
-		int section = getPositionForLetter(cities.get(position).getAbc().charAt(0));
+		int section = getPositionForLetter(cities.get(position).getAbc().toUpperCase().charAt(0));
 		if (position == section) {
 			viewHolder.letterView.setVisibility(View.VISIBLE);
 			viewHolder.letterView.setText(city.getAbc());

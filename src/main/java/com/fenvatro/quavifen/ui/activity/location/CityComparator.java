@@ -10,7 +10,7 @@ final class CityComparator implements Comparator {
         CityBean city1 = (CityBean) o1;
         CityBean city2 = (CityBean) o2;
 
-        // "@" entries sort first and "#" entries last. All others follow getAbc string order.
+        // "@" entries sort first and "#" entries last. All others follow getAbc string order, ignoring case.
         if (city1.getAbc().equals(city2.getAbc()))
             return 0;
         else if (city1.getAbc().equals("@") || city2.getAbc().equals("#"))
@@ -18,6 +18,6 @@ final class CityComparator implements Comparator {
         else if (city1.getAbc().equals("#") || city2.getAbc().equals("@"))
             return 1;
         else
-            return city1.getAbc().compareTo(city2.getAbc());
+            return city1.getAbc().compareToIgnoreCase(city2.getAbc());
     }
 }
