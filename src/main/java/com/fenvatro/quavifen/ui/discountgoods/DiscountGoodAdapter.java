@@ -66,7 +66,7 @@ public final class DiscountGoodAdapter extends BaseAdapter {
 
 	@Override
 	public final Object getItem(int i) {
-		return goods.get(i);
+		return i > 0 ? goods.get(i - 1) : headerView;
 	}
 
 	@Override
