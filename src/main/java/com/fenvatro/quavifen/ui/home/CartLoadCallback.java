@@ -10,7 +10,6 @@ import quavifen.lib.net.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Handles the cart response started by loadCart: groups goods by shop and shows the list or the
@@ -62,8 +61,8 @@ final class CartLoadCallback implements
                     }
                 }
 
-                for (Map.Entry<String, ShopCar> item : shopCarMap.entrySet()) {
-                    data.add(item.getValue());
+                for (String shopId : shopIds) {
+                    data.add(shopCarMap.get(shopId));
                 }
 
                 fragment.emptyView.setVisibility(View.GONE);
