@@ -10,6 +10,7 @@ import quavifen.lib.net.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -35,7 +36,7 @@ final class CartReloadCallback implements
                 // 按店铺分组
                 ArrayList<ShopCar> data = new ArrayList<ShopCar>();
                 ArrayList<String> shopIds = new ArrayList<String>();
-                HashMap<String, ShopCar> shopCarMap = new HashMap<String, ShopCar>();
+                HashMap<String, ShopCar> shopCarMap = new LinkedHashMap<String, ShopCar>();
                 for (ShopCarGoods orderGoods : orderGoodsList) {
                     String shopId = orderGoods.getShopId();
                     // The first goods seen for a shop creates its ShopCar and supplies the shop
