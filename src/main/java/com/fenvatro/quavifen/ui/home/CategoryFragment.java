@@ -149,10 +149,14 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
         tabRadioSecond.setOnClickListener(this);
 
         // --- Nearby product list fragment ---
-        productListFragment = new NearbyShopFragment();
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_spot_store_home_products_in, productListFragment);
-        transaction.commit();
+        productListFragment = (NearbyShopFragment) getActivity().getSupportFragmentManager().findFragmentById(
+                R.id.fragment_spot_store_home_products_in);
+        if (productListFragment == null) {
+            productListFragment = new NearbyShopFragment();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_spot_store_home_products_in, productListFragment);
+            transaction.commit();
+        }
 
         // The shop list has not run yet here, so the category goes through NearbyShopFragment's
         // static field. onHiddenChanged, with the list already built, calls setCategory instead.
