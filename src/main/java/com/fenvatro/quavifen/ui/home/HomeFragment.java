@@ -249,9 +249,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * Pages after 1 always use the stored fix. With network, page 1 waits for the location
-     * callback, with up to 3 tries when there is no fix. Without network it uses a stored fix.
-     * When neither path applies it falls back to the default city.
+     * Pages after 1 use the stored fix, or the default city when there is none. With network,
+     * page 1 waits for the location callback, with up to 3 tries when there is no fix. Without
+     * network it uses a stored fix. When neither path applies it falls back to the default city.
      */
     final void loadShops(int pageNumber) {
         if (NetworkUtil.isNetworkAvailable(context)) {
@@ -264,7 +264,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 return;
             }
             if (pageNumber > 1) {
-                loadShopsByLocation(pageNumber);
+                loadShopsAtDefaultCity(pageNumber);
                 return;
             }
             // 定位重试，最多三次
@@ -275,7 +275,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 ++retryCount;
                 return;
             }
-        } else if (pageNumber > 1) {
+        } else if (pageNumber > 1 && locationManager.hasLocation()) {
             loadShopsByLocation(pageNumber);
             return;
         } else if (locationManager.hasLocation()) {
