@@ -23,7 +23,7 @@ final class HomeLocationListener implements LocationCallback {
         // getString needs an attached fragment, so the empty-list text is updated only while the
         // fragment is added.
         if (activity.isAdded()) {
-            activity.emptyText.setText(String.format(address, activity.getString(R.string.message_empty_nearby_shops)));
+            activity.emptyText.setText(String.format(activity.getString(R.string.message_empty_nearby_shops), address));
         }
     }
 }
