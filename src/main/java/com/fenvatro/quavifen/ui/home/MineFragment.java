@@ -60,8 +60,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     UserInfo remoteUser;
     private UserApi2 userInfoService;
     /**
-     * bindUser leaves this unchanged when the visit history is null or empty. onResume always
-     * takes the current size.
+     * bindUser and onResume set this to the current size of the visit history, or zero when it
+     * is null.
      */
     private int footprintCount = 0;
 
@@ -158,9 +158,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         shopCollectionCount = activeUser.getShopCollection();
 
         ArrayList<VisitHistoryBean> history = session.getVisitHistory();
-        if (history != null && history.size() > 0) {
-            footprintCount = history.size();
-        }
+        footprintCount = history != null ? history.size() : 0;
 
         // getString needs an attached fragment. bindUser can run from the network callback after
         // this fragment has left its activity.
@@ -441,7 +439,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             if (!session.getUser().getUserName().equals(nameText.getText().toString())) {
                 loadUserData();
             } else {
-                footprintCount = session.getVisitHistory().size();
+                footprintCount = session.getVisitHistory() != null ? session.getVisitHistory().size() : 0;
                 goodsCollectionCount = session.getUser().getGoodsCollection();
                 shopCollectionCount = session.getUser().getShopCollection();
                 footprintText.setText(String.format(getString(R.string.footprint_with_count), footprintCount));
