@@ -34,7 +34,7 @@ final class GoodsDetailCallback implements
         if (!response.isError()) {
             ArrayList<GoodsDetail> details = response.getData();
             // Only the first detail is used; an empty or failed response opens nothing.
-            if (details.size() > 0) {
+            if (details != null && details.size() > 0) {
                 GoodsDetail detail = details.get(0);
                 // Set to the requested id because the dialog tag and reuse check are built from
                 // getGoodsId.

@@ -27,7 +27,7 @@ final class GoodsDetailCallback implements
 		if (!response.hasError()) {
 			ArrayList<GoodsDetail> items = response.getData();
 
-			if (items.size() > 0) {
+			if (items != null && items.size() > 0) {
 				GoodsDetail g = items.get(0);
 				g.setGoodsId(this.goodsId);
 				if (this.fragment.detailDialog == null) {

@@ -24,7 +24,7 @@ final class GoodsDetailCallback implements ResponseCallback<ArrayList<GoodsDetai
     public final void onResponse(ApiResponse<ArrayList<GoodsDetail>> apiresponse) {
         if (!apiresponse.hasError()) {
             ArrayList<GoodsDetail> arraylist = apiresponse.getData();
-            if (arraylist.size() > 0) {
+            if (arraylist != null && arraylist.size() > 0) {
                 GoodsDetail goodsdetail = arraylist.get(0);
                 // The id comes from the request, not from the response.
                 goodsdetail.setGoodsId(goodsId);
