@@ -32,7 +32,9 @@ final class GoodsSearchCallback implements
 				this.fragment.goods = items;
 			} else {
 				this.fragment.goods.clear();
-				this.fragment.goods.addAll(items);
+				if (items != null) {
+					this.fragment.goods.addAll(items);
+				}
 			}
 			// Adapter and results are set even when the list is empty, so the list view is emptied
 			// as well.
