@@ -24,6 +24,7 @@ public class BaiduMap {
 
 	public Overlay addOverlay(OverlayOptions options) {
 		Overlay overlay = options.newOverlay();
+		overlay.map = this;
 		overlays.add(overlay);
 		view.invalidate();
 		return overlay;

@@ -7,6 +7,7 @@ import android.os.Bundle;
 public abstract class Overlay {
 	int zIndex;
 	Bundle extraInfo;
+	BaiduMap map;
 
 	public void setExtraInfo(Bundle extraInfo) {
 		this.extraInfo = extraInfo;
@@ -14,5 +15,13 @@ public abstract class Overlay {
 
 	public Bundle getExtraInfo() {
 		return extraInfo;
+	}
+
+	/** Takes this overlay off the map it was added to. */
+	public void remove() {
+		if (map != null) {
+			map.overlays.remove(this);
+			map.view.invalidate();
+		}
 	}
 }

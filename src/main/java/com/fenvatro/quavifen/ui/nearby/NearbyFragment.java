@@ -176,6 +176,9 @@ public final class NearbyFragment extends BaseFragment implements
 				.fromResource(R.drawable.current_location);
 		MarkerOptions newMarker = new MarkerOptions().position(pos).icon(type)
 				.zIndex(9);
+		if (this.locationMarker != null) {
+			this.locationMarker.remove();
+		}
 		this.locationMarker = (Marker) baiduMap.addOverlay(newMarker);
 	}
 
@@ -439,22 +442,22 @@ public final class NearbyFragment extends BaseFragment implements
 		this.sortOrder = -1;
 		this.pageSize = 10;
 		this.pageIndex = 0;
-		this.showCurrentLocation();
 		this.reloadData();
+		this.showCurrentLocation();
 		return view;
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// MapView lifecycle calls are forwarded, and the map is hidden in every teardown callback.
-		mapView.onDestroy();
+		// The MapView is destroyed with the view; the map is hidden in every teardown callback.
 		mapView.setVisibility(View.GONE);
 	}
 
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		mapView.onDestroy();
 		mapView.setVisibility(View.GONE);
 	}
 

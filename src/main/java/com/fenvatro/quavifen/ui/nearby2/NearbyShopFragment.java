@@ -166,6 +166,9 @@ public final class NearbyShopFragment extends BaseFragment implements
 		BitmapDescriptor yellowMarker = BitmapDescriptorFactory.fromResource(R.drawable.center_marker);
 		OverlayOptions yellowLocationOption = new MarkerOptions().position(
 				myPosition).icon(yellowMarker).zIndex(9);
+		if (selectedMarker != null) {
+			selectedMarker.remove();
+		}
 		selectedMarker = (Marker) (baiduMap.addOverlay(yellowLocationOption));
 	}
 	
