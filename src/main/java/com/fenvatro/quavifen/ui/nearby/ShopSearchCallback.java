@@ -32,7 +32,9 @@ final class ShopSearchCallback implements
 				this.fragment.shops = items;
 			} else {
 				this.fragment.shops.clear();
-				this.fragment.shops.addAll(items);
+				if (items != null) {
+					this.fragment.shops.addAll(items);
+				}
 			}
 			// The adapter is set even for empty results, so the list view is emptied as well.
 			this.fragment.listView.setAdapter(this.fragment.shopAdapter);
