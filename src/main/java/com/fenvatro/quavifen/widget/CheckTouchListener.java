@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 /**
- * Checks its button on every touch and reports the button's view id to the group's checkListener.
+ * Checks its button when a touch goes down and reports the button's view id to the group's checkListener.
  */
 final class CheckTouchListener implements View.OnTouchListener {
 
@@ -20,6 +20,10 @@ final class CheckTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch( View v , MotionEvent event ){
+
+		if( event.getActionMasked() != MotionEvent.ACTION_DOWN ){
+			return true;
+		}
 
 		button.setChecked( true );
 		MyRadioGroup.uncheckOthers( group , button );

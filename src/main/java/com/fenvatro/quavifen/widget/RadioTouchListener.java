@@ -17,12 +17,14 @@ final class RadioTouchListener
   }
 
   /**
-   * Checks the button and notifies on any touch event, including down and move, then consumes the
-   * event so normal click handling never runs.
+   * Checks the button and notifies when a touch goes down, then consumes every event so normal
+   * click handling never runs.
    */
   @Override
   public final boolean onTouch(View view, MotionEvent event)
   {
+    if (event.getActionMasked() != MotionEvent.ACTION_DOWN)
+      return true;
     ((RadioButton)this.button).setChecked(true);
     MyRadioGroup.uncheckOthers(this.radioGroup, (RadioButton)this.button);
     if (this.radioGroup.checkListener != null)
