@@ -82,7 +82,7 @@ public class ClearEditText extends EditText implements TextWatcher, View.OnFocus
     public void onTextChanged(CharSequence s, int start, int before,
                               int count) {
         // This also fires after the clear tap empties the text, which hides the icon again.
-        setClearIconVisible(s.length() > 0);
+        setClearIconVisible(hasFocus() && s.length() > 0);
     }
 
     @Override
