@@ -18,7 +18,9 @@ final class CycleTouchListener
   {
     switch (event.getAction())
     {
-    // Action 1 is ACTION_UP: releasing restarts auto-advance and any other action pauses it.
+    // Action 1 is ACTION_UP and 3 ACTION_CANCEL: either restarts auto-advance, and any other
+    // action pauses it.
+    case 3:
     case 1:
       this.cycleView.scheduleNext();
       break;

@@ -53,9 +53,9 @@ public class GuidePager extends ViewGroup {
 
 	private void setCurrentPage(int index) {
 		Log.d(this.logTag, "setCurrentPage:" + index);
-		// Negative indexes and the current offset are ignored. Indexes at or past the child count
-		// are dropped silently below.
-		if (getScrollX() == (this.getWidth() * index)
+		// Negative indexes and the current page at its own offset are ignored. Indexes at or past
+		// the child count are dropped silently below.
+		if ((getScrollX() == (this.getWidth() * index) && index == this.currentPage)
 				|| ( index< 0 ))
 			return;
 		if (index < this.getChildCount()) {
@@ -171,6 +171,7 @@ public class GuidePager extends ViewGroup {
 			}
 			break;
 		}
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP: {
 			Log.d(this.logTag, "ACTION_UP");
 			float xSpeed = 0f;
@@ -212,8 +213,8 @@ public class GuidePager extends ViewGroup {
 
 			if (velocityTracker != null) {
 				Log.d(this.logTag, "tracker.recycle()");
-				// The tracker is only reset on ACTION_UP. The next ACTION_DOWN obtains a fresh
-				// one.
+				// The tracker is only reset on ACTION_UP or ACTION_CANCEL. The next ACTION_DOWN
+				// obtains a fresh one.
 				velocityTracker.recycle();
 				velocityTracker = null;
 			}
