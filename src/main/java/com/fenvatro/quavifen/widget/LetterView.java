@@ -73,6 +73,7 @@ public class LetterView extends View {
 				invalidate();
 			}
 			break;
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP:
 			touching = false;
 			selectedIndex=-1;

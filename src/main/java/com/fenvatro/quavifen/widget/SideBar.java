@@ -62,8 +62,8 @@ public class SideBar extends View {
 		// which truncates to 5, "F". A Y outside the view gives an out-of-range index that is
 		// ignored below.
 		int c = (int) (f / getHeight() * letters.length);
-		// On release the selection is cleared and the overlay is hidden (4 is INVISIBLE).
-		if (action == MotionEvent.ACTION_UP) {
+		// On release or cancel the selection is cleared and the overlay is hidden (4 is INVISIBLE).
+		if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
 			setBackgroundResource(2131165201);
 			selectedIndex = -1;
 			invalidate();
