@@ -16,7 +16,7 @@ final class MultiListCheckListener
   @Override
   public final void onItemClick(AdapterView<?> parent, View view, int position, long rowId)
   {
-    // Only marks the tapped right-hand item as checked; no callback fires.
-    this.listView.rightList.setItemChecked(position, true);
+    // Only keeps the tapped right-hand item's toggled check state; no callback fires.
+    this.listView.rightList.setItemChecked(position, this.listView.rightList.isItemChecked(position));
   }
 }
