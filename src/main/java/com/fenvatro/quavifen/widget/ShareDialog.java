@@ -1,6 +1,7 @@
 package com.fenvatro.quavifen.widget;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -179,7 +180,11 @@ public final class ShareDialog extends Dialog implements View.OnClickListener {
                 }
                 // "sms_body" is the extra the messaging app reads as the prefilled text.
                 smsSendIntent.putExtra("sms_body", smsBody);
-                getContext().startActivity(smsSendIntent);
+                try {
+                    getContext().startActivity(smsSendIntent);
+                } catch (ActivityNotFoundException e) {
+                    // No messaging app is installed; the dialog still closes.
+                }
                 cancel();
                 break;
             default:
