@@ -37,6 +37,21 @@ public class FlowLayout extends ViewGroup {
         return new MarginLayoutParams(getContext(), attributeSet);
     }
 
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
     /**
      * Wraps children into rows, left to right. The content width is the widest row and the content
      * height is the sum of the row heights.
