@@ -49,9 +49,9 @@ public class LineView extends View
 			// attribute throws.
 			a.recycle();
 		}
-		// The first interval is drawn and the second is skipped. That makes dashGap the dash
-		// length and dashWidth the gap. The phase is 1 px.
-		PathEffect effect = new DashPathEffect(new float[] {dashGap, dashWidth}, 1);
+		// The first interval is drawn and the second is skipped. That makes dashWidth the dash
+		// length and dashGap the gap. The phase is 1 px.
+		PathEffect effect = new DashPathEffect(new float[] {dashWidth, dashGap}, 1);
 		this.paint = new Paint();
 		this.paint.setStyle(Style.STROKE);
 		this.paint.setColor(lineColor);
