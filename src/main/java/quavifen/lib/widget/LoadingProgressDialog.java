@@ -31,7 +31,7 @@ public final class LoadingProgressDialog extends ProgressDialog {
   private CharSequence message;
   private boolean indeterminate;
   private boolean shown;
-  private Handler handler;
+  private Handler handler = new Handler();
 
   private Context context;
   private TextView messageView;
@@ -152,8 +152,7 @@ public final class LoadingProgressDialog extends ProgressDialog {
   @Override
   public final void onStart() {
     super.onStart();
-    // setProgress writes to the bar only between onStart and onStop; at other times it just stores
-    // the value.
+    // Marks the dialog as shown between onStart and onStop.
     shown = true;
   }
 
@@ -208,7 +207,7 @@ public final class LoadingProgressDialog extends ProgressDialog {
 
   @Override
   public final void setProgress(int value) {
-    if (shown) {
+    if (progressBar != null) {
       progressBar.setProgress(value);
       postUpdate();
     } else {
