@@ -124,7 +124,7 @@ public class PullToRefreshView extends LinearLayout {
 	}
 
 	final void startRefresh() {
-		if (!isRefreshing()) {
+		if (!isRefreshing() && listener != null) {
 			state = RefreshState.REFRESHING;
 			if (header != null) {
 				header.setState(RefreshState.REFRESHING);
