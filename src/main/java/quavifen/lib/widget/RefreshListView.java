@@ -143,9 +143,9 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
    * example through startLoadMore.
    */
   public final void finishLoading() {
-    if (state == 1) {
+    if (state == 1 && !loadingMore) {
       refreshHeader.onLoadingError();
-    } else if (state == 3) {
+    } else if (state == 3 || loadingMore) {
       loadMoreFooter.state = 2;
       loadMoreFooter.onError();
       loadMoreFooter.listView.loadingMore = false;
