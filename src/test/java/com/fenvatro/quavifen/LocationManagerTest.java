@@ -83,6 +83,12 @@ public class LocationManagerTest {
 		LocationManager.getInstance().addListener(callback);
 		assertTrue(failed);
 		assertFalse(LocationManager.getInstance().hasLocation());
+
+		// The passive provider never fixes by itself, so with only that one it fails the same way.
+		failed = false;
+		shadowOf(service()).setProviderEnabled(android.location.LocationManager.PASSIVE_PROVIDER, true);
+		LocationManager.getInstance().addListener(callback);
+		assertTrue(failed);
 	}
 
 	@Test

@@ -9,8 +9,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.android.volley.ParseError;
 
 import com.fenvatro.quavifen.model.homepage.ShopClassify;
+
+import quavifen.lib.net.ApiResponse;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeApiTest {
@@ -25,5 +30,12 @@ public class HomeApiTest {
 		}
 		// the last entry opens all categories
 		assertEquals(-2, classes.get(9).getShopClassId());
+	}
+
+	@Test
+	public void anAnswerThatCannotBeParsedSaysSo() {
+		new ToastErrorListener(new HomeApi(RuntimeEnvironment.getApplication()))
+				.onResponse(new ApiResponse<Object>(null, new ParseError(new RuntimeException("bad"))));
+		assertEquals("数据格式错误", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -90,6 +90,19 @@ public class HomeFragmentTest extends HomeTestSupport {
 		}
 	}
 
+	/** H3: with no location fix the shops come from the default city, and so does the next page. */
+	@Test
+	public void shopsPageOnWithoutALocationFix() {
+		ShopSeeds.copyShop(server, "12", 12);
+		MainActivity main = openMain();
+		HomeFragment home = home(main);
+		RefreshListView list = (RefreshListView) main.findViewById(R.id.shop_list);
+		waitFor(() -> home.shops.size() == 10);
+		int rows = list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+		list.onScroll(list, 1, rows - 1, list.getCount());
+		waitFor(() -> home.shops.size() == 14);
+	}
+
 	/** H3/H7: a class in the home grid opens the Category tab showing that class's shops (the grid's ids are the server's). */
 	@Test
 	public void gridClassOpensTheCategoryTabFilteredByIt() {

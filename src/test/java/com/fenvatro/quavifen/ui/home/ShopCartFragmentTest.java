@@ -3,6 +3,7 @@ package com.fenvatro.quavifen.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -98,6 +99,14 @@ public class ShopCartFragmentTest extends CartTestSupport {
 		assertEquals(1, lines.size());
 		assertEquals(DRINK, lines.get(0).getPid());
 		assertEquals(2, lines.get(0).getQuetity());
+	}
+
+	@Test
+	public void cartListsShopsInTheServersOrder() {
+		addToCart(MILK, "311", 1);
+		addToCart(DRINK, "", 1);
+		ListView list = openCart();
+		assertTrue(list.indexOfChild(rowOf(list, "惠民超市")) < list.indexOfChild(rowOf(list, "蜀香火锅")));
 	}
 
 	@Test

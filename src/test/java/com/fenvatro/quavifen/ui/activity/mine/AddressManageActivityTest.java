@@ -108,6 +108,13 @@ public class AddressManageActivityTest extends AccountTestSupport {
 
 		assertEquals("张小明", rowText(0, R.id.ri_title));
 		assertEquals("[默认]广东省广州市天河区体育西路 1 号", rowText(0, R.id.ri_subtitle));
+
+		// Saved again unchanged, it stays the default; deleted, it leaves the list empty.
+		rowAction(0, "编辑");
+		save(openForm(manage), 1);
+		assertEquals("[默认]广东省广州市天河区体育西路 1 号", rowText(0, R.id.ri_subtitle));
+		rowAction(0, "删除");
+		waitFor(() -> list.getAdapter().getCount() == 0);
 	}
 
 	/** A12: a listed address is edited, selected for the caller, and deleted. */

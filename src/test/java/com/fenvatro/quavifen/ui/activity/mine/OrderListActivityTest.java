@@ -48,6 +48,21 @@ public class OrderListActivityTest extends OrderTestSupport {
 		assertEquals(1, toReceive.adapter.getCount());
 	}
 
+	/** O1: a second page of orders lists each order once. */
+	@Test
+	public void buyerListLoadsTheNextPageWithoutRepeats() {
+		for (int i = 0; i < 21; i++) {
+			unpaidOrder();
+		}
+		logInBuyer();
+		OrderListActivity list = openBuyerOrders();
+		waitFor(() -> list.orders.size() == 20);
+		int rows = list.listView.getCount() - list.listView.getHeaderViewsCount() - list.listView.getFooterViewsCount();
+		list.listView.onScroll(list.listView, 1, rows - 1, list.listView.getCount());
+		waitFor(() -> list.orders.size() > 20);
+		assertEquals(21, list.orders.size());
+	}
+
 	/** O8 (list): the buyer confirms receipt of a shipped order from its row; the row shows the new status. */
 	@Test
 	public void buyerConfirmsReceiptFromList() {

@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import quavifen.lib.widget.RefreshListView;
 
+import stubserver.OrderSeeds;
+
 @RunWith(RobolectricTestRunner.class)
 public class WaitPayOrderActivityTest extends OrderTestSupport {
 
@@ -68,5 +70,10 @@ public class WaitPayOrderActivityTest extends OrderTestSupport {
 		waitFor(() -> waitPay.adapter.getCount() == 1);
 		assertEquals(second, ((OrderListBean) waitPay.adapter.getItem(0)).getOrderId());
 		assertEquals(1030, status(first));
+
+		// With the last one cancelled too, the list comes back empty and shows no order.
+		OrderSeeds.call(server, "set.trade.cancel", "orderid", second, "uid", BUYER_UID, "remark", "不想要了");
+		returnResult(waitPay, cancel);
+		waitFor(() -> waitPay.adapter.getCount() == 0);
 	}
 }
