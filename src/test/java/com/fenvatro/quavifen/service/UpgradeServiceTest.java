@@ -41,7 +41,7 @@ public class UpgradeServiceTest extends StoreTestSupport {
 		Robolectric.buildService(UpgradeService.class, service).create().startCommand(0, 1);
 	}
 
-	/** M5: "check for updates" in More offers the newer version and downloads it. */
+	/** "check for updates" in More offers the newer version and downloads it. */
 	@Test
 	public void manualCheckOffersTheNewVersion() {
 		VersionSeeds.release(server, 2, 0);
@@ -63,7 +63,7 @@ public class UpgradeServiceTest extends StoreTestSupport {
 				shadowOf(shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1)).getUri().toString());
 	}
 
-	/** M5: at start the silent check finds a forced version and opens the forced upgrade. */
+	/** At start the silent check finds a forced version and opens the forced upgrade. */
 	@Test
 	public void silentCheckForcesTheUpgrade() {
 		VersionSeeds.release(server, 2, 1);

@@ -24,7 +24,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class AllClassifyTest extends HomeTestSupport {
 
-	/** H4: "all categories" lists the classes; a sub-class picked there opens the Category tab filtered by it. */
+	/** "all categories" lists the classes; a sub-class picked there opens the Category tab filtered by it. */
 	@Test
 	public void pickedSubClassFiltersTheCategoryTab() {
 		locateAt(23.1352, 113.3302, "广州市");

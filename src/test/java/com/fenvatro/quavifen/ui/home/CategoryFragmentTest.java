@@ -22,7 +22,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class CategoryFragmentTest extends HomeTestSupport {
 
-	/** H7: the Category tab lists the city's shops nearest first, filters them by class, shows them on the map. */
+	/** The Category tab lists the city's shops nearest first, filters them by class, shows them on the map. */
 	@Test
 	public void categoryTabListsFiltersAndMapsShops() {
 		locateAt(23.1352, 113.3302, "广州市");
@@ -54,7 +54,7 @@ public class CategoryFragmentTest extends HomeTestSupport {
 		assertEquals(15, next(main, ShopDetailsActivity.class).getIntent().getIntExtra("shop_id", 0));
 	}
 
-	/** H7: the sort popup orders the shops as it says: most popular, then nearest again. */
+	/** The sort popup orders the shops as it says: most popular, then nearest again. */
 	@Test
 	public void sortPopupOrdersTheShops() {
 		// the device stands beside shop 15; shop 12 has more goods on offer

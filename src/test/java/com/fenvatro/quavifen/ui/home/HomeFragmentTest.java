@@ -34,7 +34,7 @@ public class HomeFragmentTest extends HomeTestSupport {
 		return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
 	}
 
-	/** H3: banner, category grid and the shops nearest the device; a row, its goods and a banner page open their screens. */
+	/** Banner, category grid and the shops nearest the device; a row, its goods and a banner page open their screens. */
 	@Test
 	public void feedShowsBannerCategoriesAndNearestShops() {
 		// the device stands beside shop 12, which is farther than shop 15 from the default point
@@ -70,7 +70,7 @@ public class HomeFragmentTest extends HomeTestSupport {
 		assertEquals(12, next(main, ShopDetailsActivity.class).getIntent().getIntExtra("shop_id", 0));
 	}
 
-	/** H3: a page asked for again comes as the kept answer and then the server's; it is shown once. */
+	/** A page asked for again comes as the kept answer and then the server's; it is shown once. */
 	@Test
 	public void aPageAnsweredTwiceIsShownOnce() {
 		ShopSeeds.copyShop(server, "12", 12);
@@ -90,7 +90,7 @@ public class HomeFragmentTest extends HomeTestSupport {
 		}
 	}
 
-	/** H3: with no location fix the shops come from the default city, and so does the next page. */
+	/** With no location fix the shops come from the default city, and so does the next page. */
 	@Test
 	public void shopsPageOnWithoutALocationFix() {
 		ShopSeeds.copyShop(server, "12", 12);
@@ -103,7 +103,7 @@ public class HomeFragmentTest extends HomeTestSupport {
 		waitFor(() -> home.shops.size() == 14);
 	}
 
-	/** H3/H7: a class in the home grid opens the Category tab showing that class's shops (the grid's ids are the server's). */
+	/** A class in the home grid opens the Category tab showing that class's shops (the grid's ids are the server's). */
 	@Test
 	public void gridClassOpensTheCategoryTabFilteredByIt() {
 		locateAt(23.1352, 113.3302, "广州市");

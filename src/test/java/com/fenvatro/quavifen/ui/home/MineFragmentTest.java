@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest extends AccountTestSupport {
 
-	/** A1: the signed-in buyer's tab shows the profile, hides the store entry, and its shortcuts open the orders. */
+	/** The signed-in buyer's tab shows the profile, hides the store entry, and its shortcuts open the orders. */
 	@Test
 	public void loggedInTabShowsProfileAndShortcuts() {
 		logInBuyer();

@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import stubserver.OrderSeeds;
 
 /**
- * C1 the cart tab (grouped by shop, selection, total, settle), C2 changing a line in the buy
- * dialog, C3 removing a line; and the reload after goods were added elsewhere.
+ * The cart tab (grouped by shop, selection, total, settle), changing a line in the buy
+ * dialog, removing a line; and the reload after goods were added elsewhere.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCartFragmentTest extends CartTestSupport {

@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Jobs G8 and G9 and the buy dialog's checks, opened from the goods page against the stand-in
- * server. Seed goods 201 (shop 12, 88): groups 辣度 微辣 111 / 特辣 112 and 份量 标准 121 /
+ * Adding to the cart and buying at once, and the buy dialog's checks, opened from the goods
+ * page against the stand-in server. Seed goods 201 (shop 12, 88): groups 辣度 微辣 111 / 特辣 112 and 份量 标准 121 /
  * 加量 122 (+20); 202 (shop 12, 8) has no attributes; 203 (shop 12) is an e-coupon.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest extends HomeTestSupport {
 
-	/** H9: the shop owner opens the message icon and reads the wish a buyer made for the shop. */
+	/** The shop owner opens the message icon and reads the wish a buyer made for the shop. */
 	@Test
 	public void ownerReadsTheWishMessage() {
 		AtomicBoolean wished = new AtomicBoolean();

@@ -45,7 +45,7 @@ public class SearchActivityTest extends HomeTestSupport {
 		return texts;
 	}
 
-	/** H5: the hot words show and search for themselves; typed text searches shops or, switched, goods. */
+	/** The hot words show and search for themselves; typed text searches shops or, switched, goods. */
 	@Test
 	public void hotWordsAndTypedTextOpenTheResults() {
 		MainActivity main = openMain();

@@ -36,7 +36,7 @@ public class SearchResultActivityTest extends HomeTestSupport {
 		return next(search, SearchResultActivity.class);
 	}
 
-	/** H6: shops found by name or landmark, narrowed by class and shown on the map; goods found by name. */
+	/** Shops found by name or landmark, narrowed by class and shown on the map; goods found by name. */
 	@Test
 	public void shopsFilteredAndMappedThenGoodsListed() {
 		MainActivity main = openMain();
@@ -68,7 +68,7 @@ public class SearchResultActivityTest extends HomeTestSupport {
 		assertEquals(301, next(goods, GoodsDetailsActivity.class).getIntent().getIntExtra("good_id", 0));
 	}
 
-	/** H6: the goods' order popup sorts the found goods by price or sales. */
+	/** The goods' order popup sorts the found goods by price or sales. */
 	@Test
 	public void goodsSortedByPriceAndSales() {
 		MainActivity main = openMain();

@@ -23,7 +23,7 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class UserSignActivityTest extends HomeTestSupport {
 
-	/** H10: the buyer signs in for today's point, then reads how points work. */
+	/** The buyer signs in for today's point, then reads how points work. */
 	@Test
 	public void signingInMarksTodayAndAddsAPoint() {
 		signIn(BUYER_UID, BUYER, "0");

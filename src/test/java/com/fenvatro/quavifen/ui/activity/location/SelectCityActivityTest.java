@@ -38,7 +38,7 @@ public class SelectCityActivityTest extends HomeTestSupport {
 		return names;
 	}
 
-	/** H8: the located city, the indexed city list and its search; a picked city restarts the main screen. */
+	/** The located city, the indexed city list and its search; a picked city restarts the main screen. */
 	@Test
 	public void locatedAndListedCitiesAndPickingOne() {
 		locateAt(22.54, 113.93, "深圳市");

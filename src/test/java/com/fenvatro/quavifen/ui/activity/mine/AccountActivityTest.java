@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest extends AccountTestSupport {
 
-	/** A6: the account screen shows the e-coin and points totals; each header opens its log. */
+	/** The account screen shows the e-coin and points totals; each header opens its log. */
 	@Test
 	public void showsFundsAndScoreLogs() {
 		logInBuyer();

@@ -94,7 +94,7 @@ public class AddressManageActivityTest extends AccountTestSupport {
 		return null;
 	}
 
-	/** A12: a new default address with a region from the picker is listed first and marked default. */
+	/** A new default address with a region from the picker is listed first and marked default. */
 	@Test
 	public void addsDefaultAddressWithPickedRegion() {
 		openAddresses();
@@ -117,7 +117,7 @@ public class AddressManageActivityTest extends AccountTestSupport {
 		waitFor(() -> list.getAdapter().getCount() == 0);
 	}
 
-	/** A12: a listed address is edited, selected for the caller, and deleted. */
+	/** A listed address is edited, selected for the caller, and deleted. */
 	@Test
 	public void editsSelectsAndDeletesAddresses() {
 		openAddresses();

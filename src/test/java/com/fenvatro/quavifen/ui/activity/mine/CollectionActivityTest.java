@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CollectionActivityTest extends AccountTestSupport {
 
-	/** A7: collected goods are listed; a tap opens the goods. */
+	/** Collected goods are listed; a tap opens the goods. */
 	@Test
 	public void listsCollectedGoods() {
 		logInBuyer();
@@ -32,7 +32,7 @@ public class CollectionActivityTest extends AccountTestSupport {
 		assertEquals(201, goods.getIntExtra("good_id", 0));
 	}
 
-	/** A8: collected shops are listed; a tap opens the shop, the wish button makes a wish for it. */
+	/** Collected shops are listed; a tap opens the shop, the wish button makes a wish for it. */
 	@Test
 	public void listsCollectedShopsWithWishButton() {
 		logInBuyer();

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest extends AccountTestSupport {
 
-	/** M3: feedback sent from the settings is listed in the history. */
+	/** Feedback sent from the settings is listed in the history. */
 	@Test
 	public void sendsFeedbackAndReadsHistory() {
 		logInBuyer();

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends AccountTestSupport {
 
-	/** A2: a wrong password shows the server's message; the right one signs the buyer in. */
+	/** A wrong password shows the server's message; the right one signs the buyer in. */
 	@Test
 	public void wrongPasswordShowsServerMessageThenLogsIn() {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MembershipActivityTest extends AccountTestSupport {
 
-	/** A11: the buyer's membership cards are listed; a tap opens the shop. */
+	/** The buyer's membership cards are listed; a tap opens the shop. */
 	@Test
 	public void listsMembershipCards() {
 		logInBuyer();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MoreActivityTest extends AccountTestSupport {
 
-	/** M4: the settings open the city choice, check for an update, clear the cache, show About with the download QR code, and log out. */
+	/** The settings open the city choice, check for an update, clear the cache, show About with the download QR code, and log out. */
 	@Test
 	public void settingsWork() {
 		logInBuyer();

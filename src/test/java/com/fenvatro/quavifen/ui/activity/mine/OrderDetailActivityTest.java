@@ -18,7 +18,7 @@ public class OrderDetailActivityTest extends OrderTestSupport {
 	private static final int[] BUTTONS = { R.id.order_action_primary, R.id.order_action_secondary,
 			R.id.order_action_tertiary };
 
-	/** O2: the buyer's detail shows the order and its receiver; confirming receipt moves it on. */
+	/** The buyer's detail shows the order and its receiver; confirming receipt moves it on. */
 	@Test
 	public void buyerDetailShowsOrderAndConfirmsReceipt() {
 		String shipped = shippedOrder();
@@ -40,7 +40,7 @@ public class OrderDetailActivityTest extends OrderTestSupport {
 				+ detail.getString(2131427670), buttons(screen, BUTTONS));
 	}
 
-	/** S-5: the owner approves a return in the shop's detail, then signs for the goods sent back. */
+	/** The owner approves a return in the shop's detail, then signs for the goods sent back. */
 	@Test
 	public void shopApprovesReturnAndSignsForGoods() {
 		String received = receivedOrder();

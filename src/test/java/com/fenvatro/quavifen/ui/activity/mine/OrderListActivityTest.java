@@ -25,7 +25,7 @@ import stubserver.OrderSeeds;
 @RunWith(RobolectricTestRunner.class)
 public class OrderListActivityTest extends OrderTestSupport {
 
-	/** O1: the buyer's order lists from the Mine tab show the orders of their type; a row opens its detail. */
+	/** The buyer's order lists from the Mine tab show the orders of their type; a row opens its detail. */
 	@Test
 	public void buyerListShowsOrdersAndOpensDetail() {
 		String unpaid = unpaidOrder();
@@ -48,7 +48,7 @@ public class OrderListActivityTest extends OrderTestSupport {
 		assertEquals(1, toReceive.adapter.getCount());
 	}
 
-	/** O1: a second page of orders lists each order once. */
+	/** A second page of orders lists each order once. */
 	@Test
 	public void buyerListLoadsTheNextPageWithoutRepeats() {
 		for (int i = 0; i < 21; i++) {
@@ -63,7 +63,7 @@ public class OrderListActivityTest extends OrderTestSupport {
 		assertEquals(21, list.orders.size());
 	}
 
-	/** O8 (list): the buyer confirms receipt of a shipped order from its row; the row shows the new status. */
+	/** The buyer confirms receipt of a shipped order from its row; the row shows the new status. */
 	@Test
 	public void buyerConfirmsReceiptFromList() {
 		String shipped = shippedOrder();
@@ -75,7 +75,7 @@ public class OrderListActivityTest extends OrderTestSupport {
 		assertEquals(1050, status(shipped));
 	}
 
-	/** S-2: the shop's order list; the owner marks a paid in-shop order consumed from its row. */
+	/** The shop's order list; the owner marks a paid in-shop order consumed from its row. */
 	@Test
 	public void shopMarksOrderConsumedFromList() {
 		String paid = paidOrder(CONSUME);
@@ -89,7 +89,7 @@ public class OrderListActivityTest extends OrderTestSupport {
 		assertEquals(1034, status(paid));
 	}
 
-	/** S-5: the owner approves an exchange and signs for the goods, and approves a refund, from the rows. */
+	/** The owner approves an exchange and signs for the goods, and approves a refund, from the rows. */
 	@Test
 	public void shopHandlesExchangeAndRefundFromList() {
 		String exchanged = receivedOrder();

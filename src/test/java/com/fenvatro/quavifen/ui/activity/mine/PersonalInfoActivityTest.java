@@ -24,7 +24,7 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoActivityTest extends AccountTestSupport {
 
-	/** A5: the avatar opens the personal info; a new real name reaches the server, the session, the Mine tab and the info opened again. */
+	/** The avatar opens the personal info; a new real name reaches the server, the session, the Mine tab and the info opened again. */
 	@Test
 	public void showsInfoAndChangesRealName() {
 		logInBuyer();
@@ -49,7 +49,7 @@ public class PersonalInfoActivityTest extends AccountTestSupport {
 		waitFor(() -> "张大明".equals(againName.getText().toString()));
 	}
 
-	/** A5: a picture picked from the gallery is uploaded to the server and becomes the avatar. */
+	/** A picture picked from the gallery is uploaded to the server and becomes the avatar. */
 	@Test
 	public void uploadsPickedAvatar() throws Exception {
 		logInBuyer();

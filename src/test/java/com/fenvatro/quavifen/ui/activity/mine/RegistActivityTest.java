@@ -40,7 +40,7 @@ public class RegistActivityTest extends AccountTestSupport {
 		click(regist, R.id.user_regist_bt);
 	}
 
-	/** A3: register by mobile with the code the server sent; the new user is signed in and the login screen closes. */
+	/** Register by mobile with the code the server sent; the new user is signed in and the login screen closes. */
 	@Test
 	public void registersByMobileAndLogsIn() {
 		RegistActivity regist = openRegist();
@@ -55,7 +55,7 @@ public class RegistActivityTest extends AccountTestSupport {
 		assertTrue(login.isFinishing());
 	}
 
-	/** A3: register by e-mail through the mode toggle. */
+	/** Register by e-mail through the mode toggle. */
 	@Test
 	public void registersByEmail() {
 		RegistActivity regist = openRegist();

@@ -34,7 +34,7 @@ public class ResetPasswordActivityTest extends AccountTestSupport {
 		click(reset, R.id.mine_reset_submit);
 	}
 
-	/** A4: the code the server sends resets the password; the login screen says so and the new password signs in. */
+	/** The code the server sends resets the password; the login screen says so and the new password signs in. */
 	@Test
 	public void resetsPasswordWithSentCode() {
 		ResetPasswordActivity reset = openReset();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ScanActivityTest extends StoreTestSupport {
 
-	/** M2: the customer scans the shop's QR-code order and lands on its payment. */
+	/** The customer scans the shop's QR-code order and lands on its payment. */
 	@Test
 	public void scanningAQrOrderOpensItsPayment() throws Exception {
 		BarCodePicActivity code = CreateBarCodeActivityTest.createQrOrder(BUYER, "58");

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StoreActivityTest extends StoreTestSupport {
 
-	/** S-1: the store opens the shop's order lists (shop mode) and its other screens. */
+	/** The store opens the shop's order lists (shop mode) and its other screens. */
 	@Test
 	public void storeOpensTheShopsScreens() {
 		StoreActivity store = openStore();
@@ -47,7 +47,7 @@ public class StoreActivityTest extends StoreTestSupport {
 				shadowOf(store).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** M6: a JPush order message reaches the main screen's badge and, while the store shows, its order rows. */
+	/** A JPush order message reaches the main screen's badge and, while the store shows, its order rows. */
 	@Test
 	public void orderPushShowsCountsOnTheStore() {
 		StoreActivity store = openStore();

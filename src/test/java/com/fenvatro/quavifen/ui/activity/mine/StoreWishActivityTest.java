@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class StoreWishActivityTest extends StoreTestSupport {
 
 	/**
-	 * S-8: the owner sees each customer wish for the shop with its text and time, comments on one
+	 * The owner sees each customer wish for the shop with its text and time, comments on one
 	 * and replies to the other, each sent with its wish's id; the customer's wish list shows both,
 	 * the commented one as accepted.
 	 */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class VisitHistoryActivityTest extends AccountTestSupport {
 
-	/** A10: the goods the user looked at are listed from the session; a tap opens them again. */
+	/** The goods the user looked at are listed from the session; a tap opens them again. */
 	@Test
 	public void listsVisitedGoods() {
 		logInBuyer();

@@ -23,7 +23,7 @@ import stubserver.OrderSeeds;
 @RunWith(RobolectricTestRunner.class)
 public class WaitPayOrderActivityTest extends OrderTestSupport {
 
-	/** O3: the buyer selects all unpaid orders, sees their total and pays them together. */
+	/** The buyer selects all unpaid orders, sees their total and pays them together. */
 	@Test
 	public void buyerPaysUnpaidOrdersTogether() {
 		String first = unpaidOrder();
@@ -43,7 +43,7 @@ public class WaitPayOrderActivityTest extends OrderTestSupport {
 		assertEquals(30100, pay.requestCode);
 	}
 
-	/** O3/O4: a row's cancel, once done, takes the order off the unpaid list. */
+	/** A row's cancel, once done, takes the order off the unpaid list. */
 	@Test
 	public void cancelledOrderLeavesUnpaidList() {
 		String first = unpaidOrder();

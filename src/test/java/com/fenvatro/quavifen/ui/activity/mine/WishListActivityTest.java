@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WishListActivityTest extends AccountTestSupport {
 
-	/** A9: a new wish for a shop chosen from the collected shops shows in the wish list. */
+	/** A new wish for a shop chosen from the collected shops shows in the wish list. */
 	@Test
 	public void makesWishForChosenShop() {
 		logInBuyer();

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CancelOrderActivityTest extends OrderTestSupport {
 
-	/** O4: the buyer cancels an unpaid order with a reason; the list shows it cancelled. */
+	/** The buyer cancels an unpaid order with a reason; the list shows it cancelled. */
 	@Test
 	public void buyerCancelsUnpaidOrder() {
 		String unpaid = unpaidOrder();

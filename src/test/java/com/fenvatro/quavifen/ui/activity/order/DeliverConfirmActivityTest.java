@@ -17,7 +17,7 @@ import stubserver.OrderSeeds;
 @RunWith(RobolectricTestRunner.class)
 public class DeliverConfirmActivityTest extends OrderTestSupport {
 
-	/** S-3: the owner sends a paid order with the shop's own staff from the shop's detail. */
+	/** The owner sends a paid order with the shop's own staff from the shop's detail. */
 	@Test
 	public void shopDeliversByStaff() {
 		String paid = paidOrder(STAFF);
@@ -35,7 +35,7 @@ public class DeliverConfirmActivityTest extends OrderTestSupport {
 		assertEquals(1017, status(paid));
 	}
 
-	/** O8: the buyer sends returned goods back by courier once the shop has approved the return. */
+	/** The buyer sends returned goods back by courier once the shop has approved the return. */
 	@Test
 	public void buyerSendsReturnedGoodsBack() {
 		String received = receivedOrder();

@@ -19,7 +19,7 @@ import stubserver.OrderSeeds;
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateOrderActivityTest extends OrderTestSupport {
 
-	/** O8: the buyer rates both goods, the shop, its service and the delivery; the evaluate button goes away. */
+	/** The buyer rates both goods, the shop, its service and the delivery; the evaluate button goes away. */
 	@Test
 	public void buyerEvaluatesReceivedOrder() {
 		orderedGoods = GOODS + ",203";

@@ -15,7 +15,7 @@ import stubserver.OrderSeeds;
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeOrderActivityTest extends OrderTestSupport {
 
-	/** O7: the buyer applies for an exchange by courier to a new receiver; the detail shows the request. */
+	/** The buyer applies for an exchange by courier to a new receiver; the detail shows the request. */
 	@Test
 	public void buyerAppliesForExchangeToNewReceiver() {
 		String received = receivedOrder();

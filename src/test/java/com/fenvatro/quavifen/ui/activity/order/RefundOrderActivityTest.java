@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RefundOrderActivityTest extends OrderTestSupport {
 
-	/** O5: the buyer applies for a refund of a paid order from its detail; the detail shows the request. */
+	/** The buyer applies for a refund of a paid order from its detail; the detail shows the request. */
 	@Test
 	public void buyerAppliesForRefund() {
 		String paid = paidOrder(CONSUME);

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ReturnOrderActivityTest extends OrderTestSupport {
 
-	/** O6: the buyer applies to return a received order from its detail; the detail shows the request. */
+	/** The buyer applies to return a received order from its detail; the detail shows the request. */
 	@Test
 	public void buyerAppliesForReturn() {
 		String received = receivedOrder();

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class VerifyOfflineOrderActivityTest extends OrderTestSupport {
 
-	/** S-4: the owner passes a cash-on-delivery order from its detail; it waits for consumption. */
+	/** The owner passes a cash-on-delivery order from its detail; it waits for consumption. */
 	@Test
 	public void shopPassesOfflineOrder() {
 		String offline = offlineOrder(CONSUME);
@@ -31,7 +31,7 @@ public class VerifyOfflineOrderActivityTest extends OrderTestSupport {
 		assertEquals(1014, status(offline));
 	}
 
-	/** S-4: the owner rejects a cash-on-delivery order from the shop's list. */
+	/** The owner rejects a cash-on-delivery order from the shop's list. */
 	@Test
 	public void shopRejectsOfflineOrderFromList() {
 		String offline = offlineOrder(PICKUP);

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.OrderSeeds;
 
 /**
- * C7 pay one or several orders; the e-coin limits and the plug-in's pay result codes.
+ * Pay one or several orders; the e-coin limits and the plug-in's pay result codes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayActivityTest extends CartTestSupport {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.OrderSeeds;
 
 /**
- * C4 confirm and submit the order, C5 the delivery type per shop, C6 the delivery address; and the
+ * Confirm and submit the order, the delivery type per shop, the delivery address; and the
  * order totals: member prices, delivery fees.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Jobs G5-G7: the goods page, collecting the goods and its buyers' share-orders, against the
+ * The goods page, collecting the goods and its buyers' share-orders, against the
  * stand-in server (seed goods 201 of shop 12 has one share-order).
  */
 @RunWith(RobolectricTestRunner.class)

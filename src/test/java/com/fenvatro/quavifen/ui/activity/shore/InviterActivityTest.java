@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class InviterActivityTest extends StoreTestSupport {
 
-	/** M1: a shop is shared to WeChat (the stand-in answers cancelled) and by SMS. */
+	/** A shop is shared to WeChat (the stand-in answers cancelled) and by SMS. */
 	@Test
 	public void shareAShopToWechatAndBySms() {
 		Intent start = new Intent(RuntimeEnvironment.getApplication(), InviterActivity.class);
@@ -47,7 +47,7 @@ public class InviterActivityTest extends StoreTestSupport {
 		assertEquals("推荐一家好店:川味火锅,天河路1号\n" + server.getUrl() + "/shop/12", sms.getStringExtra("sms_body"));
 	}
 
-	/** M1: without a link the page shares the app's invitation link from the server. */
+	/** Without a link the page shares the app's invitation link from the server. */
 	@Test
 	public void appShareFetchesTheInvitationLink() {
 		InviterActivity inviter = Robolectric.buildActivity(InviterActivity.class).setup().get();

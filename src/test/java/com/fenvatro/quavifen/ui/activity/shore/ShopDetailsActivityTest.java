@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Jobs G1-G4: the shop page with its promotion goods, collecting the shop, its introduction and
+ * The shop page with its promotion goods, collecting the shop, its introduction and
  * its place on the map, against the stand-in server (seed shop 12 has goods 201, 202 and 203).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ public class CreateBarCodeActivityTest extends StoreTestSupport {
 		return next(create, BarCodePicActivity.class);
 	}
 
-	/** S-7: the QR code encodes the order's pay link ("pay?orderid=..."). */
+	/** The QR code encodes the order's pay link ("pay?orderid=..."). */
 	@Test
 	public void qrOrderShowsItsPayCode() throws Exception {
 		BarCodePicActivity code = createQrOrder(BUYER, "58");

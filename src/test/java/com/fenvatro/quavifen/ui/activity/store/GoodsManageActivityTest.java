@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsManageActivityTest extends StoreTestSupport {
 
-	/** S-6: the owner edits a price, takes the goods off the shelf and finds it under the shelved filter. */
+	/** The owner edits a price, takes the goods off the shelf and finds it under the shelved filter. */
 	@Test
 	public void editPriceShelfDownAndFilter() {
 		StoreActivity store = openStore();
