@@ -10,9 +10,9 @@ import quavifen.lib.net.ResponseParser;
  */
 
 final class AccountParser implements ResponseParser {
-    final UserApi2 owner;
+    final UserApi owner;
     
-    AccountParser(UserApi2 ownerInstance) {
+    AccountParser(UserApi ownerInstance) {
         this.owner = ownerInstance;
     }
     

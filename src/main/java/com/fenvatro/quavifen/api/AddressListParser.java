@@ -8,9 +8,9 @@ import quavifen.lib.net.ResponseParser;
 import java.util.ArrayList;
 
 final class AddressListParser implements ResponseParser {
-    final UserApi2 owner;
+    final UserApi owner;
     
-    AddressListParser(UserApi2 ownerInstance) {
+    AddressListParser(UserApi ownerInstance) {
         this.owner = ownerInstance;
     }
     

@@ -8,9 +8,9 @@ import quavifen.lib.net.ResponseParser;
 import java.util.ArrayList;
 
 final class AdviceListParser implements ResponseParser {
-    final UserApi2 owner;
+    final UserApi owner;
     
-    AdviceListParser(UserApi2 ownerInstance) {
+    AdviceListParser(UserApi ownerInstance) {
         this.owner = ownerInstance;
     }
     

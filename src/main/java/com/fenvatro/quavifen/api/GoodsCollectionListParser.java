@@ -12,9 +12,9 @@ import java.util.ArrayList;
  */
 
 final class GoodsCollectionListParser implements ResponseParser {
-    final UserApi2 owner;
+    final UserApi owner;
     
-    GoodsCollectionListParser(UserApi2 ownerInstance) {
+    GoodsCollectionListParser(UserApi ownerInstance) {
         this.owner = ownerInstance;
     }
     

@@ -8,9 +8,9 @@ import quavifen.lib.net.ResponseParser;
 import java.util.ArrayList;
 
 final class MembershipListParser implements ResponseParser {
-    final UserApi2 owner;
+    final UserApi owner;
     
-    MembershipListParser(UserApi2 ownerInstance) {
+    MembershipListParser(UserApi ownerInstance) {
         this.owner = ownerInstance;
     }
     

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import quavifen.lib.net.ResponseParser;
 
 final class RegistListParser implements ResponseParser {
-  final UserApi2 api;
+  final UserApi api;
 
-  RegistListParser(UserApi2 api) {
+  RegistListParser(UserApi api) {
     this.api = api;
   }
 

@@ -12,9 +12,9 @@ import java.util.ArrayList;
  */
 
 final class ShopCollectionListParser implements ResponseParser {
-    final UserApi2 owner;
+    final UserApi owner;
     
-    ShopCollectionListParser(UserApi2 ownerInstance) {
+    ShopCollectionListParser(UserApi ownerInstance) {
         this.owner = ownerInstance;
     }
     

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import quavifen.lib.net.ResponseParser;
 
 final class UserInfoListParser implements ResponseParser {
-  final UserApi2 api;
+  final UserApi api;
 
-  UserInfoListParser(UserApi2 api) {
+  UserInfoListParser(UserApi api) {
     this.api = api;
   }
 

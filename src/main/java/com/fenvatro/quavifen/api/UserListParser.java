@@ -8,9 +8,9 @@ import quavifen.lib.net.ResponseParser;
 import java.util.ArrayList;
 
 final class UserListParser implements ResponseParser {
-    final UserApi2 owner;
+    final UserApi owner;
     
-    UserListParser(UserApi2 ownerInstance) {
+    UserListParser(UserApi ownerInstance) {
         this.owner = ownerInstance;
     }
     

@@ -8,9 +8,9 @@ import quavifen.lib.net.ResponseParser;
 import java.util.ArrayList;
 
 final class WishListBeanCollectionParser implements ResponseParser {
-    final UserApi2 owner;
+    final UserApi owner;
     
-    WishListBeanCollectionParser(UserApi2 ownerInstance) {
+    WishListBeanCollectionParser(UserApi ownerInstance) {
         this.owner = ownerInstance;
     }
     

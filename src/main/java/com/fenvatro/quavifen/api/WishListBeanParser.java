@@ -8,9 +8,9 @@ import quavifen.lib.net.ResponseParser;
 import java.util.ArrayList;
 
 final class WishListBeanParser implements ResponseParser {
-    final UserApi2 owner;
+    final UserApi owner;
     
-    WishListBeanParser(UserApi2 ownerInstance) {
+    WishListBeanParser(UserApi ownerInstance) {
         this.owner = ownerInstance;
     }
     

@@ -8,9 +8,9 @@ import quavifen.lib.net.ResponseParser;
 import java.util.ArrayList;
 
 final class WishListParser implements ResponseParser {
-    final UserApi2 owner;
+    final UserApi owner;
     
-    WishListParser(UserApi2 ownerInstance) {
+    WishListParser(UserApi ownerInstance) {
         this.owner = ownerInstance;
     }
     

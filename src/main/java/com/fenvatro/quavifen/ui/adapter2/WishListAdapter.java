@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fenvatro.quavifen.R;
-import com.fenvatro.quavifen.api.UserApi2;
+import com.fenvatro.quavifen.api.UserApi;
 import com.fenvatro.quavifen.model.mine.WishListBean;
 import quavifen.lib.callback.ImageLoaderHelper;
 
@@ -25,7 +25,7 @@ public final class WishListAdapter extends BaseAdapter {
   RefreshCallback listener;
   Context context;
   ListView listView;
-  UserApi2 wishApi;
+  UserApi wishApi;
   /**
    * Shared by all rows: 1 after a comment panel opens, 0 after a reply panel opens. The panel
    * opened last decides what the next submit sends.
@@ -44,7 +44,7 @@ public final class WishListAdapter extends BaseAdapter {
     this.listView = listView;
     this.listener = listener;
     // One API client serves submissions from every row.
-    wishApi = new UserApi2(this.context);
+    wishApi = new UserApi(this.context);
   }
 
   /**

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.SessionManager;
-import com.fenvatro.quavifen.api.UserApi2;
+import com.fenvatro.quavifen.api.UserApi;
 import com.fenvatro.quavifen.model.login.User;
 import com.fenvatro.quavifen.model.login.UserInfo;
 import com.fenvatro.quavifen.model.mine.VisitHistoryBean;
@@ -58,7 +58,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     View overlayView;
     LoadingDialog loadingDialog;
     UserInfo remoteUser;
-    private UserApi2 userInfoService;
+    private UserApi userInfoService;
     /**
      * bindUser and onResume set this to the current size of the visit history, or zero when it
      * is null.
@@ -410,7 +410,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         setupTitleBar();
 
         // Initialize service & session
-        userInfoService = new UserApi2(getActivity());
+        userInfoService = new UserApi(getActivity());
         loadingDialog = new LoadingDialog(getActivity());
         session = SessionManager.getInstance();
         // loadUserData uses the session, the dialog and the service, so it must follow their

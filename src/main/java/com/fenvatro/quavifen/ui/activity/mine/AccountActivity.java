@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.SessionManager;
-import com.fenvatro.quavifen.api.UserApi2;
+import com.fenvatro.quavifen.api.UserApi;
 import com.fenvatro.quavifen.model.mine.AccountBean;
 import com.fenvatro.quavifen.model.mine.Funds;
 import com.fenvatro.quavifen.model.mine.Score;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class AccountActivity extends QuavifenBaseActivity implements View.OnClickListener {
 
     private TopBar titleBarHelper;
-    private UserApi2 accountApi;
+    private UserApi accountApi;
 
     /**
      * Two collapsible sections, funds and score, each with a header that toggles its records
@@ -68,7 +68,7 @@ public class AccountActivity extends QuavifenBaseActivity implements View.OnClic
         setContentView(R.layout.activity_account);
         fundsList = new ListView(this);
         scoreList = new ListView(this);
-        accountApi = new UserApi2(this);
+        accountApi = new UserApi(this);
         loadingDialog = new LoadingDialog(this);
 
         fundsHeader = (RelativeLayout) findViewById(R.id.layout_funds_header);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.SessionManager;
-import com.fenvatro.quavifen.api.UserApi2;
+import com.fenvatro.quavifen.api.UserApi;
 import com.fenvatro.quavifen.model.mine.AddressBean;
 import com.fenvatro.quavifen.ui.activity.QuavifenBaseActivity;
 import com.fenvatro.quavifen.ui.adapter2.AddressAdapter;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class AddressManageActivity extends QuavifenBaseActivity implements View.OnClickListener {
     private TopBar titleBarHelper;
 
-    UserApi2 accountApi;
+    UserApi accountApi;
 	LoadingDialog loadingDialog;
 	LoadingProgressDialog deleteDialog;
 	SessionManager session;
@@ -112,7 +112,7 @@ public class AddressManageActivity extends QuavifenBaseActivity implements View.
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_address_manage);
 
-		accountApi = new UserApi2(this);
+		accountApi = new UserApi(this);
 		session = SessionManager.getInstance();
 		
 		// The delete progress dialog is separate from the list loading dialog, so each can show

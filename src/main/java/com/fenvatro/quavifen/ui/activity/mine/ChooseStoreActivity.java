@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.SessionManager;
-import com.fenvatro.quavifen.api.UserApi2;
+import com.fenvatro.quavifen.api.UserApi;
 import com.fenvatro.quavifen.model.mine.ShopCollection;
 import com.fenvatro.quavifen.ui.activity.QuavifenBaseActivity;
 import com.fenvatro.quavifen.ui.adapter2.ShopCollectionAdapter2;
@@ -28,7 +28,7 @@ public class ChooseStoreActivity extends QuavifenBaseActivity {
     public static String storeId;
 
     ListView storeList;
-    private UserApi2 storeApi;
+    private UserApi storeApi;
     LoadingDialog loadingDialog;
     ArrayList<ShopCollection> stores = null;
     public ShopCollectionAdapter2 storeAdapter;
@@ -45,7 +45,7 @@ public class ChooseStoreActivity extends QuavifenBaseActivity {
         // The store list is looked up in the shared activity_base layout.
         setContentView(R.layout.activity_base);
 
-        storeApi = new UserApi2(this);
+        storeApi = new UserApi(this);
         loadingDialog = new LoadingDialog(this);
         // The loading dialog is shown before the request so it covers the whole fetch.
         loadingDialog.show();

@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.SessionManager;
-import com.fenvatro.quavifen.api.UserApi2;
+import com.fenvatro.quavifen.api.UserApi;
 import com.fenvatro.quavifen.model.mine.GoodsCollection;
 import com.fenvatro.quavifen.ui.activity.QuavifenBaseActivity;
 import com.fenvatro.quavifen.ui.adapter2.GoodsCollectionAdapter;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class CollectionActivity extends QuavifenBaseActivity {
 
     private TopBar titleBarHelper;
-    private UserApi2 goodsApi;
+    private UserApi goodsApi;
     LoadingDialog loadingDialog;
 
     ListView goodsList = null;
@@ -39,7 +39,7 @@ public class CollectionActivity extends QuavifenBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collection_goods);
 
-        goodsApi = new UserApi2(this);
+        goodsApi = new UserApi(this);
         loadingDialog = new LoadingDialog(this);
         goodsList = (ListView) findViewById(R.id.lv_goods_collection);
         goodsList.setOnItemClickListener(itemClickListener);

@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.SessionManager;
-import com.fenvatro.quavifen.api.UserApi2;
+import com.fenvatro.quavifen.api.UserApi;
 import com.fenvatro.quavifen.model.mine.ShopCollection;
 import com.fenvatro.quavifen.ui.activity.QuavifenBaseActivity;
 import com.fenvatro.quavifen.ui.adapter2.ShopCollectionAdapter;
@@ -23,7 +23,7 @@ public class CollectionStoreActivity extends QuavifenBaseActivity {
 
     private TopBar titleBarHelper;
     ListView storeList;
-    private UserApi2 storeApi;
+    private UserApi storeApi;
     LoadingDialog loadingDialog;
     /**
      * This stays null until the shop callback delivers data.
@@ -39,7 +39,7 @@ public class CollectionStoreActivity extends QuavifenBaseActivity {
         // This reuses the goods-collection layout and its list id for shops.
         setContentView(R.layout.activity_collection_goods);
 
-        storeApi = new UserApi2(this);
+        storeApi = new UserApi(this);
         loadingDialog = new LoadingDialog(this);
         storeList = (ListView) findViewById(R.id.lv_goods_collection);
         storeList.setOnItemClickListener(itemClickListener);

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.SessionManager;
 import com.fenvatro.quavifen.api.UserApi;
-import com.fenvatro.quavifen.api.UserApi2;
 import com.fenvatro.quavifen.model.mine.AdviceBean;
 import com.fenvatro.quavifen.ui.activity.QuavifenBaseActivity;
 import com.fenvatro.quavifen.ui.adapter2.AdviceAdapter;
@@ -37,9 +36,9 @@ public class FeedbackActivity extends QuavifenBaseActivity implements View.OnCli
     ListView historyList;
 
     /**
-     * The history is read through UserApi2, while new feedback is submitted through UserApi.
+     * The history is read through feedbackApi, while new feedback is submitted through adviceApi.
      */
-    private UserApi2 feedbackApi;
+    private UserApi feedbackApi;
     LoadingDialog loadingDialog;
     ArrayList<AdviceBean> advices;
     AdviceAdapter adviceAdapter;
@@ -49,7 +48,7 @@ public class FeedbackActivity extends QuavifenBaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
-        feedbackApi = new UserApi2(this);
+        feedbackApi = new UserApi(this);
         historyList = new ListView(this);
         loadingDialog = new LoadingDialog(this);
         adviceApi = new UserApi(this);

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenvatro.quavifen.R;
-import com.fenvatro.quavifen.api.UserApi2;
+import com.fenvatro.quavifen.api.UserApi;
 import com.fenvatro.quavifen.ui.activity.QuavifenBaseActivity;
 import quavifen.lib.ui.activity.TopBar;
 
@@ -29,7 +29,7 @@ public class  LoginActivity extends QuavifenBaseActivity implements View.OnClick
 	private TextView registerLink;
 	private TextView resetPasswordLink;
 	
-	private UserApi2 userApi = null;
+	private UserApi userApi = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +54,7 @@ public class  LoginActivity extends QuavifenBaseActivity implements View.OnClick
 		titleBarHelper.resetToDefault();
 		titleBarHelper.setLeftVisible(true);
 		titleBarHelper.setTitle(R.string.login);
-		userApi = new UserApi2(LoginActivity.this);
+		userApi = new UserApi(LoginActivity.this);
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.SessionManager;
-import com.fenvatro.quavifen.api.UserApi2;
+import com.fenvatro.quavifen.api.UserApi;
 import com.fenvatro.quavifen.model.mine.MembershipBean;
 import com.fenvatro.quavifen.ui.activity.QuavifenBaseActivity;
 import com.fenvatro.quavifen.ui.adapter2.MembershipAdapter;
@@ -16,7 +16,7 @@ import quavifen.lib.ui.activity.TopBar;
 import java.util.ArrayList;
 
 public class MembershipActivity extends QuavifenBaseActivity {
-	private UserApi2 mineApi = null;
+	private UserApi mineApi = null;
 	ArrayList<MembershipBean> memberships = null;
 	ArrayList<MembershipBean> cachedMemberships = null;
 	MembershipAdapter adapter = null;
@@ -27,7 +27,7 @@ public class MembershipActivity extends QuavifenBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.vip_activity);
-		mineApi = new UserApi2(this);
+		mineApi = new UserApi(this);
 		memberships = new ArrayList<MembershipBean>();
 
 		loadingDialog = new LoadingDialog(this);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.SessionManager;
-import com.fenvatro.quavifen.api.UserApi2;
+import com.fenvatro.quavifen.api.UserApi;
 import com.fenvatro.quavifen.model.login.UserInfo;
 import com.fenvatro.quavifen.ui.activity.QuavifenBaseActivity;
 import com.fenvatro.quavifen.widget.purchase.LoadingDialog;
@@ -43,7 +43,7 @@ public class PersonalInfoActivity extends QuavifenBaseActivity implements View.O
 	LoadingDialog loadingDialog;
 	ArrayList<UserInfo> userInfos;
 	SessionManager sessionManager;
-	UserApi2 userApi;
+	UserApi userApi;
 
 	ImageView avatarView;
 	TextView realNameView;
@@ -84,7 +84,7 @@ public class PersonalInfoActivity extends QuavifenBaseActivity implements View.O
 		photoPickDialog = new PhotoPickDialog(this);
 		loadingDialog = new LoadingDialog(this);
 		sessionManager = SessionManager.getInstance();
-		userApi = new UserApi2(this);
+		userApi = new UserApi(this);
 
 		loadingDialog.show();
 		userApi.getUserInfo(sessionManager.getUser().getUid(), new PersonalInfoLoadCallback(this));
@@ -119,7 +119,7 @@ public class PersonalInfoActivity extends QuavifenBaseActivity implements View.O
 	}
 
 	/**
-	 * Sends the picture's bytes to the upload URL that UserApi2.setUserAvatar builds; once the
+	 * Sends the picture's bytes to the upload URL that UserApi.setUserAvatar builds; once the
 	 * server accepts them, the picture becomes the session user's avatar.
 	 */
 	private void uploadAvatar(final Uri picture) {

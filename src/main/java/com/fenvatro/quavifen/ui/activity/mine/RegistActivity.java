@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenvatro.quavifen.R;
-import com.fenvatro.quavifen.api.UserApi2;
+import com.fenvatro.quavifen.api.UserApi;
 import com.fenvatro.quavifen.ui.activity.QuavifenBaseActivity;
 import quavifen.lib.ui.activity.TopBar;
 
@@ -38,7 +38,7 @@ public class RegistActivity extends QuavifenBaseActivity {
 	String sentCode;
 	CountDownTimer codeTimer;
 
-	private UserApi2 userApi;
+	private UserApi userApi;
 
 	static void submitPhoneNumber(RegistActivity activity) {
 		activity.userApi.getUserVerifyCode(activity.mobileInput.getText().toString().trim(), new RegistSendCodeCallback(activity));
@@ -77,7 +77,7 @@ public class RegistActivity extends QuavifenBaseActivity {
 		modeToggleText.setOnClickListener(new RegistModeToggleListener(this));
 
 		codeTimer = new RegistCodeTimer(this);
-		userApi = new UserApi2(this);
+		userApi = new UserApi(this);
 
 		if (titleBar == null) {
 			titleBar = createTopBar();

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenvatro.quavifen.R;
-import com.fenvatro.quavifen.api.UserApi2;
+import com.fenvatro.quavifen.api.UserApi;
 import com.fenvatro.quavifen.ui.activity.QuavifenBaseActivity;
 import quavifen.lib.callback.HtmlTextUtils;
 import quavifen.lib.ui.activity.TopBar;
@@ -30,7 +30,7 @@ public class ResetPasswordActivity extends QuavifenBaseActivity implements View.
 	String sentCode;
 	CountDownTimer codeTimer;
 
-	private UserApi2 userApi;
+	private UserApi userApi;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class ResetPasswordActivity extends QuavifenBaseActivity implements View.
 		findViewById(R.id.mine_reset_submit).setOnClickListener(this);
 
 		codeTimer = new ResetPasswordCodeTimer(this);
-		userApi = new UserApi2(this);
+		userApi = new UserApi(this);
 
 		if (titleBarHelper == null) {
 			titleBarHelper = createTopBar();

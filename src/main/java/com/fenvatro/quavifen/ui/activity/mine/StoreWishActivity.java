@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.SessionManager;
-import com.fenvatro.quavifen.api.UserApi2;
+import com.fenvatro.quavifen.api.UserApi;
 import com.fenvatro.quavifen.model.mine.WishListBean;
 import com.fenvatro.quavifen.ui.activity.QuavifenBaseActivity;
 import com.fenvatro.quavifen.ui.adapter2.RefreshCallback;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class StoreWishActivity extends QuavifenBaseActivity {
 
 	private TopBar titleBar;
-	private UserApi2 wishApi;
+	private UserApi wishApi;
 	LoadingDialog loadingDialog;
 	ArrayList<WishListBean> wishes;
 	ArrayList<WishListBean> displayWishes;
@@ -35,7 +35,7 @@ public class StoreWishActivity extends QuavifenBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_store_wish);
-		wishApi = new UserApi2(this);
+		wishApi = new UserApi(this);
 		loadingDialog = new LoadingDialog(this);
 		listView = (ListView) findViewById(R.id.consumer_wish_list);
 		if (titleBar == null)

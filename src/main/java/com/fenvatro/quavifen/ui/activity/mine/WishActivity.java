@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.SessionManager;
-import com.fenvatro.quavifen.api.UserApi2;
+import com.fenvatro.quavifen.api.UserApi;
 import com.fenvatro.quavifen.ui.activity.QuavifenBaseActivity;
 import com.fenvatro.quavifen.widget.purchase.LoadingDialog;
 
@@ -20,7 +20,7 @@ import quavifen.lib.ui.activity.TopBar;
 public class WishActivity extends QuavifenBaseActivity implements View.OnClickListener {
 
 	private TopBar actionBar;
-	private UserApi2 wishApi;
+	private UserApi wishApi;
 
 	private TextView storeText;
 	private TextView wishText;
@@ -35,7 +35,7 @@ public class WishActivity extends QuavifenBaseActivity implements View.OnClickLi
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.wishes_new);
-		wishApi = new UserApi2(this);
+		wishApi = new UserApi(this);
 
 		// A store id of 0 means no store is chosen. It is also the value when the intent has no
 		// "id" extra.

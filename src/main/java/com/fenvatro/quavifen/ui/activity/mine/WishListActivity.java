@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.SessionManager;
-import com.fenvatro.quavifen.api.UserApi2;
+import com.fenvatro.quavifen.api.UserApi;
 import com.fenvatro.quavifen.model.mine.WishListBean;
 import com.fenvatro.quavifen.ui.activity.QuavifenBaseActivity;
 import com.fenvatro.quavifen.ui.adapter2.WishListAdapter2;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * 许愿
  */
 public class WishListActivity extends QuavifenBaseActivity implements View.OnClickListener {
-	private UserApi2 wishApi;
+	private UserApi wishApi;
 	private TopBar actionBar;
 
 	ListView listView;
@@ -41,7 +41,7 @@ public class WishListActivity extends QuavifenBaseActivity implements View.OnCli
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.wish_list);
-		wishApi = new UserApi2(this);
+		wishApi = new UserApi(this);
 		loadingDialog = new LoadingDialog(this);
 		// Inflated without a parent and then placed in the top bar as its right view. The add
 		// image inside it sends its clicks to this activity.

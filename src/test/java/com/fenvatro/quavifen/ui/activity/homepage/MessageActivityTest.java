@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.SessionManager;
-import com.fenvatro.quavifen.api.UserApi2;
+import com.fenvatro.quavifen.api.UserApi;
 import com.fenvatro.quavifen.ui.MainActivity;
 import com.fenvatro.quavifen.ui.home.HomeTestSupport;
 
@@ -25,7 +25,7 @@ public class MessageActivityTest extends HomeTestSupport {
 	@Test
 	public void ownerReadsTheWishMessage() {
 		AtomicBoolean wished = new AtomicBoolean();
-		new UserApi2(app).setUserWishing(BUYER_UID, 12, "希望有鸳鸯锅", response -> wished.set(!response.hasError()));
+		new UserApi(app).setUserWishing(BUYER_UID, 12, "希望有鸳鸯锅", response -> wished.set(!response.hasError()));
 		waitFor(wished::get);
 		signIn(OWNER_UID, OWNER, "12");
 		SessionManager.saveOrderMsgNum(1);

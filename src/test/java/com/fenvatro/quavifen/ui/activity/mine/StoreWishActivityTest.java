@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.SessionManager;
-import com.fenvatro.quavifen.api.UserApi2;
+import com.fenvatro.quavifen.api.UserApi;
 import com.fenvatro.quavifen.model.mine.WishListBean;
 import com.fenvatro.quavifen.ui.adapter2.WishListAdapter;
 
@@ -35,7 +35,7 @@ public class StoreWishActivityTest extends StoreTestSupport {
 	public void ownerRepliesToAWish() {
 		logIn(BUYER, BUYER_PASSWORD);
 		String buyerId = SessionManager.getInstance().getUser().getUid();
-		UserApi2 api = new UserApi2(RuntimeEnvironment.getApplication());
+		UserApi api = new UserApi(RuntimeEnvironment.getApplication());
 		AtomicInteger wished = new AtomicInteger();
 		api.setUserWishing(buyerId, 12, "希望有鸳鸯锅", response -> wished.incrementAndGet());
 		waitFor(() -> wished.get() == 1);

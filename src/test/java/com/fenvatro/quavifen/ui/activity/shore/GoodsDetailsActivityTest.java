@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.SessionManager;
-import com.fenvatro.quavifen.api.UserApi2;
+import com.fenvatro.quavifen.api.UserApi;
 import com.fenvatro.quavifen.model.mine.GoodsCollection;
 import com.fenvatro.quavifen.model.shore.GoodsShareOrder;
 import com.fenvatro.quavifen.widget.purchase.GoodsBuyDialog;
@@ -59,7 +59,7 @@ public class GoodsDetailsActivityTest extends GoodsTestSupport {
 		waitForToast("收藏成功");
 		assertEquals("已收藏", text(activity, R.id.goods_detail_collect_textview));
 		AtomicReference<ArrayList<GoodsCollection>> collected = new AtomicReference<>();
-		new UserApi2(activity).getCollectionItemList(BUYER_UID, r -> collected.set(r.getData()));
+		new UserApi(activity).getCollectionItemList(BUYER_UID, r -> collected.set(r.getData()));
 		waitFor(() -> collected.get() != null);
 		assertEquals(1, collected.get().size());
 		assertEquals(202, collected.get().get(0).getId());

@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.fenvatro.quavifen.R;
-import com.fenvatro.quavifen.api.UserApi2;
+import com.fenvatro.quavifen.api.UserApi;
 import com.fenvatro.quavifen.model.mine.ShopCollection;
 import com.fenvatro.quavifen.ui.MainActivity;
 import com.fenvatro.quavifen.ui.activity.mine.LoginActivity;
@@ -113,7 +113,7 @@ public class ShopDetailsActivityTest extends GoodsTestSupport {
 		waitForToast("收藏成功");
 		assertTrue(activity.shopDetail.isCollection());
 		AtomicReference<ArrayList<ShopCollection>> shops = new AtomicReference<>();
-		new UserApi2(activity).getCollectionShopList(BUYER_UID, r -> shops.set(r.getData()));
+		new UserApi(activity).getCollectionShopList(BUYER_UID, r -> shops.set(r.getData()));
 		waitFor(() -> shops.get() != null);
 		assertEquals(1, shops.get().size());
 		assertEquals("蜀香火锅", shops.get().get(0).getShopName());
