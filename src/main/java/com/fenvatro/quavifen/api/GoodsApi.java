@@ -29,21 +29,21 @@ public final class GoodsApi extends BaseApi {
      */
     public final ApiRequest<?> getShopActivities(final int mshopid, final int pageIndex ,
                                                final ResponseCallback<ArrayList<ShopDetailsDiscountGood>> listener) {
-        ApiRequest<ArrayList<ShopDetailsDiscountGood>> gil = newRequest(
+        ApiRequest<ArrayList<ShopDetailsDiscountGood>> request = newRequest(
                 getBaseUrl(), "get.shop.activitieslist", listener);
         // The shop id goes under the key "msid", not "mshopid" as in other requests.
         if (mshopid > 0) {
-            gil.addParam("msid", mshopid);
+            request.addParam("msid", mshopid);
         } else {
-            gil.addParam("msid", "");
+            request.addParam("msid", "");
         }
-        gil.addParam("pageIndex", pageIndex);
-        gil.addParam("pageSize", 10);
-        gil.enableCache();
+        request.addParam("pageIndex", pageIndex);
+        request.addParam("pageSize", 10);
+        request.enableCache();
         // 1000 × 60 × 60 × 24 = 86,400,000, one day in milliseconds. This is set through
         // setCacheExpiry, not setCacheDuration.
-        gil.setCacheExpiry(1000 * 60 * 60 * 24);
-        return gil.setParser(new ShopDetailsDiscountGoodListParser(this));
+        request.setCacheExpiry(1000 * 60 * 60 * 24);
+        return request.setParser(new ShopDetailsDiscountGoodListParser(this));
     }
 
     /**
@@ -52,15 +52,15 @@ public final class GoodsApi extends BaseApi {
      */
     public final ApiRequest<?> getGoodsComments(final int pid,
                                               final ResponseCallback<ArrayList<GoodsComment>> listener) {
-        ApiRequest<ArrayList<GoodsComment>> gil = newRequest(
+        ApiRequest<ArrayList<GoodsComment>> request = newRequest(
                 getBaseUrl(), "get.item.comment", listener);
         if (pid > 0) {
-            gil.addParam("pid", pid);
+            request.addParam("pid", pid);
         } else {
-            gil.addParam("pid", "");
+            request.addParam("pid", "");
         }
-        gil.enableCache();
-        return gil.setParser(new GoodsCommentListParser(this));
+        request.enableCache();
+        return request.setParser(new GoodsCommentListParser(this));
     }
 
     /**
@@ -69,26 +69,26 @@ public final class GoodsApi extends BaseApi {
      */
     public final ApiRequest<?> getShopDetail(final int id, final String uid,
                                            final ResponseCallback<ArrayList<ShopDetail>> listener) {
-        ApiRequest<ArrayList<ShopDetail>> gil = newRequest(
+        ApiRequest<ArrayList<ShopDetail>> request = newRequest(
                 getBaseUrl(), "get.shop.detail", listener);
 
         if (id > 0) {
-            gil.addParam("id", id);
+            request.addParam("id", id);
         } else {
-            gil.addParam("id", "");
+            request.addParam("id", "");
         }
         if (uid != null && uid.length() > 0) {
-            gil.addParam("uid", uid);
+            request.addParam("uid", uid);
         } else {
-            gil.addParam("uid", "");
+            request.addParam("uid", "");
         }
         // The coordinates are always sent empty for shop details.
-        gil.addParam("lng", "");
-        gil.addParam("lat", "");
-        gil.enableCache();
+        request.addParam("lng", "");
+        request.addParam("lat", "");
+        request.enableCache();
         // 60000 milliseconds, one minute.
-        gil.setCacheExpiry(60000);
-        return gil.setParser(new ShopDetailListParser(this));
+        request.setCacheExpiry(60000);
+        return request.setParser(new ShopDetailListParser(this));
     }
 
     /**
@@ -98,16 +98,16 @@ public final class GoodsApi extends BaseApi {
     public final ApiRequest<?> updateGoodsItem(final int pid, final String title,
                                              final String price, final String discountPrice, final String status,
                                              final ResponseCallback<Void> responseCallback) {
-        ApiRequest<Void> gil = newRequest(getBaseUrl(),
+        ApiRequest<Void> request = newRequest(getBaseUrl(),
                 "set.item.list", responseCallback);
-        gil.addParam("pid", pid);
+        request.addParam("pid", pid);
         // title is sent as "name" and discountPrice as "discount". There are no null checks, so
         // every value goes as given.
-        gil.addParam("name", title);
-        gil.addParam("price", price);
-        gil.addParam("discount", discountPrice);
-        gil.addParam("status", status);
-        return gil.setParser(null);
+        request.addParam("name", title);
+        request.addParam("price", price);
+        request.addParam("discount", discountPrice);
+        request.addParam("status", status);
+        return request.setParser(null);
     }
 
     /**
@@ -116,20 +116,20 @@ public final class GoodsApi extends BaseApi {
      */
     public final ApiRequest<?> addCollectionItem(final long pid, final String uid,
                                         final ResponseCallback<Void> responseCallback) {
-        ApiRequest<Void> gil = newRequest(getBaseUrl(),
+        ApiRequest<Void> request = newRequest(getBaseUrl(),
                 "set.collection.item", responseCallback);
         // pid is a long here. Zero or negative goes as an empty string.
         if (pid > 0) {
-            gil.addParam("pid", pid);
+            request.addParam("pid", pid);
         } else {
-            gil.addParam("pid", "");
+            request.addParam("pid", "");
         }
         if (uid != null && uid.length() > 0) {
-            gil.addParam("uid", uid);
+            request.addParam("uid", uid);
         } else {
-            gil.addParam("uid", "");
+            request.addParam("uid", "");
         }
-        return gil.setParser(null);
+        return request.setParser(null);
     }
 
     /**
@@ -138,21 +138,21 @@ public final class GoodsApi extends BaseApi {
     public final ApiRequest<?> getShopItemList(final String mshopid,
                                              final int classid, final int pageIndex, final int status,
                                              final int asc, final ResponseCallback<StoreManageGoodsResponse> responseCallback) {
-        ApiRequest<StoreManageGoodsResponse> gil = newRequest(
+        ApiRequest<StoreManageGoodsResponse> request = newRequest(
                 getBaseUrl(), "get.shop.itemlist", responseCallback);
-        gil.addParam("mshopid", mshopid);
+        request.addParam("mshopid", mshopid);
         // A classid of 10000 leaves the parameter out entirely, where other checks send an empty
         // string.
         if (classid != 10000) {
-            gil.addParam("classid", classid);
+            request.addParam("classid", classid);
 
         }
-        gil.addParam("pageIndex", pageIndex);
+        request.addParam("pageIndex", pageIndex);
         // The page size is fixed at 10. pageIndex, status and asc are sent unchanged.
-        gil.addParam("pageSize", 10);
-        gil.addParam("status", status);
-        gil.addParam("asc", asc);
-        return gil.setParser(new StoreManageGoodsResponseParser(this));
+        request.addParam("pageSize", 10);
+        request.addParam("status", status);
+        request.addParam("asc", asc);
+        return request.setParser(new StoreManageGoodsResponseParser(this));
     }
 
     /**
@@ -162,14 +162,14 @@ public final class GoodsApi extends BaseApi {
      */
     public final ApiRequest<?> getGoodsShares(final int pid,
                                             final ResponseCallback<ArrayList<GoodsShareOrder>> responseCallback) {
-        ApiRequest<ArrayList<GoodsShareOrder>> gil = newRequest(getBaseUrl(), "get.item.share", responseCallback);
+        ApiRequest<ArrayList<GoodsShareOrder>> request = newRequest(getBaseUrl(), "get.item.share", responseCallback);
         if (pid > 0) {
-            gil.addParam("pid", pid);
+            request.addParam("pid", pid);
         } else {
-            gil.addParam("pid", "");
+            request.addParam("pid", "");
         }
-        gil.enableCache();
-        return gil.setParser(new GoodsShareOrderListParser(this));
+        request.enableCache();
+        return request.setParser(new GoodsShareOrderListParser(this));
     }
 
     /**
@@ -181,21 +181,21 @@ public final class GoodsApi extends BaseApi {
      */
     public final ApiRequest<?> addCollectionShop(final int mshopid, final String uid,
                                                final ResponseCallback<Void> listener) {
-        ApiRequest<Void> gil = newRequest(
+        ApiRequest<Void> request = newRequest(
                 getBaseUrl(), "set.collection.shop", listener);
         if (mshopid > 0) {
-            gil.addParam("mshopid", mshopid);
+            request.addParam("mshopid", mshopid);
         } else {
-            gil.addParam("mshopid", "");
+            request.addParam("mshopid", "");
         }
         // Null and empty uid both become an empty "uid" value, as the note above allows for users
         // who are not logged in.
         if (uid != null && uid.length() > 0) {
-            gil.addParam("uid", uid);
+            request.addParam("uid", uid);
         } else {
-            gil.addParam("uid", "");
+            request.addParam("uid", "");
         }
-        return gil.setParser(null);
+        return request.setParser(null);
     }
 
     /**
@@ -204,23 +204,23 @@ public final class GoodsApi extends BaseApi {
      */
     public final ApiRequest<?> getGoodsList(final int pid, final String uid,
                                           final ResponseCallback<ArrayList<GoodsDetail>> listener) {
-        ApiRequest<ArrayList<GoodsDetail>> gil = newRequest(getBaseUrl(),
+        ApiRequest<ArrayList<GoodsDetail>> request = newRequest(getBaseUrl(),
                 "get.item.list", listener);
 
         if (pid > 0) {
-            gil.addParam("pid", pid);
+            request.addParam("pid", pid);
         } else {
-            gil.addParam("pid", "");
+            request.addParam("pid", "");
         }
 
         if (uid != null && uid.length() > 0) {
-            gil.addParam("uid", uid);
+            request.addParam("uid", uid);
         } else {
-            gil.addParam("uid", "");
+            request.addParam("uid", "");
         }
         // Details are cached with no expiry set here.
-        gil.enableCache();
-        return gil.setParser(new GoodsDetailListParser(this));
+        request.enableCache();
+        return request.setParser(new GoodsDetailListParser(this));
     }
 
 }

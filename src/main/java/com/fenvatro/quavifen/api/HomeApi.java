@@ -98,67 +98,67 @@ public final class HomeApi extends BaseApi {
                                   final int distance, final int pageSize, final int pageIndex,
                                   final int type,
                                   final ResponseCallback<ArrayList<Shop>> responseCallback) {
-        ApiRequest<ArrayList<Shop>> gil = newRequest(getBaseUrl(),
+        ApiRequest<ArrayList<Shop>> request = newRequest(getBaseUrl(),
                 "get.shop.list", responseCallback);
 
         // Every parameter is always sent. A zero or negative number, or a null or empty title,
         // goes as an empty string instead of being left out.
         if (classId > 0) {
-            gil.addParam("classid", classId);
+            request.addParam("classid", classId);
         } else {
-            gil.addParam("classid", "");
+            request.addParam("classid", "");
         }
 
         if (cityId > 0) {
-            gil.addParam("cityid", cityId);
+            request.addParam("cityid", cityId);
         } else {
-            gil.addParam("cityid", "");
+            request.addParam("cityid", "");
         }
         if (title != null && title.length() > 0) {
-            gil.addParam("title", title);
+            request.addParam("title", title);
         } else {
-            gil.addParam("title", "");
+            request.addParam("title", "");
         }
         if (sortOrder > 0) {
-            gil.addParam("order", sortOrder);
+            request.addParam("order", sortOrder);
         } else {
-            gil.addParam("order", "");
+            request.addParam("order", "");
         }
         // Only positive coordinates are sent as numbers; zero or negative ones go as empty.
         if (lng > 0) {
-            gil.addParam("lng", lng);
+            request.addParam("lng", lng);
         } else {
-            gil.addParam("lng", "");
+            request.addParam("lng", "");
         }
         if (lat > 0) {
-            gil.addParam("lat", lat);
+            request.addParam("lat", lat);
         } else {
-            gil.addParam("lat", "");
+            request.addParam("lat", "");
         }
         if (distance > 0) {
-            gil.addParam("distance", distance);
+            request.addParam("distance", distance);
         } else {
-            gil.addParam("distance", "");
+            request.addParam("distance", "");
         }
         if (pageSize > 0) {
-            gil.addParam("pagesize", pageSize);
+            request.addParam("pagesize", pageSize);
         } else {
-            gil.addParam("pagesize", "");
+            request.addParam("pagesize", "");
         }
         if (pageIndex > 0) {
-            gil.addParam("pageindex", pageIndex);
+            request.addParam("pageindex", pageIndex);
         } else {
-            gil.addParam("pageindex", "");
+            request.addParam("pageindex", "");
         }
         if (type > 0) {
-            gil.addParam("type", type);
+            request.addParam("type", type);
         } else {
-            gil.addParam("type", "");
+            request.addParam("type", "");
         }
         // Results are cached for cacheDuration, which is three days.
-        gil.enableCache();
-        gil.setCacheDuration(cacheDuration);
-        return gil.setParser(new ShopListParser(this));
+        request.enableCache();
+        request.setCacheDuration(cacheDuration);
+        return request.setParser(new ShopListParser(this));
     }
 
 
@@ -167,12 +167,12 @@ public final class HomeApi extends BaseApi {
      */
     public final ApiRequest<?> getSlideShows(final int cityid,
                                            final ResponseCallback<ArrayList<SlideShow>> listener) {
-        ApiRequest<ArrayList<SlideShow>> gil = newRequest(getBaseUrl(),
+        ApiRequest<ArrayList<SlideShow>> request = newRequest(getBaseUrl(),
                 "get.base.slideshow", listener);
-        gil.addParam("cityid", cityid);
+        request.addParam("cityid", cityid);
         // Caching is enabled without setCacheDuration, unlike getShopList.
-        gil.enableCache();
-        return gil.setParser(new SlideShowListParser(this));
+        request.enableCache();
+        return request.setParser(new SlideShowListParser(this));
     }
 
     /**
@@ -180,28 +180,28 @@ public final class HomeApi extends BaseApi {
      */
     public final ApiRequest<?> getCityList(final int parentid, final String title, final int ccid,
                                          final ResponseCallback<ArrayList<CityBean>> responseCallback) {
-        ApiRequest<ArrayList<CityBean>> gil = newRequest(getBaseUrl(),
+        ApiRequest<ArrayList<CityBean>> request = newRequest(getBaseUrl(),
                 "get.base.city", responseCallback);
 
         if (title != null && title.length() > 0) {
-            gil.addParam("title", title);
+            request.addParam("title", title);
         } else {
-            gil.addParam("title", "");
+            request.addParam("title", "");
         }
         // parentid and ccid test >= 0, so 0 is sent as a value and only negatives go empty. The >
         // 0 checks elsewhere send 0 as empty.
         if (parentid >= 0) {
-            gil.addParam("parentid", parentid);
+            request.addParam("parentid", parentid);
         } else {
-            gil.addParam("parentid", "");
+            request.addParam("parentid", "");
         }
         if (ccid >= 0) {
-            gil.addParam("ccid", ccid);
+            request.addParam("ccid", ccid);
         } else {
-            gil.addParam("ccid", "");
+            request.addParam("ccid", "");
         }
         // Same method as getChildCities, but parsed with CityBeanListParserTwo.
-        return gil.setParser(new CityBeanListParserTwo(this));
+        return request.setParser(new CityBeanListParserTwo(this));
     }
 
 
@@ -209,10 +209,10 @@ public final class HomeApi extends BaseApi {
      * 功能描述:获取店铺分类
      */
     public final ApiRequest<?> getShopClasses(final ResponseCallback<ArrayList<ShopClassify>> listener) {
-        ApiRequest<ArrayList<ShopClassify>> gil = newRequest(getBaseUrl(),
+        ApiRequest<ArrayList<ShopClassify>> request = newRequest(getBaseUrl(),
                 "get.shop.class", listener);
-        gil.enableCache();
-        return gil.setParser(new ShopClassifyListParser(this));
+        request.enableCache();
+        return request.setParser(new ShopClassifyListParser(this));
     }
 
     /**
@@ -229,36 +229,36 @@ public final class HomeApi extends BaseApi {
     public final ApiRequest<?> searchGoods(final String keyword, final int order,
                                          final int classId, final int cityId, final int pagesize, final int pageindex,
                                          final ResponseCallback<ArrayList<SearchGood>> listener) {
-        ApiRequest<ArrayList<SearchGood>> gil = newRequest(getBaseUrl(),
+        ApiRequest<ArrayList<SearchGood>> request = newRequest(getBaseUrl(),
                 "search.item.list", listener);
         // keyword is sent as given, without the null or empty check used for title in getShopList.
-        gil.addParam("keyword", keyword);
+        request.addParam("keyword", keyword);
         if (classId > 0) {
-            gil.addParam("classid", classId);
+            request.addParam("classid", classId);
         } else {
-            gil.addParam("classid", "");
+            request.addParam("classid", "");
         }
         if (cityId > 0) {
-            gil.addParam("cityid", cityId);
+            request.addParam("cityid", cityId);
         } else {
-            gil.addParam("cityid", "");
+            request.addParam("cityid", "");
         }
         if (order > 0) {
-            gil.addParam("order", order);
+            request.addParam("order", order);
         } else {
-            gil.addParam("order", "");
+            request.addParam("order", "");
         }
         if (pagesize > 0) {
-            gil.addParam("pagesize", pagesize);
+            request.addParam("pagesize", pagesize);
         } else {
-            gil.addParam("pagesize", "");
+            request.addParam("pagesize", "");
         }
         if (pageindex > 0) {
-            gil.addParam("pageindex", pageindex);
+            request.addParam("pageindex", pageindex);
         } else {
-            gil.addParam("pageindex", "");
+            request.addParam("pageindex", "");
         }
-        return gil.setParser(new SearchGoodListParser(this));
+        return request.setParser(new SearchGoodListParser(this));
     }
 
     /**
@@ -266,13 +266,13 @@ public final class HomeApi extends BaseApi {
      */
     public final ApiRequest<?> getUserMessages(final String uid, final int pageIndex,
                                              final ResponseCallback<ArrayList<UserMessage>> listener) {
-        ApiRequest<ArrayList<UserMessage>> gil = newRequest(
+        ApiRequest<ArrayList<UserMessage>> request = newRequest(
                 getBaseUrl(), "get.user.messages", listener);
-        gil.addParam("uid", uid);
-        gil.addParam("pageIndex", pageIndex);
+        request.addParam("uid", uid);
+        request.addParam("pageIndex", pageIndex);
         // The page size is fixed at 10, and pageIndex is sent even when zero or negative.
-        gil.addParam("pageSize", 10);
-        return gil.setParser(new UserMessageListParser(this));
+        request.addParam("pageSize", 10);
+        return request.setParser(new UserMessageListParser(this));
     }
 
     /**
@@ -280,17 +280,17 @@ public final class HomeApi extends BaseApi {
      */
     public final ApiRequest<?> getChildCities(final String keysearch,
                                             final ResponseCallback<ArrayList<CityBean>> listener) {
-        ApiRequest<ArrayList<CityBean>> gil = newRequest(getBaseUrl(), "get.base.city", listener);
+        ApiRequest<ArrayList<CityBean>> request = newRequest(getBaseUrl(), "get.base.city", listener);
         // parentid is 0 in both branches. A null or empty keysearch only changes title to an empty
         // string.
         if (keysearch != null && keysearch.length() > 0) {
-            gil.addParam("parentid", 0);
-            gil.addParam("title", keysearch);
+            request.addParam("parentid", 0);
+            request.addParam("title", keysearch);
         } else {
-            gil.addParam("parentid", 0);
-            gil.addParam("title", "");
+            request.addParam("parentid", 0);
+            request.addParam("title", "");
         }
-        return gil.setParser(new CityBeanListParser(this));
+        return request.setParser(new CityBeanListParser(this));
     }
 
     /**
@@ -298,27 +298,27 @@ public final class HomeApi extends BaseApi {
      */
     public final ApiRequest<?> getSignData(final int uid, final ResponseCallback<SignData> responseCallback) {
         // uid is an int here, while most other requests take it as a String.
-        ApiRequest<SignData> gil = newRequest(getBaseUrl(), "search.user.signin", responseCallback);
-        gil.addParam("uid", uid);
-        return gil.setParser(new SignDataParser(this));
+        ApiRequest<SignData> request = newRequest(getBaseUrl(), "search.user.signin", responseCallback);
+        request.addParam("uid", uid);
+        return request.setParser(new SignDataParser(this));
     }
 
     /**
      * 功能描述：获取热门搜索词
      */
     public final ApiRequest<?> getHotKeywords(final ResponseCallback<ArrayList<HotSearchKeyWord>> responseCallback) {
-        final ApiRequest gil = newRequest(getBaseUrl(), "get.base.keyword", responseCallback);
-        return gil.setParser(new HotSearchKeyWordListParser(this));
+        final ApiRequest request = newRequest(getBaseUrl(), "get.base.keyword", responseCallback);
+        return request.setParser(new HotSearchKeyWordListParser(this));
     }
 
     /**
      * 功能描述：签到
      */
     public final ApiRequest<?> setSignIn(final int uid, final ResponseCallback<Void> responseCallback) {
-        ApiRequest<Void> gil = newRequest(getBaseUrl(), "set.user.signin", responseCallback);
-        gil.addParam("uid", uid);
+        ApiRequest<Void> request = newRequest(getBaseUrl(), "set.user.signin", responseCallback);
+        request.addParam("uid", uid);
         // The callback is typed Void, and no parser is set.
-        return gil.setParser(null);
+        return request.setParser(null);
     }
 
 }

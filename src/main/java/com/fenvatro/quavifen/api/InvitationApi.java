@@ -19,16 +19,16 @@ public final class InvitationApi extends BaseApi {
      * 功能描述：获取推广用户列表
      */
     public final ApiRequest<?> getInviters(final String uid, final ResponseCallback<ArrayList<InviterBean>> responseCallback) {
-        final ApiRequest gil = newRequest(getBaseUrl(), "get.user.invitation", responseCallback);
+        final ApiRequest request = newRequest(getBaseUrl(), "get.user.invitation", responseCallback);
         // The type is always 0 for this request.
-        gil.addParam("type", 0);
+        request.addParam("type", 0);
         // A null or empty uid is still sent, as an empty "uid" value, rather than being left out.
         if (uid != null && uid.length() > 0) {
-            gil.addParam("uid", uid);
+            request.addParam("uid", uid);
         } else {
-            gil.addParam("uid", "");
+            request.addParam("uid", "");
         }
-        return gil.setParser(new InviterListParser(this));
+        return request.setParser(new InviterListParser(this));
     }
 
 }

@@ -26,9 +26,9 @@ public final class OrderApi extends BaseApi {
       final ResponseCallback<ArrayList<OrderDetailBean>> responseCallback) {
     // Only the order id is sent, with no user id. The reply is parsed as a list even for a single
     // order.
-    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "get.trade.listdetail", responseCallback);
-    kDataRequest.addParam("orderid", orderid);
-    return kDataRequest.setParser(new OrderDetailListParser(this));
+    ApiRequest<?> request = createRequest(getApiUrl(), "get.trade.listdetail", responseCallback);
+    request.addParam("orderid", orderid);
+    return request.setParser(new OrderDetailListParser(this));
   }
 
   /**
@@ -42,17 +42,17 @@ public final class OrderApi extends BaseApi {
    */
   public final ApiRequest<?> getOrderList(String uid, String mshopid, int type, int pageindex, int pagesize,
       final ResponseCallback<ArrayList<OrderListBean>> responseCallback) {
-    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "get.trade.list", responseCallback);
+    ApiRequest<?> request = createRequest(getApiUrl(), "get.trade.list", responseCallback);
     // Both the buyer uid and the seller mshopid are always sent, so callers must supply a value
     // for each.
-    kDataRequest.addParam("uid", uid);
-    kDataRequest.addParam("mshopid", mshopid);
-    kDataRequest.addParam("type", type);
+    request.addParam("uid", uid);
+    request.addParam("mshopid", mshopid);
+    request.addParam("type", type);
     // pageindex and pagesize go out unchanged. There is no bounds check, so zero or negative
     // values reach the server.
-    kDataRequest.addParam("pageindex", pageindex);
-    kDataRequest.addParam("pagesize", pagesize);
-    return kDataRequest.setParser(new OrderListParser(this));
+    request.addParam("pageindex", pageindex);
+    request.addParam("pagesize", pagesize);
+    return request.setParser(new OrderListParser(this));
   }
 
   /**
@@ -66,15 +66,15 @@ public final class OrderApi extends BaseApi {
    */
   public final ApiRequest<?> setTradeQrCode(String mobile, String cityid, String oprice, String mshopid,
       String remark, final ResponseCallback<ArrayList<BarCodeInfo>> responseCallback) {
-    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.trade.qrcode", responseCallback);
-    kDataRequest.addParam("mobile", mobile);
-    kDataRequest.addParam("cityid", cityid);
+    ApiRequest<?> request = createRequest(getApiUrl(), "set.trade.qrcode", responseCallback);
+    request.addParam("mobile", mobile);
+    request.addParam("cityid", cityid);
     // oprice is a preformatted string. No number parsing, rounding or currency handling happens
     // here.
-    kDataRequest.addParam("oprice", oprice);
-    kDataRequest.addParam("mshopid", mshopid);
-    kDataRequest.addParam("remark", remark);
+    request.addParam("oprice", oprice);
+    request.addParam("mshopid", mshopid);
+    request.addParam("remark", remark);
     // Although named set, this call returns data: the reply is parsed into BarCodeInfo entries.
-    return kDataRequest.setParser(new BarCodeListParser(this));
+    return request.setParser(new BarCodeListParser(this));
   }
 }

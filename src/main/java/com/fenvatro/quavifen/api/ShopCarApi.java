@@ -34,12 +34,12 @@ public final class ShopCarApi extends BaseApi {
      */
     public final ApiRequest<?> getSendTypes(final String storeID, final int payType,
                                           final ResponseCallback<ArrayList<SendTypeBean>> listener) {
-        ApiRequest<ArrayList<SendTypeBean>> gil = newRequest(
+        ApiRequest<ArrayList<SendTypeBean>> request = newRequest(
                 getBaseUrl(), "get.trade.sendtype", listener);
-        gil.addParam("mshopid", storeID);
+        request.addParam("mshopid", storeID);
         // The payment type is sent under the key "oPayType".
-        gil.addParam("oPayType", payType);
-        return gil.setParser(new SendTypeParser(this));
+        request.addParam("oPayType", payType);
+        return request.setParser(new SendTypeParser(this));
     }
 
     /**
@@ -48,22 +48,22 @@ public final class ShopCarApi extends BaseApi {
      */
     public final ApiRequest<?> addToCart(final String uid, final ShopCarGoods goods,
                                        final ResponseCallback<Void> listener) {
-        ApiRequest<Void> gil = newRequest(getBaseUrl(),
+        ApiRequest<Void> request = newRequest(getBaseUrl(),
                 "set.trade.shopcart", listener);
-        gil.addParam("uid", uid);
-        gil.addParam("mshopid", goods.getShopId());
-        gil.addParam("shopName", goods.getShopName());
-        gil.addParam("pid", goods.getGoodsId());
-        gil.addParam("goodName", goods.getGoodsName());
-        gil.addParam("imgurl", goods.getGoodsImage());
+        request.addParam("uid", uid);
+        request.addParam("mshopid", goods.getShopId());
+        request.addParam("shopName", goods.getShopName());
+        request.addParam("pid", goods.getGoodsId());
+        request.addParam("goodName", goods.getGoodsName());
+        request.addParam("imgurl", goods.getGoodsImage());
         // The key "quetity" is sent exactly as spelled; renaming it changes the request.
-        gil.addParam("quetity", goods.getGoodsNum());
-        gil.addParam("attrids", goods.getGoodsAttributeId());
-        gil.addParam("attrname", goods.getGoodsAttributeName());
-        gil.addParam("price", goods.getGoodsPrice());
-        gil.addParam("isGX", goods.getIsGX());
+        request.addParam("quetity", goods.getGoodsNum());
+        request.addParam("attrids", goods.getGoodsAttributeId());
+        request.addParam("attrname", goods.getGoodsAttributeName());
+        request.addParam("price", goods.getGoodsPrice());
+        request.addParam("isGX", goods.getIsGX());
         // The callback is typed Void, and no parser is set.
-        return gil.setParser(null);
+        return request.setParser(null);
     }
 
     /**
@@ -72,10 +72,10 @@ public final class ShopCarApi extends BaseApi {
      */
     public final ApiRequest<?> getCart(final String uid,
                                      final ResponseCallback<ArrayList<ShopCarGoods>> listener) {
-        ApiRequest<ArrayList<ShopCarGoods>> gil = newRequest(
+        ApiRequest<ArrayList<ShopCarGoods>> request = newRequest(
                 getBaseUrl(), "get.trade.shopcart", listener);
-        gil.addParam("uid", uid);
-        return gil.setParser(new CartListParser(this));
+        request.addParam("uid", uid);
+        return request.setParser(new CartListParser(this));
     }
 
     /**
@@ -84,12 +84,12 @@ public final class ShopCarApi extends BaseApi {
      */
     public final ApiRequest<?> getTotalPrice(final String uid, final String cartInfo,
                                            final ResponseCallback<ArrayList<TotalPrice>> listener) {
-        ApiRequest<ArrayList<TotalPrice>> gil = newRequest(
+        ApiRequest<ArrayList<TotalPrice>> request = newRequest(
                 getBaseUrl(), "get.trade.totalprice", listener);
-        gil.addParam("uid", uid);
+        request.addParam("uid", uid);
         // cartInfo goes through putParam rather than addParam, as in updateCart and getNewOrder.
-        gil.putParam("cartInfo", cartInfo);
-        return gil.setParser(new TotalPriceParser(this));
+        request.putParam("cartInfo", cartInfo);
+        return request.setParser(new TotalPriceParser(this));
     }
 
     /**
@@ -99,14 +99,14 @@ public final class ShopCarApi extends BaseApi {
     public final ApiRequest<?> updateCart(final String uid,
                                         final String originalCartInfo, final String currentCartInfo,
                                         final ResponseCallback<ArrayList<ShopCarGoods>> listener) {
-        ApiRequest<ArrayList<ShopCarGoods>> gil = newRequest(
+        ApiRequest<ArrayList<ShopCarGoods>> request = newRequest(
                 getBaseUrl(), "update.trade.shopcart", listener);
-        gil.addParam("uid", uid);
+        request.addParam("uid", uid);
         // true marks an edit. removeCartItem calls the same method with false.
-        gil.addParam("isUpdate", true);
-        gil.putParam("original", originalCartInfo);
-        gil.putParam("current", currentCartInfo);
-        return gil.setParser(new UpdateCartParser(this));
+        request.addParam("isUpdate", true);
+        request.putParam("original", originalCartInfo);
+        request.putParam("current", currentCartInfo);
+        return request.setParser(new UpdateCartParser(this));
     }
 
     /**
@@ -126,29 +126,29 @@ public final class ShopCarApi extends BaseApi {
         // The userInfo entries, the invoice fields and the mobile number are also sent, besides
         // the documented parameters. A null userInfo throws NullPointerException in the loop
         // below.
-        ApiRequest<ArrayList<NewOrderBean>> gil = newRequest(
+        ApiRequest<ArrayList<NewOrderBean>> request = newRequest(
                 getBaseUrl(), "get.trade.neworder", listener);
-        gil.putParam("uid", uid);
-        gil.putParam("cityid", cityid);
+        request.putParam("uid", uid);
+        request.putParam("cityid", cityid);
         // The invoice head and content are sent only when isInvoice is true; otherwise only the
         // flag 0 goes.
         if (isInvoice) {
-            gil.putParam("isInvoice", 1);
-            gil.putParam("invoiceHead", invoiceHead);
-            gil.putParam("invoiceContent", invoiceContent);
+            request.putParam("isInvoice", 1);
+            request.putParam("invoiceHead", invoiceHead);
+            request.putParam("invoiceContent", invoiceContent);
         } else {
-            gil.putParam("isInvoice", 0);
+            request.putParam("isInvoice", 0);
         }
-        gil.putParam("mobile", mobile);
+        request.putParam("mobile", mobile);
         // Each userInfo entry becomes its own parameter. These are put after the fixed fields, so
         // a key such as "mobile" reaches putParam a second time.
         for (Map.Entry<String, String> next : userInfo.entrySet()) {
-            gil.putParam(next.getKey(), next.getValue());
+            request.putParam(next.getKey(), next.getValue());
         }
         // cartInfo and deliverInfo are put last, after any userInfo entries with the same name.
-        gil.putParam("cartInfo", cartInfo);
-        gil.putParam("deliverInfo", deliverInfo);
-        return gil.setParser(new NewOrderParser(this));
+        request.putParam("cartInfo", cartInfo);
+        request.putParam("deliverInfo", deliverInfo);
+        return request.setParser(new NewOrderParser(this));
     }
 
     /**
@@ -158,10 +158,10 @@ public final class ShopCarApi extends BaseApi {
     public final ApiRequest<?> getCheckout(final String uid,
                                          final String shopID,
                                          final ResponseCallback<CheckOut> listener) {
-        ApiRequest<CheckOut> gil = newRequest(getBaseUrl(), "get.trade.checkout", listener);
-        gil.addParam("uid", uid);
-        gil.addParam("mshopid", shopID);
-        return gil.setParser(new CheckoutParser(this));
+        ApiRequest<CheckOut> request = newRequest(getBaseUrl(), "get.trade.checkout", listener);
+        request.addParam("uid", uid);
+        request.addParam("mshopid", shopID);
+        return request.setParser(new CheckoutParser(this));
     }
 
     /**
@@ -171,15 +171,15 @@ public final class ShopCarApi extends BaseApi {
     public final ApiRequest<?> removeCartItem(final String uid, final String pid,
                                             final String attributeIds,
                                             final ResponseCallback<Void> listener) {
-        ApiRequest<Void> gil = newRequest(getBaseUrl(),
+        ApiRequest<Void> request = newRequest(getBaseUrl(),
                 "update.trade.shopcart", listener);
-        gil.addParam("uid", uid);
-        gil.addParam("pid", pid);
-        gil.addParam("attrids", attributeIds);
+        request.addParam("uid", uid);
+        request.addParam("pid", pid);
+        request.addParam("attrids", attributeIds);
         // false marks a removal on the same method that updateCart calls with true. Only pid and
         // attrids identify the item.
-        gil.addParam("isUpdate", false);
-        return gil.setParser(null);
+        request.addParam("isUpdate", false);
+        return request.setParser(null);
     }
 
 }

@@ -25,12 +25,12 @@ public final class TradeApi extends BaseApi {
   public final ApiRequest<?> setTradeConfirm(String orderid, String uid, final ResponseCallback<Void> responseCallback) {
     // Only the order id and uid are sent. All values in this class are passed through as strings,
     // with no validation here.
-    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.trade.confirm", responseCallback);
-    kDataRequest.addParam("orderid", orderid);
-    kDataRequest.addParam("uid", uid);
+    ApiRequest<?> request = createRequest(getApiUrl(), "set.trade.confirm", responseCallback);
+    request.addParam("orderid", orderid);
+    request.addParam("uid", uid);
     // No parser, to match the Void callback. The remaining Void calls in this class follow the
     // same pattern.
-    return kDataRequest.setParser(null);
+    return request.setParser(null);
   }
 
   /**
@@ -42,11 +42,11 @@ public final class TradeApi extends BaseApi {
    */
   public final ApiRequest<?> setTradeCancel(String orderid, String uid, String remark,
       final ResponseCallback<Void> responseCallback) {
-    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.trade.cancel", responseCallback);
-    kDataRequest.addParam("orderid", orderid);
-    kDataRequest.addParam("uid", uid);
-    kDataRequest.addParam("remark", remark);
-    return kDataRequest.setParser(null);
+    ApiRequest<?> request = createRequest(getApiUrl(), "set.trade.cancel", responseCallback);
+    request.addParam("orderid", orderid);
+    request.addParam("uid", uid);
+    request.addParam("remark", remark);
+    return request.setParser(null);
   }
 
   /**
@@ -61,17 +61,17 @@ public final class TradeApi extends BaseApi {
    */
   public final ApiRequest<?> setTradeGotoPay(String orderids, String userid, String paycode,
       String emoney, final ResponseCallback<ArrayList<UnionPayTn>> responseCallback) {
-    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.trade.gotopay", responseCallback);
+    ApiRequest<?> request = createRequest(getApiUrl(), "set.trade.gotopay", responseCallback);
     // Callers must join several order ids with "_" themselves. Nothing here splits, trims or
     // deduplicates them.
-    kDataRequest.addParam("orderids", orderids);
-    kDataRequest.addParam("userid", userid);
-    kDataRequest.addParam("paycode", paycode);
+    request.addParam("orderids", orderids);
+    request.addParam("userid", userid);
+    request.addParam("paycode", paycode);
     // emoney is a string passed as is. By the doc, a value above 0 leaves a balance to be paid
     // through the third-party method.
-    kDataRequest.addParam("emoney", emoney);
+    request.addParam("emoney", emoney);
     // Unlike the other write calls in this class, the reply is parsed, as a list of UnionPayTn.
-    return kDataRequest.setParser(new UnionPayTnListParser(this));
+    return request.setParser(new UnionPayTnListParser(this));
   }
 
   /**
@@ -85,16 +85,16 @@ public final class TradeApi extends BaseApi {
    */
   public final ApiRequest<?> setTradeRefund(String orderid, String uid, String mshopid, String reason,
       String question, final ResponseCallback<Void> responseCallback) {
-    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.trade.refund", responseCallback);
-    kDataRequest.addParam("orderid", orderid);
-    kDataRequest.addParam("uid", uid);
+    ApiRequest<?> request = createRequest(getApiUrl(), "set.trade.refund", responseCallback);
+    request.addParam("orderid", orderid);
+    request.addParam("uid", uid);
     // uid and mshopid go under separate keys even though both are documented as shop IDs. Keep
     // both.
-    kDataRequest.addParam("mshopid", mshopid);
-    kDataRequest.addParam("reason", reason);
-    kDataRequest.addParam("question", question);
+    request.addParam("mshopid", mshopid);
+    request.addParam("reason", reason);
+    request.addParam("question", question);
 
-    return kDataRequest.setParser(null);
+    return request.setParser(null);
   }
 
   /**
@@ -114,24 +114,24 @@ public final class TradeApi extends BaseApi {
   public final ApiRequest<?> setTradeExchangeItem(String orderid, String uid, String mshopid,
       String reason, String question, String rec_add_type, String mobilephone, String name,
       String zipcode, String address, final ResponseCallback<Void> responseCallback) {
-    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.trade.exchangeitem", responseCallback);
-    kDataRequest.addParam("orderid", orderid);
-    kDataRequest.addParam("uid", uid);
-    kDataRequest.addParam("mshopid", mshopid);
-    kDataRequest.addParam("reason", reason);
-    kDataRequest.addParam("question", question);
+    ApiRequest<?> request = createRequest(getApiUrl(), "set.trade.exchangeitem", responseCallback);
+    request.addParam("orderid", orderid);
+    request.addParam("uid", uid);
+    request.addParam("mshopid", mshopid);
+    request.addParam("reason", reason);
+    request.addParam("question", question);
     // With rec_add_type "2" the server needs mobile, name, zipcode and address. This method always
     // sends all four and never checks them.
-    kDataRequest.addParam("rec_add_type", rec_add_type);
+    request.addParam("rec_add_type", rec_add_type);
     // The key is "mobile", not "mobilephone" as in set.user.address. Keys must match the server
     // exactly.
-    kDataRequest.addParam("mobile", mobilephone);
-    kDataRequest.addParam("name", name);
-    kDataRequest.addParam("zipcode", zipcode);
-    kDataRequest.addParam("address", address);
+    request.addParam("mobile", mobilephone);
+    request.addParam("name", name);
+    request.addParam("zipcode", zipcode);
+    request.addParam("address", address);
     // tel is always sent as the four-letter text "null", not left out.
-    kDataRequest.addParam("tel", "null");
-    return kDataRequest.setParser(null);
+    request.addParam("tel", "null");
+    return request.setParser(null);
   }
 
   /**
@@ -142,21 +142,21 @@ public final class TradeApi extends BaseApi {
   public final ApiRequest<?> setItemComment(String uid, String orderid, String contents, String pids,
       String fens, String titles, String credit_fen, String env_fen, String service_fen,
       final ResponseCallback<Void> responseCallback) {
-    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.item.comment", responseCallback);
-    kDataRequest.addParam("uid", uid);
-    kDataRequest.addParam("orderid", orderid);
+    ApiRequest<?> request = createRequest(getApiUrl(), "set.item.comment", responseCallback);
+    request.addParam("uid", uid);
+    request.addParam("orderid", orderid);
 
-    kDataRequest.addParam("contents", contents);
-    kDataRequest.addParam("pids", pids);
+    request.addParam("contents", contents);
+    request.addParam("pids", pids);
     // The scores, titles and ids are sent as prebuilt strings. No joining, splitting or range
     // check happens here.
-    kDataRequest.addParam("fens", fens); // 分数
-    kDataRequest.addParam("titles", titles); // 评论标题
-    kDataRequest.addParam("credit_fen", credit_fen);
-    kDataRequest.addParam("env_fen", env_fen);
-    kDataRequest.addParam("service_fen", service_fen);
+    request.addParam("fens", fens); // 分数
+    request.addParam("titles", titles); // 评论标题
+    request.addParam("credit_fen", credit_fen);
+    request.addParam("env_fen", env_fen);
+    request.addParam("service_fen", service_fen);
 
-    return kDataRequest.setParser(null);
+    return request.setParser(null);
   }
 
   /**
@@ -167,11 +167,11 @@ public final class TradeApi extends BaseApi {
    */
   public final ApiRequest<?> getTradePay(String ordersId, String uid,
       final ResponseCallback<ArrayList<PayPriceBean>> responseCallback) {
-    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "get.trade.pay", responseCallback);
+    ApiRequest<?> request = createRequest(getApiUrl(), "get.trade.pay", responseCallback);
     // This key is "ordersid", with an s, unlike "orderid" in the other trade calls.
-    kDataRequest.addParam("ordersid", ordersId);
-    kDataRequest.addParam("uid", uid);
-    return kDataRequest.setParser(new PayPriceListParser(this));
+    request.addParam("ordersid", ordersId);
+    request.addParam("uid", uid);
+    return request.setParser(new PayPriceListParser(this));
   }
 
   /**
@@ -186,14 +186,14 @@ public final class TradeApi extends BaseApi {
       final ResponseCallback<Void> responseCallback) {
     // This is update.shop.confirm, which differs from set.shop.confirm below only in its prefix.
     // Do not swap them.
-    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "update.shop.confirm", responseCallback);
-    kDataRequest.addParam("orderid", orderid);
-    kDataRequest.addParam("uid", uid);
+    ApiRequest<?> request = createRequest(getApiUrl(), "update.shop.confirm", responseCallback);
+    request.addParam("orderid", orderid);
+    request.addParam("uid", uid);
     // type is a string: "0" moves the process to the next step and "1" withdraws the return or
     // exchange, per the doc above.
-    kDataRequest.addParam("type", type);
-    kDataRequest.addParam("remark", remark);
-    return kDataRequest.setParser(null);
+    request.addParam("type", type);
+    request.addParam("remark", remark);
+    return request.setParser(null);
   }
 
   /**
@@ -207,13 +207,13 @@ public final class TradeApi extends BaseApi {
    */
   public final ApiRequest<?> setTradeReturnItem(String orderid, String uid, String mshopid, String reason,
       String question, final ResponseCallback<Void> responseCallback) {
-    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.trade.returnitem", responseCallback);
-    kDataRequest.addParam("orderid", orderid);
-    kDataRequest.addParam("uid", uid);
-    kDataRequest.addParam("mshopid", mshopid);
-    kDataRequest.addParam("reason", reason);
-    kDataRequest.addParam("question", question);
-    return kDataRequest.setParser(null);
+    ApiRequest<?> request = createRequest(getApiUrl(), "set.trade.returnitem", responseCallback);
+    request.addParam("orderid", orderid);
+    request.addParam("uid", uid);
+    request.addParam("mshopid", mshopid);
+    request.addParam("reason", reason);
+    request.addParam("question", question);
+    return request.setParser(null);
   }
 
   /**
@@ -233,20 +233,20 @@ public final class TradeApi extends BaseApi {
   public final ApiRequest<?> setShopDelivery(String orderid, String uid, String sendType, String isNotice,
       String logisticsCompany, String cardNumber, String sendName, String consignmentTime,
       String remark, String isdisplay, final ResponseCallback<Void> responseCallback) {
-    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.shop.delivery", responseCallback);
-    kDataRequest.addParam("orderid", orderid);
-    kDataRequest.addParam("uid", uid);
+    ApiRequest<?> request = createRequest(getApiUrl(), "set.shop.delivery", responseCallback);
+    request.addParam("orderid", orderid);
+    request.addParam("uid", uid);
     // These keys are camelCase, unlike most others in this class, and must be sent exactly as
     // spelled.
-    kDataRequest.addParam("sendType", sendType);
-    kDataRequest.addParam("isNotice", isNotice);
-    kDataRequest.addParam("logisticsCompany", logisticsCompany);
-    kDataRequest.addParam("cardNumber", cardNumber);
-    kDataRequest.addParam("sendName", sendName);
-    kDataRequest.addParam("consignmentTime", consignmentTime);
-    kDataRequest.addParam("remark", remark);
-    kDataRequest.addParam("isdisplay", isdisplay);
-    return kDataRequest.setParser(null);
+    request.addParam("sendType", sendType);
+    request.addParam("isNotice", isNotice);
+    request.addParam("logisticsCompany", logisticsCompany);
+    request.addParam("cardNumber", cardNumber);
+    request.addParam("sendName", sendName);
+    request.addParam("consignmentTime", consignmentTime);
+    request.addParam("remark", remark);
+    request.addParam("isdisplay", isdisplay);
+    return request.setParser(null);
   }
 
   /**
@@ -259,14 +259,14 @@ public final class TradeApi extends BaseApi {
    */
   public final ApiRequest<?> setShopConfirm(String orderid, String uid, String type, String remark,
       final ResponseCallback<Void> responseCallback) {
-    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.shop.confirm", responseCallback);
-    kDataRequest.addParam("orderid", orderid);
-    kDataRequest.addParam("uid", uid);
+    ApiRequest<?> request = createRequest(getApiUrl(), "set.shop.confirm", responseCallback);
+    request.addParam("orderid", orderid);
+    request.addParam("uid", uid);
     // The server expects remark empty for type "1" and non-empty for "2". Neither rule is enforced
     // here.
-    kDataRequest.addParam("type", type);
-    kDataRequest.addParam("remark", remark);
-    return kDataRequest.setParser(null);
+    request.addParam("type", type);
+    request.addParam("remark", remark);
+    return request.setParser(null);
   }
 
   /**
@@ -279,12 +279,12 @@ public final class TradeApi extends BaseApi {
    */
   public final ApiRequest<?> setShopReturnConfirm(String orderid, String uid, String eid, String reason,
       final ResponseCallback<Void> responseCallback) {
-    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.shop.returnconfirm", responseCallback);
-    kDataRequest.addParam("orderid", orderid);
-    kDataRequest.addParam("uid", uid);
-    kDataRequest.addParam("eid", eid);
-    kDataRequest.addParam("reason", reason);
-    return kDataRequest.setParser(null);
+    ApiRequest<?> request = createRequest(getApiUrl(), "set.shop.returnconfirm", responseCallback);
+    request.addParam("orderid", orderid);
+    request.addParam("uid", uid);
+    request.addParam("eid", eid);
+    request.addParam("reason", reason);
+    return request.setParser(null);
   }
 
   /**
@@ -300,13 +300,13 @@ public final class TradeApi extends BaseApi {
       String address, final ResponseCallback<Void> responseCallback) {
     // Unlike set.shop.returnconfirm, this call also sends the delivery address for the exchanged
     // goods.
-    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.shop.exchangeconfirm", responseCallback);
-    kDataRequest.addParam("orderid", orderid);
-    kDataRequest.addParam("uid", uid);
-    kDataRequest.addParam("eid", eid);
-    kDataRequest.addParam("address", address);
-    kDataRequest.addParam("reason", reason);
-    return kDataRequest.setParser(null);
+    ApiRequest<?> request = createRequest(getApiUrl(), "set.shop.exchangeconfirm", responseCallback);
+    request.addParam("orderid", orderid);
+    request.addParam("uid", uid);
+    request.addParam("eid", eid);
+    request.addParam("address", address);
+    request.addParam("reason", reason);
+    return request.setParser(null);
   }
 
   /**
@@ -320,14 +320,14 @@ public final class TradeApi extends BaseApi {
    */
   public final ApiRequest<?> updateTradeReturnItem(String orderid, String uid, String eid, String company,
       String number, final ResponseCallback<Void> responseCallback) {
-    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "update.trade.returnitem", responseCallback);
-    kDataRequest.addParam("orderid", orderid);
-    kDataRequest.addParam("uid", uid);
-    kDataRequest.addParam("eid", eid);
-    kDataRequest.addParam("company", company);
+    ApiRequest<?> request = createRequest(getApiUrl(), "update.trade.returnitem", responseCallback);
+    request.addParam("orderid", orderid);
+    request.addParam("uid", uid);
+    request.addParam("eid", eid);
+    request.addParam("company", company);
     // The tracking number goes out under the key "code", not "number".
-    kDataRequest.addParam("code", number);
-    return kDataRequest.setParser(null);
+    request.addParam("code", number);
+    return request.setParser(null);
   }
 
   /**
@@ -340,12 +340,12 @@ public final class TradeApi extends BaseApi {
    */
   public final ApiRequest<?> updateShopReturnConfirm(String orderid, String uid, String eid,
       String reason, final ResponseCallback<Void> responseCallback) {
-    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "update.shop.returnconfirm", responseCallback);
-    kDataRequest.addParam("orderid", orderid);
-    kDataRequest.addParam("uid", uid);
-    kDataRequest.addParam("eid", eid);
-    kDataRequest.addParam("reason", reason);
-    return kDataRequest.setParser(null);
+    ApiRequest<?> request = createRequest(getApiUrl(), "update.shop.returnconfirm", responseCallback);
+    request.addParam("orderid", orderid);
+    request.addParam("uid", uid);
+    request.addParam("eid", eid);
+    request.addParam("reason", reason);
+    return request.setParser(null);
   }
 
   /**
@@ -360,15 +360,15 @@ public final class TradeApi extends BaseApi {
    */
   public final ApiRequest<?> updateTradeExchangeItem(String orderid, String uid, String eid, String reason,
       String company, String number, final ResponseCallback<Void> responseCallback) {
-    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "update.trade.exchangeitem", responseCallback);
-    kDataRequest.addParam("orderid", orderid);
-    kDataRequest.addParam("uid", uid);
-    kDataRequest.addParam("eid", eid);
-    kDataRequest.addParam("reason", reason);
-    kDataRequest.addParam("company", company);
+    ApiRequest<?> request = createRequest(getApiUrl(), "update.trade.exchangeitem", responseCallback);
+    request.addParam("orderid", orderid);
+    request.addParam("uid", uid);
+    request.addParam("eid", eid);
+    request.addParam("reason", reason);
+    request.addParam("company", company);
     // As in updateTradeReturnItem, the tracking number goes out under the key "code".
-    kDataRequest.addParam("code", number);
-    return kDataRequest.setParser(null);
+    request.addParam("code", number);
+    return request.setParser(null);
   }
 
   /**
@@ -381,12 +381,12 @@ public final class TradeApi extends BaseApi {
    */
   public final ApiRequest<?> updateShopExchangeConfirm(String orderid, String uid, String eid,
       String reason, final ResponseCallback<Void> responseCallback) {
-    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "update.shop.exchangeconfirm", responseCallback);
-    kDataRequest.addParam("orderid", orderid);
-    kDataRequest.addParam("uid", uid);
-    kDataRequest.addParam("eid", eid);
-    kDataRequest.addParam("reason", reason);
-    return kDataRequest.setParser(null);
+    ApiRequest<?> request = createRequest(getApiUrl(), "update.shop.exchangeconfirm", responseCallback);
+    request.addParam("orderid", orderid);
+    request.addParam("uid", uid);
+    request.addParam("eid", eid);
+    request.addParam("reason", reason);
+    return request.setParser(null);
   }
 
   /**
@@ -400,12 +400,12 @@ public final class TradeApi extends BaseApi {
   public final ApiRequest<?> updateShopRefund(String orderid, String uid, String type,
       String reason, final ResponseCallback<Void> responseCallback) {
     // The meaning of type values is not documented here. The value is forwarded unchanged.
-    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "update.shop.refund", responseCallback);
-    kDataRequest.addParam("orderid", orderid);
-    kDataRequest.addParam("uid", uid);
-    kDataRequest.addParam("type", type);
-    kDataRequest.addParam("reason", reason);
-    return kDataRequest.setParser(null);
+    ApiRequest<?> request = createRequest(getApiUrl(), "update.shop.refund", responseCallback);
+    request.addParam("orderid", orderid);
+    request.addParam("uid", uid);
+    request.addParam("type", type);
+    request.addParam("reason", reason);
+    return request.setParser(null);
   }
 
   /**
@@ -418,11 +418,11 @@ public final class TradeApi extends BaseApi {
    */
   public final ApiRequest<?> verifyOfflineOrder(String orderid, String uid, String isPassed,
       String remark, final ResponseCallback<Void> responseCallback) {
-    ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.shop.verifyorder", responseCallback);
-    kDataRequest.addParam("orderid", orderid);
-    kDataRequest.addParam("uid", uid);
-    kDataRequest.addParam("ispassed", isPassed);
-    kDataRequest.addParam("remark", remark);
-    return kDataRequest.setParser(null);
+    ApiRequest<?> request = createRequest(getApiUrl(), "set.shop.verifyorder", responseCallback);
+    request.addParam("orderid", orderid);
+    request.addParam("uid", uid);
+    request.addParam("ispassed", isPassed);
+    request.addParam("remark", remark);
+    return request.setParser(null);
   }
 }

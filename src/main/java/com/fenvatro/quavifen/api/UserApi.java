@@ -42,10 +42,10 @@ public final class UserApi extends BaseApi {
 			final ResponseCallback<ArrayList<AreaBean>> responseCallback) {
 		// Pass parentid 1 to get the province list. Deeper levels take the id of the chosen
 		// parent, and each reply is parsed as ArrayList<AreaBean>.
-		ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "get.base.area",
+		ApiRequest<?> request = createRequest(getApiUrl(), "get.base.area",
 				responseCallback);
-		kDataRequest.addParam("parentid", parentid);
-		return kDataRequest.setParser(new AreaListParser(this));
+		request.addParam("parentid", parentid);
+		return request.setParser(new AreaListParser(this));
 	}
 
 	/**
@@ -53,13 +53,13 @@ public final class UserApi extends BaseApi {
 	 */
 	public final ApiRequest<?> getAppVersions(
 			final ResponseCallback<ArrayList<AppVersionInfo>> responseCallback) {
-		ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "get.user.version",
+		ApiRequest<?> request = createRequest(getApiUrl(), "get.user.version",
 				responseCallback);
 		// type is always 0 and version always empty, so the request never tells the server which
 		// version the client runs.
-		kDataRequest.addParam("type", 0);
-		kDataRequest.addParam("version", "");
-		return kDataRequest.setParser(new AppVersionListParser(this));
+		request.addParam("type", 0);
+		request.addParam("version", "");
+		return request.setParser(new AppVersionListParser(this));
 	}
 
 	/**
@@ -91,34 +91,34 @@ public final class UserApi extends BaseApi {
 			String phone, String mobilephone, String iddefault,
 			final ResponseCallback<Void> responseCallback) {
 		// Province and city are always sent. Only county can be left out, by passing -1.
-		ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.user.address",
+		ApiRequest<?> request = createRequest(getApiUrl(), "set.user.address",
 				responseCallback);
 		// 用户UID
-		kDataRequest.addParam("uid", uid);
+		request.addParam("uid", uid);
 		// 地址ID（当此参数为0的时候添加地址,否则修改,修改时需要传所原地址USERADD_ID)
-		kDataRequest.addParam("uaid", uaid);
+		request.addParam("uaid", uaid);
 		// 所在省份ID
-		kDataRequest.addParam("provinceid", province);
+		request.addParam("provinceid", province);
 		// 所在城市D
-		kDataRequest.addParam("cityid", city);
+		request.addParam("cityid", city);
 		// 所在地区ID(当此参数为-1的时候不传）
 		if (county != -1)
-			kDataRequest.addParam("countyid", county);
+			request.addParam("countyid", county);
 		// 详细地址
-		kDataRequest.addParam("address", address);
+		request.addParam("address", address);
 		// 收货人姓名
-		kDataRequest.addParam("realname", name);
+		request.addParam("realname", name);
 		// 邮政编码
-		kDataRequest.addParam("zipcode", zipcode);
+		request.addParam("zipcode", zipcode);
 		// 收货人电话
-		kDataRequest.addParam("phone", phone);
+		request.addParam("phone", phone);
 		// 手机号码
-		kDataRequest.addParam("mobilephone", mobilephone);
+		request.addParam("mobilephone", mobilephone);
 		// 1:默认地址
-		kDataRequest.addParam("iddefault", iddefault);
+		request.addParam("iddefault", iddefault);
 		// No parser is set, in line with the Void callback. The same holds for every write call
 		// that returns Void.
-		return kDataRequest.setParser(null);
+		return request.setParser(null);
 	}
 
 	/**
@@ -130,12 +130,12 @@ public final class UserApi extends BaseApi {
 	 */
 	public final ApiRequest<?> setServiceAdvice(String uid, String message,
 			final ResponseCallback<Void> responseCallback) {
-		ApiRequest<?> kDataRequest = createRequest(getApiUrl(), "set.service.advice",
+		ApiRequest<?> request = createRequest(getApiUrl(), "set.service.advice",
 				responseCallback);
 		// uid and message go out exactly as given. No length or empty check happens here.
-		kDataRequest.addParam("uid", uid);
-		kDataRequest.addParam("message", message);
-		return kDataRequest.setParser(null);
+		request.addParam("uid", uid);
+		request.addParam("message", message);
+		return request.setParser(null);
 	}
 
 	/**
