@@ -24,8 +24,8 @@ public final class CryptoUtil {
 		MessageDigest md = MessageDigest.getInstance("MD5");
 		md.update(beforeStr.getBytes());
 		String encoderValue = new StringBuffer().toString();
-		byte[] alldata = md.digest(encoderValue.getBytes("UTF-8"));
-		return toHexString(alldata);
+		byte[] digest = md.digest(encoderValue.getBytes("UTF-8"));
+		return toHexString(digest);
 	}
 
 	private static String toHexString(byte[] data) {
@@ -48,9 +48,9 @@ public final class CryptoUtil {
 			NoSuchPaddingException {
 		Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
 
-		DESKeySpec desKC = new DESKeySpec("Qvf8Shop".getBytes("UTF-8"));
+		DESKeySpec keySpec = new DESKeySpec("Qvf8Shop".getBytes("UTF-8"));
 		SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
-		SecretKey key = keyFactory.generateSecret(desKC);
+		SecretKey key = keyFactory.generateSecret(keySpec);
 
 		IvParameterSpec iv = new IvParameterSpec("Qvf8IvKs".getBytes("UTF-8"));
 		cipher.init(Cipher.ENCRYPT_MODE, key, iv);
@@ -60,24 +60,24 @@ public final class CryptoUtil {
 	}
 
 	public static String desDecrypt(String msg) {
-		byte[] bts = new byte[msg.length() / 2];
+		byte[] cipherBytes = new byte[msg.length() / 2];
 
-		for (int i = 0; i < bts.length; i++) {
-			bts[i] = (byte) Integer.parseInt(msg.substring(i * 2, (i * 2) + 2),
+		for (int i = 0; i < cipherBytes.length; i++) {
+			cipherBytes[i] = (byte) Integer.parseInt(msg.substring(i * 2, (i * 2) + 2),
 					16);
 		}
 		try {
 
 			Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
-			DESKeySpec desKC = new DESKeySpec("Qvf8Shop".getBytes("UTF-8"));
+			DESKeySpec keySpec = new DESKeySpec("Qvf8Shop".getBytes("UTF-8"));
 			SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
-			SecretKey key = keyFactory.generateSecret(desKC);
+			SecretKey key = keyFactory.generateSecret(keySpec);
 
 			IvParameterSpec iv = new IvParameterSpec("Qvf8IvKs".getBytes("UTF-8"));
 			cipher.init(Cipher.DECRYPT_MODE, key, iv);
-			byte[] decodeStr = cipher.doFinal(bts);
+			byte[] plainBytes = cipher.doFinal(cipherBytes);
 
-			return new String(decodeStr, "UTF-8");
+			return new String(plainBytes, "UTF-8");
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;

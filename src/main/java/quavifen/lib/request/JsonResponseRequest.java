@@ -35,14 +35,14 @@ public final class JsonResponseRequest extends AbstractJsonRequest{
 			}
 			String decryptString = CryptoUtil.desDecrypt(jsonStr.toString());
 			String decodeString = URLDecoder.decode(decryptString,"UTF-8");
-			JsonElement customtResponse = JsonParser.parseReader(new StringReader(decodeString));
-			JsonObject jsonObjectResponse = customtResponse.getAsJsonObject();
-			boolean hashError = jsonObjectResponse.get("hasError").getAsBoolean();
-			if(hashError){
+			JsonElement envelope = JsonParser.parseReader(new StringReader(decodeString));
+			JsonObject jsonObjectResponse = envelope.getAsJsonObject();
+			boolean hasError = jsonObjectResponse.get("hasError").getAsBoolean();
+			if(hasError){
 				String message = jsonObjectResponse.get("message").getAsString();
-				throw new ApiException(hashError,message);
+				throw new ApiException(hasError,message);
 			}else{
-				responseData = Response.success(customtResponse,
+				responseData = Response.success(envelope,
 						buildCacheEntry(response));
 			}
 		} catch (ApiException e) {
