@@ -210,7 +210,7 @@ public class OrderDetailActivity extends QuavifenBaseActivity implements View.On
 	}
 
 	private void requestOrderAction(String orderId, String uid, String status, String remark) {
-		orderActionApi.updateShopConfirm(orderId, uid, status, remark, new OrderReceiptCallback7(OrderDetailActivity.this));
+		orderActionApi.updateShopConfirm(orderId, uid, status, remark, new ShopConfirmCallback(OrderDetailActivity.this));
 	}
 
 	final void reloadOrder() {
@@ -336,7 +336,7 @@ public class OrderDetailActivity extends QuavifenBaseActivity implements View.On
 			case 1019: {
 				String bid = orderId;
 				String userId = SessionManager.getInstance().getUser().getUid();
-				orderActionApi.setTradeConfirm(bid, userId, new OrderReceiptCallback6(this));
+				orderActionApi.setTradeConfirm(bid, userId, new TradeConfirmCallback(this));
 				break;
 			}
 
@@ -344,7 +344,7 @@ public class OrderDetailActivity extends QuavifenBaseActivity implements View.On
 				String bid = orderId;
 				String userId = SessionManager.getInstance().getUser().getUid();
 				String eid = orderDetails.get(0).getEid();
-				orderActionApi.setShopReturnConfirm(bid, userId, eid, "同意退货", new OrderReceiptCallback5(this));
+				orderActionApi.setShopReturnConfirm(bid, userId, eid, "同意退货", new ReturnAgreeCallback(this));
 				break;
 			}
 
@@ -367,7 +367,7 @@ public class OrderDetailActivity extends QuavifenBaseActivity implements View.On
 				String userId = SessionManager.getInstance().getUser().getUid();
 				// 退货或者兑换表中id
 				String eid = orderDetails.get(0).getEid();
-				orderActionApi.updateShopReturnConfirm(bid, userId, eid, "已签收 ", new OrderReceiptCallback2(this));
+				orderActionApi.updateShopReturnConfirm(bid, userId, eid, "已签收 ", new ReturnReceivedCallback(this));
 				break;
 			}
 
@@ -376,7 +376,7 @@ public class OrderDetailActivity extends QuavifenBaseActivity implements View.On
 				String userId = SessionManager.getInstance().getUser().getUid();
 				String eid = orderDetails.get(0).getEid();
 				String address = orderDetails.get(0).getAddress();
-				orderActionApi.setShopExchangeConfirm(bid, userId, eid, "已下换货单", address, new OrderReceiptCallback4(this));
+				orderActionApi.setShopExchangeConfirm(bid, userId, eid, "已下换货单", address, new ExchangeAgreeCallback(this));
 				break;
 			}
 
@@ -384,14 +384,14 @@ public class OrderDetailActivity extends QuavifenBaseActivity implements View.On
 				String bid = orderId;
 				String userId = SessionManager.getInstance().getUser().getUid();
 				String eid = orderDetails.get(0).getEid();
-				orderActionApi.updateShopExchangeConfirm(bid, userId, eid, "已签收", new OrderReceiptCallback1(this));
+				orderActionApi.updateShopExchangeConfirm(bid, userId, eid, "已签收", new ExchangeReceivedCallback(this));
 				break;
 			}
 
 			case 1029: {
 				String bid = orderId;
 				String userId = SessionManager.getInstance().getUser().getUid();
-				orderActionApi.updateShopRefund(bid, userId, "1", "退款理由", new OrderReceiptCallback3(this));
+				orderActionApi.updateShopRefund(bid, userId, "1", "退款理由", new RefundAgreeCallback(this));
 				break;
 			}
 

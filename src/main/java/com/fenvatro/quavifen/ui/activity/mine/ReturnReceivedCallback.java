@@ -2,19 +2,17 @@ package com.fenvatro.quavifen.ui.activity.mine;
 
 import android.app.Activity;
 
-import com.fenvatro.quavifen.R;
-
 import quavifen.lib.net.ApiResponse;
 import quavifen.lib.net.ResponseCallback;
 
 /**
- * An error only shows the server message. On success the resource toast, the order reload and
- * RESULT_OK are applied, in that order.
+ * On error only the server message appears. On success the order reloads and RESULT_OK tells the
+ * opener that something changed.
  */
-final class OrderReceiptCallback6 implements ResponseCallback<Void> {
+final class ReturnReceivedCallback implements ResponseCallback<Void> {
 	final OrderDetailActivity activity;
 
-	OrderReceiptCallback6(OrderDetailActivity orderDetailActivity) {
+	ReturnReceivedCallback(OrderDetailActivity orderDetailActivity) {
 		this.activity = orderDetailActivity;
 	}
 
@@ -23,7 +21,7 @@ final class OrderReceiptCallback6 implements ResponseCallback<Void> {
 		if (response.isError()) {
 			activity.showToast(response.getMessage());
 		} else {
-			activity.showToast(R.string.receipt_confirmed);
+			activity.showToast("已签收");
 			activity.reloadOrder();
 			activity.setResult(Activity.RESULT_OK);
 		}

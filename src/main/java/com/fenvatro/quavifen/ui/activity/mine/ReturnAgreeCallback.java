@@ -8,13 +8,13 @@ import quavifen.lib.net.ApiResponse;
 import quavifen.lib.net.ResponseCallback;
 
 /**
- * On success it shows the resource toast, reloads the order and sets RESULT_OK for the caller. On
- * error it shows just the server message.
+ * On success the resource message is shown, the order reloads and RESULT_OK is set. An error only
+ * shows the server message and sets no result.
  */
-final class OrderReceiptCallback7 implements ResponseCallback<Void> {
+final class ReturnAgreeCallback implements ResponseCallback<Void> {
 	final OrderDetailActivity activity;
 
-	OrderReceiptCallback7(OrderDetailActivity orderDetailActivity) {
+	ReturnAgreeCallback(OrderDetailActivity orderDetailActivity) {
 		this.activity = orderDetailActivity;
 	}
 

@@ -8,13 +8,13 @@ import quavifen.lib.net.ApiResponse;
 import quavifen.lib.net.ResponseCallback;
 
 /**
- * On success the confirmation comes from a string resource, the order is reloaded and RESULT_OK is
- * set. An error leaves the result unchanged.
+ * An error only shows the server message. On success the resource toast, the order reload and
+ * RESULT_OK are applied, in that order.
  */
-final class OrderReceiptCallback3 implements ResponseCallback<Void> {
+final class TradeConfirmCallback implements ResponseCallback<Void> {
 	final OrderDetailActivity activity;
 
-	OrderReceiptCallback3(OrderDetailActivity orderDetailActivity) {
+	TradeConfirmCallback(OrderDetailActivity orderDetailActivity) {
 		this.activity = orderDetailActivity;
 	}
 

@@ -2,17 +2,19 @@ package com.fenvatro.quavifen.ui.activity.mine;
 
 import android.app.Activity;
 
+import com.fenvatro.quavifen.R;
+
 import quavifen.lib.net.ApiResponse;
 import quavifen.lib.net.ResponseCallback;
 
 /**
- * On success it shows a toast, reloads the order and sets RESULT_OK so the caller can refresh. On
- * error only the server message is shown.
+ * An error shows the server message and leaves the result unchanged. On success the resource
+ * message is shown, the order reloads and RESULT_OK is set.
  */
-final class OrderReceiptCallback1 implements ResponseCallback<Void> {
+final class ExchangeAgreeCallback implements ResponseCallback<Void> {
 	final OrderDetailActivity activity;
 
-	OrderReceiptCallback1(OrderDetailActivity orderDetailActivity) {
+	ExchangeAgreeCallback(OrderDetailActivity orderDetailActivity) {
 		this.activity = orderDetailActivity;
 	}
 
@@ -21,7 +23,7 @@ final class OrderReceiptCallback1 implements ResponseCallback<Void> {
 		if (response.isError()) {
 			activity.showToast(response.getMessage());
 		} else {
-			activity.showToast("已签收");
+			activity.showToast(R.string.receipt_confirmed);
 			activity.reloadOrder();
 			activity.setResult(Activity.RESULT_OK);
 		}

@@ -8,13 +8,13 @@ import quavifen.lib.net.ApiResponse;
 import quavifen.lib.net.ResponseCallback;
 
 /**
- * On success the resource message is shown, the order reloads and RESULT_OK is set. An error only
- * shows the server message and sets no result.
+ * On success the confirmation comes from a string resource, the order is reloaded and RESULT_OK is
+ * set. An error leaves the result unchanged.
  */
-final class OrderReceiptCallback5 implements ResponseCallback<Void> {
+final class RefundAgreeCallback implements ResponseCallback<Void> {
 	final OrderDetailActivity activity;
 
-	OrderReceiptCallback5(OrderDetailActivity orderDetailActivity) {
+	RefundAgreeCallback(OrderDetailActivity orderDetailActivity) {
 		this.activity = orderDetailActivity;
 	}
 

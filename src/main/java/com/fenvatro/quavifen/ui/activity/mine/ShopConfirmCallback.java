@@ -8,13 +8,13 @@ import quavifen.lib.net.ApiResponse;
 import quavifen.lib.net.ResponseCallback;
 
 /**
- * An error shows the server message and leaves the result unchanged. On success the resource
- * message is shown, the order reloads and RESULT_OK is set.
+ * On success it shows the resource toast, reloads the order and sets RESULT_OK for the caller. On
+ * error it shows just the server message.
  */
-final class OrderReceiptCallback4 implements ResponseCallback<Void> {
+final class ShopConfirmCallback implements ResponseCallback<Void> {
 	final OrderDetailActivity activity;
 
-	OrderReceiptCallback4(OrderDetailActivity orderDetailActivity) {
+	ShopConfirmCallback(OrderDetailActivity orderDetailActivity) {
 		this.activity = orderDetailActivity;
 	}
 

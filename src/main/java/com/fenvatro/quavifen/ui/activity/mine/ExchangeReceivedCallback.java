@@ -6,13 +6,13 @@ import quavifen.lib.net.ApiResponse;
 import quavifen.lib.net.ResponseCallback;
 
 /**
- * On error only the server message appears. On success the order reloads and RESULT_OK tells the
- * opener that something changed.
+ * On success it shows a toast, reloads the order and sets RESULT_OK so the caller can refresh. On
+ * error only the server message is shown.
  */
-final class OrderReceiptCallback2 implements ResponseCallback<Void> {
+final class ExchangeReceivedCallback implements ResponseCallback<Void> {
 	final OrderDetailActivity activity;
 
-	OrderReceiptCallback2(OrderDetailActivity orderDetailActivity) {
+	ExchangeReceivedCallback(OrderDetailActivity orderDetailActivity) {
 		this.activity = orderDetailActivity;
 	}
 
