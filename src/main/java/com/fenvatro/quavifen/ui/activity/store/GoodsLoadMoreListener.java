@@ -1,11 +1,11 @@
 package com.fenvatro.quavifen.ui.activity.store;
 
-import quavifen.lib.widget.OnRefreshListener;
+import quavifen.lib.widget.OnLoadMoreListener;
 
 /**
- * Refresh hook: each pull reloads goods through the activity's loadGoods.
+ * Load-more hook: reaching the list end requests further goods through the activity's loadMoreGoods.
  */
-final class GoodsLoadMoreListener implements OnRefreshListener {
+final class GoodsLoadMoreListener implements OnLoadMoreListener {
     final GoodsManageActivity activity;
 
     GoodsLoadMoreListener(GoodsManageActivity goodsManageActivity) {
@@ -13,7 +13,7 @@ final class GoodsLoadMoreListener implements OnRefreshListener {
     }
 
     @Override
-    public final void onRefresh() {
-        this.activity.loadGoods();
+    public final void onLoadMore() {
+        this.activity.loadMoreGoods();
     }
 }

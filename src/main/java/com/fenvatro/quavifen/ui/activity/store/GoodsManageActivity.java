@@ -71,9 +71,9 @@ public class GoodsManageActivity extends QuavifenBaseActivity implements
 		goodsListView = (RefreshListView) findViewById(R.id.lv_store_manage_goods);
 		goodsListView.setOnItemClickListener(new GoodsItemClickListener(this));
 		goodsListView.initRefreshHeader(LoadingViews.createHeaderView(),
-				new GoodsLoadMoreListener(this));
-		goodsListView.attachLoadMoreFooter(LoadingViews.createFooterView(),
 				new GoodsRefreshListener(this));
+		goodsListView.attachLoadMoreFooter(LoadingViews.createFooterView(),
+				new GoodsLoadMoreListener(this));
 		goodsAdapter = new GoodsManageAdapter(this);
 		goodsListView.setAdapter(goodsAdapter);
 		if (titleBar == null)
@@ -112,7 +112,7 @@ public class GoodsManageActivity extends QuavifenBaseActivity implements
 		pageNumber++;
 		goodsService.getShopItemList(appSession.getUser().getShopId(),
 				classifyId, pageNumber, firstFilterId, secondFilterId,
-				new GoodsLoadCallback2(this));
+				new GoodsLoadMoreCallback(this));
 	}
 
 	@Override

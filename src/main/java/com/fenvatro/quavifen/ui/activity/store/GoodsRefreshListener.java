@@ -1,11 +1,11 @@
 package com.fenvatro.quavifen.ui.activity.store;
 
-import quavifen.lib.widget.OnLoadMoreListener;
+import quavifen.lib.widget.OnRefreshListener;
 
 /**
- * Load-more hook: reaching the list end requests further goods through the activity's loadMoreGoods.
+ * Refresh hook: each pull reloads goods through the activity's loadGoods.
  */
-final class GoodsRefreshListener implements OnLoadMoreListener {
+final class GoodsRefreshListener implements OnRefreshListener {
     final GoodsManageActivity activity;
 
     GoodsRefreshListener(GoodsManageActivity goodsManageActivity) {
@@ -13,7 +13,7 @@ final class GoodsRefreshListener implements OnLoadMoreListener {
     }
 
     @Override
-    public final void onLoadMore() {
-        this.activity.loadMoreGoods();
+    public final void onRefresh() {
+        this.activity.loadGoods();
     }
 }

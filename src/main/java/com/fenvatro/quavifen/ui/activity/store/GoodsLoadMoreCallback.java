@@ -12,10 +12,10 @@ import java.util.ArrayList;
  * Appends each response's goods to both the activity's list and its adapter. Nothing here clears
  * them, so they keep growing across responses.
  */
-final class GoodsLoadCallback2 implements ResponseCallback<StoreManageGoodsResponse> {
+final class GoodsLoadMoreCallback implements ResponseCallback<StoreManageGoodsResponse> {
     final GoodsManageActivity activity;
 
-    GoodsLoadCallback2(GoodsManageActivity goodsManageActivity) {
+    GoodsLoadMoreCallback(GoodsManageActivity goodsManageActivity) {
         this.activity = goodsManageActivity;
     }
 
