@@ -9,7 +9,7 @@ import com.fenvatro.quavifen.SessionManager;
 import com.fenvatro.quavifen.api.UserApi;
 import com.fenvatro.quavifen.model.mine.ShopCollection;
 import com.fenvatro.quavifen.ui.activity.QuavifenBaseActivity;
-import com.fenvatro.quavifen.ui.adapter2.ShopCollectionAdapter2;
+import com.fenvatro.quavifen.ui.adapter2.ChooseStoreAdapter;
 import com.fenvatro.quavifen.widget.purchase.LoadingDialog;
 import quavifen.lib.ui.activity.TopBar;
 
@@ -31,7 +31,7 @@ public class ChooseStoreActivity extends QuavifenBaseActivity {
     private UserApi storeApi;
     LoadingDialog loadingDialog;
     ArrayList<ShopCollection> stores = null;
-    public ShopCollectionAdapter2 storeAdapter;
+    public ChooseStoreAdapter storeAdapter;
     /**
      * The first store counts as selected until the user picks another.
      */

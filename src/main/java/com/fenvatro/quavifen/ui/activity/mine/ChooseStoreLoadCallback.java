@@ -1,7 +1,7 @@
 package com.fenvatro.quavifen.ui.activity.mine;
 
 import com.fenvatro.quavifen.model.mine.ShopCollection;
-import com.fenvatro.quavifen.ui.adapter2.ShopCollectionAdapter2;
+import com.fenvatro.quavifen.ui.adapter2.ChooseStoreAdapter;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ final class ChooseStoreLoadCallback implements ResponseCallback<ArrayList<ShopCo
 				if (activity.storeAdapter == null) {
 					activity.stores = new ArrayList<ShopCollection>();
 					activity.stores.addAll(result);
-					activity.storeAdapter = new ShopCollectionAdapter2(activity,
+					activity.storeAdapter = new ChooseStoreAdapter(activity,
 							activity.stores);
 					activity.storeList.setAdapter(activity.storeAdapter);
 				} else {

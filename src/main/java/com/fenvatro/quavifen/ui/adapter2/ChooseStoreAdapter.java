@@ -17,11 +17,11 @@ import quavifen.lib.callback.ImageLoaderHelper;
 import java.util.ArrayList;
 
 /**************************************店铺收藏**************************************/
-public final class ShopCollectionAdapter2 extends BaseAdapter {
+public final class ChooseStoreAdapter extends BaseAdapter {
     /**
      * Lists collected shops from the caller's list, kept directly, not copied.
      */
-    public ShopCollectionAdapter2(Context context, ArrayList<ShopCollection> items) {
+    public ChooseStoreAdapter(Context context, ArrayList<ShopCollection> items) {
         this.context = context;
         this.items = items;
     }
@@ -43,9 +43,9 @@ public final class ShopCollectionAdapter2 extends BaseAdapter {
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {
-        ShopCollectionHolder holder;
+        ChooseStoreHolder holder;
         if (convertView == null) {
-            holder = new ShopCollectionHolder(this);
+            holder = new ChooseStoreHolder(this);
             convertView = LayoutInflater.from(this.context).inflate(R.layout.item_shop_collection, (ViewGroup) null);
             holder.itemLayout = (RelativeLayout) convertView.findViewById(R.id.sc_item_layout);
             holder.imageView = (ImageView) convertView.findViewById(R.id.sc_store_img);
@@ -55,7 +55,7 @@ public final class ShopCollectionAdapter2 extends BaseAdapter {
             holder.hiddenView = (TextView) convertView.findViewById(R.id.sc_store_id);
             convertView.setTag(holder);
         } else {
-            holder = (ShopCollectionHolder) convertView.getTag();
+            holder = (ChooseStoreHolder) convertView.getTag();
         }
 
         ShopCollection collection = (ShopCollection) this.items.get(position);

@@ -4,15 +4,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class ShopCollectionHolder {
+public final class ChooseStoreHolder {
     public ImageView imageView;
     public RelativeLayout itemLayout;
     public TextView addressView;
     public TextView hiddenView;
     public TextView nameView;
-    public ShopCollectionHolder(ShopCollectionAdapter2 owner) {
+    public ChooseStoreHolder(ChooseStoreAdapter owner) {
         this.owner = owner;
     }
 
-    final ShopCollectionAdapter2 owner;
+    final ChooseStoreAdapter owner;
 }
