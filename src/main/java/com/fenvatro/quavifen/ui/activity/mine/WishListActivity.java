@@ -14,7 +14,7 @@ import com.fenvatro.quavifen.SessionManager;
 import com.fenvatro.quavifen.api.UserApi;
 import com.fenvatro.quavifen.model.mine.WishListBean;
 import com.fenvatro.quavifen.ui.activity.QuavifenBaseActivity;
-import com.fenvatro.quavifen.ui.adapter2.WishListAdapter2;
+import com.fenvatro.quavifen.ui.adapter2.MyWishAdapter;
 import com.fenvatro.quavifen.widget.purchase.LoadingDialog;
 
 import quavifen.lib.ui.activity.TopBar;
@@ -30,7 +30,7 @@ public class WishListActivity extends QuavifenBaseActivity implements View.OnCli
 
 	ListView listView;
 	ArrayList<WishListBean> wishes;
-	WishListAdapter2 adapter;
+	MyWishAdapter adapter;
 
 	private LinearLayout headerView;
 	private ImageView addImage;

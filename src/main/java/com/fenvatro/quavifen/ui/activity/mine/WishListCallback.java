@@ -1,7 +1,7 @@
 package com.fenvatro.quavifen.ui.activity.mine;
 
 import com.fenvatro.quavifen.model.mine.WishListBean;
-import com.fenvatro.quavifen.ui.adapter2.WishListAdapter2;
+import com.fenvatro.quavifen.ui.adapter2.MyWishAdapter;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ final class WishListCallback implements ResponseCallback<ArrayList<WishListBean>
             } else {
                 activity.wishItems = new ArrayList<WishListBean>();
                 activity.wishItems.addAll(activity.wishes);
-                activity.adapter = new WishListAdapter2(activity, activity.wishItems);
+                activity.adapter = new MyWishAdapter(activity, activity.wishItems);
                 activity.listView.setAdapter(activity.adapter);
                 activity.adapter.notifyDataSetChanged();
             }

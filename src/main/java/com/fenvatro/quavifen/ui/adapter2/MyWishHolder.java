@@ -7,16 +7,16 @@ import android.widget.TextView;
 /**
  * Caches the views of one wish row, including the reply area.
  */
-final class WishHolder {
+final class MyWishHolder {
 
-    private WishHolder(WishListAdapter2 owner) {
+    private MyWishHolder(MyWishAdapter owner) {
         this.owner = owner;
     }
 
     /**
      * The byte argument is ignored; it only gives the adapter a way to the private constructor.
      */
-    WishHolder(WishListAdapter2 owner, byte unused) {
+    MyWishHolder(MyWishAdapter owner, byte unused) {
         this(owner);
     }
     LinearLayout replyLayout;
@@ -26,6 +26,6 @@ final class WishHolder {
     TextView timeView;
     TextView replyView;//商家回复
     TextView satisfiedView;//满意状态
-    final WishListAdapter2 owner;
+    final MyWishAdapter owner;
 
 }

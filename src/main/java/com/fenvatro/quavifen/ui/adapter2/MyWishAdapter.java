@@ -17,12 +17,12 @@ import quavifen.lib.callback.ImageLoaderHelper;
 import java.util.ArrayList;
 
 /*************************************我的心愿**************************************/
-public final class WishListAdapter2 extends BaseAdapter {
+public final class MyWishAdapter extends BaseAdapter {
     /**
      * Shows wishes and any seller reply from the list passed in, which is used directly, not
      * copied.
      */
-    public WishListAdapter2(Context context, ArrayList<WishListBean> items) {
+    public MyWishAdapter(Context context, ArrayList<WishListBean> items) {
         this.context = context;
         this.items = items;
     }
@@ -45,11 +45,11 @@ public final class WishListAdapter2 extends BaseAdapter {
 
 
     public final View getView(int position, View convertView, ViewGroup parent) {
-        WishHolder holder = null;
+        MyWishHolder holder = null;
         WishListBean bean = (WishListBean) this.items.get(position);
         if (this.items != null && this.items.size() > 0) {
             if (convertView == null) {
-                holder = new WishHolder(this, (byte) 0);
+                holder = new MyWishHolder(this, (byte) 0);
                 convertView = LayoutInflater.from(this.context).inflate(R.layout.item_common_wish, (ViewGroup) null);
                 holder.avatarView = (ImageView) convertView.findViewById(R.id.wish_icon_iv);
                 holder.nameView = (TextView) convertView.findViewById(R.id.shop_name_tv);
@@ -62,7 +62,7 @@ public final class WishListAdapter2 extends BaseAdapter {
                 holder.replyLayout.setVisibility(View.GONE);
                 convertView.setTag(holder);
             } else {
-                holder = (WishHolder) convertView.getTag();
+                holder = (MyWishHolder) convertView.getTag();
             }
 
             ImageLoaderHelper.displayImage(bean.getImg(), holder.avatarView);
