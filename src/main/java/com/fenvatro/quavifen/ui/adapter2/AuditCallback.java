@@ -11,10 +11,10 @@ import quavifen.lib.net.ResponseCallback;
  */
 final class AuditCallback implements ResponseCallback<Void> {
 
-	final OrderListAdapter2 owner;
+	final OrderListAdapter owner;
 	private final int orderPosition;
 
-  AuditCallback(OrderListAdapter2 owner, int orderPosition) {
+  AuditCallback(OrderListAdapter owner, int orderPosition) {
     this.owner = owner;
     this.orderPosition = orderPosition;
   }

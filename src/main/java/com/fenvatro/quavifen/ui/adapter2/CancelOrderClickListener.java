@@ -21,10 +21,10 @@ final class CancelOrderClickListener implements View.OnClickListener {
 
     private final String orderId;
 
-    CancelOrderClickListener(OrderListAdapter owner, String orderId) {
+    CancelOrderClickListener(WaitPayOrderAdapter owner, String orderId) {
         this.owner = owner;
         this.orderId = orderId;
     }
 
-    final OrderListAdapter owner;
+    final WaitPayOrderAdapter owner;
 }

@@ -14,10 +14,10 @@ import com.fenvatro.quavifen.ui.activity.order.EvaluateOrderActivity;
  */
 final class EvaluateOrderClickListener implements View.OnClickListener {
 
-  final OrderListAdapter2 owner;
+  final OrderListAdapter owner;
   private final int position;
 
-  EvaluateOrderClickListener(OrderListAdapter2 owner, int position) {
+  EvaluateOrderClickListener(OrderListAdapter owner, int position) {
     this.owner = owner;
     this.position = position;
   }

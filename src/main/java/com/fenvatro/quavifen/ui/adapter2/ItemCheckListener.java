@@ -17,14 +17,14 @@ final class ItemCheckListener implements View.OnClickListener {
 
     }
 
-    private final OrderHolder holder;
+    private final WaitPayOrderHolder holder;
     private final int position;
 
-    ItemCheckListener(OrderListAdapter owner, OrderHolder holder, int position) {
+    ItemCheckListener(WaitPayOrderAdapter owner, WaitPayOrderHolder holder, int position) {
         this.owner = owner;
         this.holder = holder;
         this.position = position;
     }
 
-    final OrderListAdapter owner;
+    final WaitPayOrderAdapter owner;
 }

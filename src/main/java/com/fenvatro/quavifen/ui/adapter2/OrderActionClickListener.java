@@ -17,11 +17,11 @@ import com.fenvatro.quavifen.ui.activity.shopcar.OrderPayActivity;
  */
 final class OrderActionClickListener implements View.OnClickListener {
 
-	final OrderListAdapter2 owner;
+	final OrderListAdapter owner;
 	private final int rowTag;
 	private final int position;
 
-	OrderActionClickListener(OrderListAdapter2 owner, int rowTag, int position) {
+	OrderActionClickListener(OrderListAdapter owner, int rowTag, int position) {
 		this.owner = owner;
 		this.rowTag = rowTag;
 		this.position = position;

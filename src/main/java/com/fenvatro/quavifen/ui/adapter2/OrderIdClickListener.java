@@ -7,9 +7,9 @@ import android.view.View;
  */
 final class OrderIdClickListener implements View.OnClickListener {
 	private final String orderId;
-	final OrderListAdapter2 owner;
+	final OrderListAdapter owner;
 
-	OrderIdClickListener(OrderListAdapter2 owner, String orderId) {
+	OrderIdClickListener(OrderListAdapter owner, String orderId) {
 		this.owner = owner;
 		this.orderId = orderId;
 	}

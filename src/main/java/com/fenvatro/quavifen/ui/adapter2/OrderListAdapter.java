@@ -1,217 +1,390 @@
 package com.fenvatro.quavifen.ui.adapter2;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenvatro.quavifen.R;
+import com.fenvatro.quavifen.api.TradeApi;
 import com.fenvatro.quavifen.model.mine.OrderGoodsBean;
 import com.fenvatro.quavifen.model.mine.OrderListBean;
+import com.fenvatro.quavifen.ui.activity.mine.OrderListActivity;
 
-import quavifen.lib.callback.DecimalArithmetic;
 import quavifen.lib.callback.ImageLoaderHelper;
 import quavifen.lib.widget.LineView;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
- * Order list with a checkbox per order; selected orders live in a separate list and their summed
- * price goes to SelectionListener.
+ * Order rows with up to three action buttons. Which buttons show, and their labels, depend on the
+ * status code and on whether OrderListActivity.userUid is set.
  */
 public final class OrderListAdapter extends BaseAdapter {
-    public OrderListAdapter(Activity activity, SelectionListener listener) {
-        this.activity = activity;
-        this.items = new ArrayList();
-        this.listener = listener;
-    }
+	OrderActionListener orderActions;
+	public int selectedPosition;
+	Context context;
+	Activity activity;
 
-    /**
-     * Sets one order's flag, then recomputes the total of all selected orders from scratch,
-     * reports it and redraws. Example: selected prices 12.5 and 7.3 report 19.8.
-     */
-    final void setItemSelected(int position, boolean selected) {
-        double totalPrice = 0.0D;
-        OrderListBean orderListBean = (OrderListBean) this.items.get(position);
-        ((OrderListBean) this.items.get(position)).setSelect(selected);
-        if (selected) {
-            // The contains check keeps each order in the selection at most once.
-            if (!this.selectedItems.contains(orderListBean)) {
-                this.selectedItems.add(orderListBean);
-            }
-        } else if (this.selectedItems.contains(orderListBean)) {
-            this.selectedItems.remove(orderListBean);
-        }
+	TradeApi orderApi;
+	public ListView listView;
+	private ArrayList<OrderListBean> orders;
 
-        // With nothing selected the reported total is 0.0.
-        if (this.selectedItems.size() > 0) {
-            Iterator iterator = this.selectedItems.iterator();
+	/**
+	 * The list is kept by reference; updateOrders clears and refills this same instance rather
+	 * than replacing it.
+	 */
+	public OrderListAdapter(Context context,
+			ArrayList<OrderListBean> shopCartList, ListView listView,
+			Activity activity, OrderActionListener orderActions) {
+		this.context = context;
+		this.orders = shopCartList;
+		this.activity = activity;
+		this.listView = listView;
+		this.orderActions = orderActions;
+		// One TradeApi per adapter, built from the given context and shared by every order action.
+		this.orderApi = new TradeApi(context);
+	}
 
-            while (iterator.hasNext()) {
-                OrderListBean orderListBean1 = (OrderListBean) iterator.next();
-                totalPrice = DecimalArithmetic.add2(totalPrice, Double.valueOf(orderListBean1.getOrderPrice()));
-            }
-        }
-        this.listener.onTotalChanged(totalPrice);
-        this.notifyDataSetChanged();
-    }
+	// 以下方法调用订单接口，结果由对应回调处理
+	void doConfirm(String orderId, String uid, String eid, String reason, int position) {
+		// Each callback carries the row position, so a result can be tied back to the order it was
+		// issued for.
+		orderApi.updateShopReturnConfirm(orderId, uid, eid, reason, new ReceiveConfirmCallback(this, position));
+	}
 
-    /**
-     * Empties the selection list only; the beans keep their select flag and no new total is
-     * reported.
-     */
-    public final void clearSelection() {
-        this.selectedItems.clear();
-    }
+	void doRefundConfirm(String orderId, String uid, String eid, String reason, String address, int position) {
+		orderApi.setShopExchangeConfirm(orderId, uid, eid, reason, address, new SubmitOrderCallback(this, position));
+	}
 
-    public final void setData(ArrayList<OrderListBean> orderListBean) {
-        // Null data leaves the current items in place.
-        if (orderListBean != null) {
-            this.items.clear();
-            this.items.addAll(orderListBean);
-            this.notifyDataSetChanged();
-        }
+	void doAgreeDeliver(String orderId, String uid, String eid, String reason, int position) {
+		orderApi.setShopReturnConfirm(orderId, uid, eid, reason, new AuditCallback(this, position));
+	}
 
-    }
+	void doModifyOrderStatus(String orderId, String uid, String isPassed, String remark, int position) {
+		orderApi.verifyOfflineOrder(orderId, uid, isPassed, remark, new OrderOperationCallback(this, position));
+	}
 
-    /**
-     * Goes through setItemSelected per row, so the listener gets one total and the list one redraw
-     * for every order.
-     */
-    public final void selectAll(boolean selected) {
-        for (int i = 0; i < this.items.size(); ++i) {
-            this.setItemSelected(i, selected);
-        }
+	void doRefuseDeliver(String orderId, String uid, String type, String reason, int position) {
+		orderApi.updateShopRefund(orderId, uid, type, reason, new SubmitRefundCallback(this, position));
+	}
 
-    }
+	void doConfirmReceived(String orderId, String uid, String eid, String reason, int position) {
+		orderApi.updateShopExchangeConfirm(orderId, uid, eid, reason, new ReceiveConfirmCallback(this, position));
+	}
 
-    /**
-     * Returns the live selection list, not a copy.
-     */
-    public final ArrayList<OrderListBean> getSelectedItems() {
-        return this.selectedItems;
-    }
+	/**
+	 * A null or empty list leaves the current orders on screen; only a non-empty list replaces
+	 * them.
+	 */
+	public final void updateOrders( ArrayList<OrderListBean> beans) {
+		if (beans != null && beans.size() > 0) {
+			orders.clear();
+			orders.addAll(beans);
+			notifyDataSetChanged();
+		}
+	}
 
-    public final int getCount() {
-        return this.items.size();
-    }
+	@Override
+	public int getCount() {
+		return orders.size();
+	}
 
-    public final Object getItem(int position) {
-        return this.items.get(position);
-    }
+	@Override
+	public Object getItem(int position) {
+		return orders.get(position);
+	}
 
-    public final long getItemId(int position) {
-        return (long) position;
-    }
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
 
-    public final View getView(int position, View convertView, ViewGroup parent) {
-        OrderHolder orderHolder;
-        if (convertView == null) {
-            orderHolder = new OrderHolder(this);
-            convertView = LayoutInflater.from(this.activity).inflate(R.layout.item_order_list, null);
-            orderHolder.itemLayout = (LinearLayout) convertView.findViewById(R.id.order_item_layout);
-            orderHolder.timeView = (TextView) convertView.findViewById(R.id.oi_order_time);
-            orderHolder.checkBox = (CheckBox) convertView.findViewById(R.id.oi_order_check);
-            orderHolder.shopView = (TextView) convertView.findViewById(R.id.oi_shop_name);
-            orderHolder.statusView = (TextView) convertView.findViewById(R.id.oi_order_status);
-            orderHolder.priceView = (TextView) convertView.findViewById(R.id.oi_order_price);
-            orderHolder.actionButton = (TextView) convertView.findViewById(R.id.oi_order_action);
-            orderHolder.cancelView = (TextView) convertView.findViewById(R.id.oi_order_cancel);
-            orderHolder.payView = (TextView) convertView.findViewById(R.id.oi_order_pay);
-            orderHolder.goodsContainer = (LinearLayout) convertView.findViewById(R.id.goods_container);
-            convertView.setTag(orderHolder);
-        } else {
-            orderHolder = (OrderHolder) convertView.getTag();
-        }
-        OrderListBean orderListBean = (this.items.get(position));
-//数据绑定
-        orderHolder.timeView.setText(orderListBean.getOrdersTime());
-        orderHolder.shopView.setText(orderListBean.getShopName());
-        orderHolder.statusView.setText(orderListBean.getStatus());
-        orderHolder.priceView.setText(orderListBean.getOrderPrice());
-//已选中
-        if (orderListBean.isSelect()) {
-            orderHolder.checkBox.setChecked(true);
-        } else {
-            orderHolder.checkBox.setChecked(false);
-        }
-        ArrayList<OrderGoodsBean> ordergoodsbean = this.items.get(position).getGoodsBean();
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent) {
+		final OrderListBean bOrder = orders.get(position);
 
+		OrderListViewHolder holder;
 
-        LinearLayout goodsContainer = orderHolder.goodsContainer;
-        // The goods container is cleared and refilled only when this order has goods.
-        if (ordergoodsbean != null && ordergoodsbean.size() > 0) {
-            goodsContainer.removeAllViews();
-            for (int i = 0; i < ordergoodsbean.size(); ++i) {
-                OrderGoodsBean orderGoodsBean = ordergoodsbean.get(i);
-                LinearLayout view = (LinearLayout) LayoutInflater.from(this.activity).inflate(R.layout.item_bought_goods, null);
-                ImageView imageView = (ImageView) view.findViewById(R.id.goods_id_img);
-                TextView priceTextView = (TextView) view.findViewById(R.id.goods_id_price);
-                TextView countTextView = (TextView) view.findViewById(R.id.goods_id_count);
-                TextView nameTextView = (TextView) view.findViewById(R.id.goods_id_name);
-                LineView lineView = (LineView) view.findViewById(R.id.goods_id_line);
-                // The last goods row hides its divider line.
-                if (i == ordergoodsbean.size() - 1) {
-                    lineView.setVisibility(View.GONE);
-                }
-                TextView attributeTextView = (TextView) view.findViewById(R.id.goods_id_attribute);
-                ImageLoaderHelper.displayImage(orderGoodsBean.getImgurl(), imageView);
-                priceTextView.setText(orderGoodsBean.getPrice());
-                countTextView.setText(String.format(this.activity.getString(R.string.goods_format_count), new Object[]{orderGoodsBean.getNum()}));
-                nameTextView.setText(orderGoodsBean.getGoodsName());
-                attributeTextView.setText(orderGoodsBean.getAttribute());
-                goodsContainer.addView(view);
-            }
-        }
-        //默认隐藏按钮
-        orderHolder.payView.setVisibility(View.GONE);
-        orderHolder.cancelView.setVisibility(View.GONE);
-        orderHolder.actionButton.setVisibility(View.GONE);
-        // 1001 shows pay and cancel; 1011 and 1013 to 1016 show cancel only; any other code shows
-        // neither.
-        switch (this.items.get(position).getStatusCode()) {
-            case 1001:
-                //待付款显示确认支付和取消订单按钮
-                orderHolder.actionButton.setVisibility(View.VISIBLE);
-                orderHolder.actionButton.setText("确认支付");
-                orderHolder.cancelView.setVisibility(View.VISIBLE);
-                orderHolder.cancelView.setText("取消订单");
-                break;
-            case 1011:
-            case 1013:
-            case 1014:
-            case 1015:
-            case 1016:
-                //显示取消订单按钮
-                orderHolder.cancelView.setVisibility(View.VISIBLE);
-                orderHolder.cancelView.setText("取消订单");
-                break;
-            default:
-                orderHolder.actionButton.setVisibility(View.GONE);
-                //隐藏取消订单和支付等按钮
-                orderHolder.cancelView.setVisibility(View.GONE);
-        }
-        OrderListBean orderListBean_l = (OrderListBean) this.items.get(position);
-        String orderId = orderListBean_l.getOrderId();
-        String shopName = orderListBean_l.getShopName();
-//确认付款点击事件
-        orderHolder.actionButton.setOnClickListener(new PayClickListener(this, orderId, shopName));
+		if (convertView == null) {
+			holder = new OrderListViewHolder(this);
 
-        orderHolder.cancelView.setOnClickListener(new CancelOrderClickListener(this, orderId));
-        orderHolder.checkBox.setOnClickListener(new ItemCheckListener(this, orderHolder, position));
-        orderHolder.itemLayout.setOnClickListener(new OrderStatusListener(this, position));
+			convertView = LayoutInflater.from(context).inflate(
+					R.layout.item_order_list_item_allorders, null);
 
-        return convertView;
-    }
+			holder.orderRow = (LinearLayout) convertView
+					.findViewById(R.id.order_row);
+			holder.ordersTime = (TextView) convertView
+					.findViewById(R.id.tv_purchase_time);
+			holder.shopLabel = (TextView) convertView
+					.findViewById(R.id.tv_shop_label);
+			holder.orderTitle = (TextView) convertView
+					.findViewById(R.id.tv_father);
+			holder.statusView = (TextView) convertView
+					.findViewById(R.id.tv_status);
+			holder.priceView = (TextView) convertView
+					.findViewById(R.id.allprice);
+			holder.tagLayout = (LinearLayout) convertView
+					.findViewById(R.id.ll_tag);
 
-    private ArrayList<OrderListBean> selectedItems = new ArrayList();
-    Activity activity;
-    SelectionListener listener;
-    private ArrayList<OrderListBean> items;
+			holder.orderIdView = (TextView) convertView
+					.findViewById(R.id.tv_ordernum);
+			holder.eidView = (TextView) convertView.findViewById(R.id.tv_eid);
+			holder.statusCodeView = (TextView) convertView
+					.findViewById(R.id.tv_statuscode);
+			holder.shopNameView = (TextView) convertView
+					.findViewById(R.id.tv_shopname);
+			holder.shopIdView = (TextView) convertView
+					.findViewById(R.id.tv_shopid);
+			holder.addressView = (TextView) convertView
+					.findViewById(R.id.tv_address);
+			holder.orderPriceView = (TextView) convertView
+					.findViewById(R.id.tv_orderprice);
+
+			holder.firstButton = (TextView) convertView.findViewById(R.id.btn1);
+			holder.secondButton = (TextView) convertView
+					.findViewById(R.id.btn2);
+			holder.thirdButton = (TextView) convertView.findViewById(R.id.btn3);
+
+			holder.goodsContainer = (LinearLayout) convertView
+					.findViewById(R.id.order_goods_container);
+
+			convertView.setTag(holder);
+		} else {
+			holder = (OrderListViewHolder) convertView.getTag();
+		}
+
+		holder.ordersTime.setText(bOrder.getOrdersTime());
+
+		// Without a static shopId, the title shows the shop name and the shop label is hidden.
+		// With one set, the title shows the order id instead.
+		if (OrderListActivity.shopId == null) {
+			holder.orderTitle.setText(bOrder.getShopName());
+			holder.shopLabel.setVisibility(View.GONE);
+		} else {
+			holder.orderTitle.setText(bOrder.getOrderId());
+		}
+
+		// These views carry the raw order fields (id, eid, status code, shop, address, price)
+		// inside the row itself.
+		holder.eidView.setText(bOrder.getEid());
+		holder.statusView.setText(bOrder.getStatus());
+		holder.priceView.setText("￥ " + bOrder.getOrderPrice());
+		holder.orderIdView.setText(bOrder.getOrderId());
+		holder.eidView.setText(bOrder.getEid());
+		holder.statusCodeView.setText(String.valueOf(bOrder.getStatusCode()));
+		holder.shopNameView.setText(bOrder.getShopName());
+		holder.shopIdView.setText(bOrder.getShopId());
+		holder.addressView.setText(bOrder.getAddress());
+		holder.orderPriceView.setText(bOrder.getOrderPrice());
+		final String orderId = bOrder.getOrderId();
+		// Tapping the row reports this order's id through onActionDoneWithMessage.
+		holder.orderRow.setOnClickListener(new OrderIdClickListener(this,
+				orderId));
+
+		final TextView button1 = holder.firstButton;
+		final TextView button2 = holder.secondButton;
+		final TextView button3 = holder.thirdButton;
+
+		// 清空界面上原有显示的按钮
+		button3.setVisibility(View.GONE);
+		button2.setVisibility(View.GONE);
+		button1.setVisibility(View.GONE);
+
+		// isComment must not be null for codes 1032–1034 and 1050. A value other than "true" or
+		// "false" leaves button3 hidden, because all buttons were reset just above.
+		final String isComment = bOrder.getIsComment();
+
+		// A set userUid selects the first code-to-button mapping; otherwise the second is used.
+		// Codes not listed in a mapping leave every button hidden.
+		if (null != OrderListActivity.userUid) {
+			switch (bOrder.getStatusCode()) {
+			case 1001:
+				button1.setVisibility(View.VISIBLE);
+				button1.setText(R.string.order_freight);
+
+				button2.setVisibility(View.VISIBLE);
+				button2.setText(R.string.order_cancel);
+				break;
+			case 1005:
+			case 1006:
+			case 1007:
+			case 1008:
+				button2.setVisibility(View.VISIBLE);
+				button2.setText(R.string.order_trace);
+				break;
+
+			case 1011:
+			case 1013:
+			case 1014:
+			case 1015:
+			case 1016:
+				button2.setVisibility(View.VISIBLE);
+				button2.setText(R.string.order_cancel);
+				break;
+
+			case 1012:
+				button2.setVisibility(View.VISIBLE);
+				button2.setText("取消订单");
+				break;
+			case 1017:
+				button1.setVisibility(View.VISIBLE);
+				button1.setText(R.string.my_order_handout);
+				break;
+			case 1018:
+				button1.setVisibility(View.VISIBLE);
+				button1.setText(R.string.my_order_handout_sale);
+				break;
+			case 1019:
+				button1.setVisibility(View.VISIBLE);
+				button1.setText(R.string.order_handleback);
+				break;
+
+			case 1021:
+			case 1025:
+				button1.setVisibility(View.VISIBLE);
+				button1.setText(R.string.order_handlerefund);
+				break;
+			case 1032:
+			case 1033:
+			case 1034:
+				if (isComment.equals("false")) {
+					button3.setVisibility(View.VISIBLE);
+					button3.setText(R.string.my_order_evaluate);
+				} else if (isComment.equals("true")) {
+					button3.setVisibility(View.GONE);
+				}
+				break;
+			case 1050:
+				button2.setVisibility(View.VISIBLE);
+				button2.setText(R.string.update_order);
+				button1.setVisibility(View.VISIBLE);
+				button1.setText(R.string.update_discount);
+				if (isComment.equals("false")) {
+					button3.setVisibility(View.VISIBLE);
+					button3.setText(R.string.my_order_evaluate);
+				} else if (isComment.equals("true")) {
+					button3.setVisibility(View.GONE);
+				}
+				break;
+			// Only buttons 1 and 2 are reset here; button3 is already hidden unless a case above
+			// showed it.
+			default:
+				System.out.println("default:button is gone line 346");
+				button1.setVisibility(View.GONE);
+				button2.setVisibility(View.GONE);
+				break;
+			}
+
+		} else {
+			// In this mapping button3 is never shown, and only code 1011 uses button2.
+			switch (bOrder.getStatusCode()) {
+			case 1005:
+			case 1014:
+				button1.setVisibility(View.VISIBLE);
+				button1.setText(R.string.my_order_receive_goods);
+				break;
+			case 1006:
+			case 1013:
+				button1.setVisibility(View.VISIBLE);
+				button1.setText(R.string.my_order_cancel);
+				break;
+			case 1007:
+			case 1015:
+				button1.setVisibility(View.VISIBLE);
+				button1.setText(R.string.my_order_trace);
+				break;
+
+			case 1008:
+			case 1016:
+				button1.setVisibility(View.VISIBLE);
+				button1.setText(R.string.my_order_cancel);
+				break;
+			case 1011:
+				button1.setVisibility(View.VISIBLE);
+				button1.setText(R.string.my_order_remind);
+				button2.setVisibility(View.VISIBLE);
+				button2.setText("审核不通过");
+				break;
+			case 1020:
+			case 1024:
+			case 1029:
+				button1.setVisibility(View.VISIBLE);
+				button1.setText(R.string.my_order_remind);
+				break;
+
+			case 1022:
+			case 1026:
+				button1.setVisibility(View.VISIBLE);
+				button1.setText(R.string.my_order_handout);
+				break;
+
+			default:
+				button1.setVisibility(View.GONE);
+				button2.setVisibility(View.GONE);
+				button3.setVisibility(View.GONE);
+				break;
+			}
+		}
+
+		// The tag layout records the row position, so code reading the tag can find the order.
+		holder.tagLayout.setTag(position);
+
+		// After a scroll this holds the last row that was bound, not a row the user picked.
+		this.selectedPosition = position;
+		button1.setOnClickListener(new OrderActionClickListener(this, position,
+				position));
+
+		button2.setOnClickListener(new OrderListClickListener(this, position,
+				position));
+
+		button3.setOnClickListener(new EvaluateOrderClickListener(this,
+				position));
+
+		ArrayList<OrderGoodsBean> goodsBeans = bOrder.getGoodsBean();
+		if (goodsBeans == null || goodsBeans.size() <= 0)
+			return convertView;
+		// Cleared before refilling, because a recycled row still holds the previous order's goods
+		// views.
+		holder.goodsContainer.removeAllViews();
+
+		for (int i = 0; i < goodsBeans.size(); i++) {
+			OrderGoodsBean goodBean = goodsBeans.get(i);
+			// Goods rows are not recycled: one child view is inflated per goods item on every
+			// bind.
+			LinearLayout childView = (LinearLayout) LayoutInflater.from(context)
+					.inflate(R.layout.item_order_goods, null);
+			ImageView goodsImage = (ImageView) childView
+					.findViewById(R.id.IV_goodsImage);
+			TextView priceView = (TextView) childView.findViewById(R.id.TV_price);
+			TextView amout = (TextView) childView.findViewById(R.id.TV_amount);
+			TextView goodsNameView = (TextView) childView
+					.findViewById(R.id.TV_goodsName);
+			LineView lineView = (LineView) childView
+					.findViewById(R.id.order_item_line);
+			// The divider line is hidden under the last goods item only. For example, with three
+			// items, only index 2 loses its line.
+			if (i == goodsBeans.size() - 1) {
+				lineView.setVisibility(View.GONE);
+			}
+			TextView attrView = (TextView) childView.findViewById(R.id.TV_attr);
+
+			ImageLoaderHelper.displayImage(goodBean.getImgurl(), goodsImage);
+			priceView.setText(goodBean.getPrice());
+			amout.setText((String.format(
+					context.getString(R.string.order_goods_num),
+					goodBean.getNum())));
+			goodsNameView.setText(goodBean.getGoodsName());
+			attrView.setText(goodBean.getAttribute());
+			holder.goodsContainer.addView(childView);
+		}
+
+		return convertView;
+	}
 }

@@ -18,11 +18,11 @@ import com.fenvatro.quavifen.ui.activity.order.VerifyOfflineOrderActivity;
  * row must be attached when clicked.
  */
 final class OrderListClickListener implements View.OnClickListener {
-	final OrderListAdapter2 owner;
+	final OrderListAdapter owner;
 	private final int rowTag;
 	private final int position;
 
-	OrderListClickListener(OrderListAdapter2 owner, int rowTag, int position) {
+	OrderListClickListener(OrderListAdapter owner, int rowTag, int position) {
 		this.owner = owner;
 		this.rowTag = rowTag;
 		this.position = position;

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Caches the views of one OrderListAdapter2 row; the adapter stores it in the row's tag for reuse.
+ * Caches the views of one OrderListAdapter row; the adapter stores it in the row's tag for reuse.
  */
 final class OrderListViewHolder {
 	LinearLayout orderRow;
@@ -25,9 +25,9 @@ final class OrderListViewHolder {
 	TextView firstButton;
 	TextView secondButton;
 	TextView thirdButton;
-	final OrderListAdapter2 owner;
+	final OrderListAdapter owner;
 
-	OrderListViewHolder(OrderListAdapter2 owner) {
+	OrderListViewHolder(OrderListAdapter owner) {
 		this.owner = owner;
 	}
 }

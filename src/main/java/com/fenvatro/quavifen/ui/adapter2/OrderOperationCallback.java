@@ -9,10 +9,10 @@ import quavifen.lib.net.ResponseCallback;
  * Handles the result of doModifyOrderStatus for one row position.
  */
 final class OrderOperationCallback implements ResponseCallback<Void> {
-	final OrderListAdapter2 owner;
+	final OrderListAdapter owner;
 	private final int position;
 
-	OrderOperationCallback(OrderListAdapter2 owner, int position) {
+	OrderOperationCallback(OrderListAdapter owner, int position) {
 		this.owner = owner;
 		this.position = position;
 	}

@@ -13,10 +13,10 @@ final class OrderStatusListener implements View.OnClickListener {
 
     private final int position;
 
-    OrderStatusListener(OrderListAdapter owner, int position) {
+    OrderStatusListener(WaitPayOrderAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
 
-    final OrderListAdapter owner;
+    final WaitPayOrderAdapter owner;
 }

@@ -21,11 +21,11 @@ final class PayClickListener implements View.OnClickListener {
     private final String orderId;
     private final String shopName;
 
-    PayClickListener(OrderListAdapter owner, String orderId, String shopName) {
+    PayClickListener(WaitPayOrderAdapter owner, String orderId, String shopName) {
         this.owner = owner;
         this.orderId = orderId;
         this.shopName = shopName;
     }
 
-    final OrderListAdapter owner;
+    final WaitPayOrderAdapter owner;
 }

@@ -11,10 +11,10 @@ import quavifen.lib.net.ResponseCallback;
  */
 final class ReceiveConfirmCallback implements ResponseCallback<Void> {
 
-	final OrderListAdapter2 owner;
+	final OrderListAdapter owner;
 	private final int orderPosition;
 
-  ReceiveConfirmCallback(OrderListAdapter2 owner, int orderPosition) {
+  ReceiveConfirmCallback(OrderListAdapter owner, int orderPosition) {
     this.owner = owner;
     this.orderPosition = orderPosition;
   }

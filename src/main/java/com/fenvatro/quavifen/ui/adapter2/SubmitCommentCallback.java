@@ -11,10 +11,10 @@ import quavifen.lib.net.ResponseCallback;
  */
 final class SubmitCommentCallback implements ResponseCallback<Void> {
 
-	final OrderListAdapter2 owner;
+	final OrderListAdapter owner;
 	private final int orderPosition;
 
-  SubmitCommentCallback(OrderListAdapter2 owner, int orderPosition) {
+  SubmitCommentCallback(OrderListAdapter owner, int orderPosition) {
     this.owner = owner;
     this.orderPosition = orderPosition;
   }

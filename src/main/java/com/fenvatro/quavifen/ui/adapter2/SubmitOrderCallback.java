@@ -11,10 +11,10 @@ import quavifen.lib.net.ResponseCallback;
  */
 final class SubmitOrderCallback implements ResponseCallback<Void> {
 
-	final OrderListAdapter2 owner;
+	final OrderListAdapter owner;
 	private final int orderPosition;
 
-  SubmitOrderCallback(OrderListAdapter2 owner, int orderPosition) {
+  SubmitOrderCallback(OrderListAdapter owner, int orderPosition) {
     this.owner = owner;
     this.orderPosition = orderPosition;
   }

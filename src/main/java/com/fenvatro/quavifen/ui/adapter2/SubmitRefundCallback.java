@@ -11,10 +11,10 @@ import quavifen.lib.net.ResponseCallback;
  */
 final class SubmitRefundCallback implements ResponseCallback<Void> {
 
-	final OrderListAdapter2 owner;
+	final OrderListAdapter owner;
 	private final int orderPosition;
 
-  SubmitRefundCallback(OrderListAdapter2 owner, int orderPosition) {
+  SubmitRefundCallback(OrderListAdapter owner, int orderPosition) {
     this.owner = owner;
     this.orderPosition = orderPosition;
   }

@@ -9,7 +9,7 @@ import com.fenvatro.quavifen.api.OrderApi;
 import com.fenvatro.quavifen.model.mine.OrderListBean;
 import com.fenvatro.quavifen.ui.activity.QuavifenBaseActivity;
 import com.fenvatro.quavifen.ui.adapter2.OrderActionListener;
-import com.fenvatro.quavifen.ui.adapter2.OrderListAdapter2;
+import com.fenvatro.quavifen.ui.adapter2.OrderListAdapter;
 import com.fenvatro.quavifen.widget.purchase.LoadingDialog;
 
 import quavifen.lib.ui.LoadingViews;
@@ -39,7 +39,7 @@ public class OrderListActivity extends QuavifenBaseActivity {
 
 	private String title = "全部订单";
 
-	public OrderListAdapter2 adapter = null;
+	public OrderListAdapter adapter = null;
 
 	int pageIndex = 1;
 
@@ -97,7 +97,7 @@ public class OrderListActivity extends QuavifenBaseActivity {
 		listView.setRefreshHeader(LoadingViews.createHeaderView(), new OrderListRefreshListener(this));
 		listView.attachLoadMoreFooter(LoadingViews.createFooterView(), new OrderListLoadMoreListener(this));
 
-		adapter = new OrderListAdapter2(this, this.orders, listView, activity, itemListener);
+		adapter = new OrderListAdapter(this, this.orders, listView, activity, itemListener);
 		listView.setAdapter(adapter);
 		if (titleBar == null) {
 			titleBar = getTopBar();

@@ -14,7 +14,7 @@ import com.fenvatro.quavifen.api.OrderApi;
 import com.fenvatro.quavifen.model.mine.OrderListBean;
 import com.fenvatro.quavifen.ui.activity.QuavifenBaseActivity;
 import com.fenvatro.quavifen.ui.activity.shopcar.OrderPayActivity;
-import com.fenvatro.quavifen.ui.adapter2.OrderListAdapter;
+import com.fenvatro.quavifen.ui.adapter2.WaitPayOrderAdapter;
 import com.fenvatro.quavifen.ui.adapter2.SelectionListener;
 import com.fenvatro.quavifen.widget.purchase.LoadingDialog;
 
@@ -49,7 +49,7 @@ public class WaitPayOrderActivity extends QuavifenBaseActivity implements View.O
 	private final int firstPage = 1;
 	int currentPage = 1;
 	public ArrayList<OrderListBean> orders = new ArrayList<OrderListBean>();
-	public OrderListAdapter adapter = null;
+	public WaitPayOrderAdapter adapter = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class WaitPayOrderActivity extends QuavifenBaseActivity implements View.O
 		payButton.setOnClickListener(this);
 		refreshListView.setRefreshHeader(LoadingViews.createHeaderView(), new WaitPayOrderRefreshListener(this));
 		refreshListView.attachLoadMoreFooter(LoadingViews.createFooterView(), new WaitPayOrderLoadMoreListener(this));
-		adapter = new OrderListAdapter(this, adapterListener);
+		adapter = new WaitPayOrderAdapter(this, adapterListener);
 		refreshListView.setAdapter(adapter);
 		refreshOrders();
 		getTopBar().setTitle("待付款订单");

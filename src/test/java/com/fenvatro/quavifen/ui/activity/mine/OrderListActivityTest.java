@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.model.mine.OrderListBean;
-import com.fenvatro.quavifen.ui.adapter2.OrderListAdapter2;
+import com.fenvatro.quavifen.ui.adapter2.OrderListAdapter;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -185,7 +185,7 @@ public class OrderListActivityTest extends OrderTestSupport {
 					+ rule[1] + "\"}", OrderListBean.class));
 		}
 		ListView listView = new ListView(a);
-		OrderListAdapter2 adapter = new OrderListAdapter2(a, orders, listView, a, null);
+		OrderListAdapter adapter = new OrderListAdapter(a, orders, listView, a, null);
 		for (int i = 0; i < rules.length; i++) {
 			View row = adapter.getView(i, null, listView);
 			assertEquals(rules[i][0] + "/" + rules[i][1], rules[i][2], buttons(row, R.id.btn1, R.id.btn2, R.id.btn3));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Caches the views of one order row; the adapter stores it in the row's tag for reuse.
  */
-public final class OrderHolder {
+public final class WaitPayOrderHolder {
     public TextView actionButton;
     CheckBox checkBox;
     TextView cancelView;
@@ -19,9 +19,9 @@ public final class OrderHolder {
     TextView statusView;
     TextView timeView;
 
-    public OrderHolder(OrderListAdapter owner) {
+    public WaitPayOrderHolder(WaitPayOrderAdapter owner) {
         this.owner = owner;
     }
 
-    final OrderListAdapter owner;
+    final WaitPayOrderAdapter owner;
 }
