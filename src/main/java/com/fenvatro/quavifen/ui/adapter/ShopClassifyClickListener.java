@@ -9,10 +9,10 @@ import com.fenvatro.quavifen.model.homepage.ShopClassify;
  */
 final class ShopClassifyClickListener implements View.OnClickListener {
 
-	final ShopClassifyAdapter2 adapter;
+	final HomeClassifyAdapter adapter;
 	private final ShopClassify classify;
 
-  ShopClassifyClickListener(ShopClassifyAdapter2 adapter, ShopClassify classify) {
+  ShopClassifyClickListener(HomeClassifyAdapter adapter, ShopClassify classify) {
     this.adapter = adapter;
     this.classify = classify;
   }

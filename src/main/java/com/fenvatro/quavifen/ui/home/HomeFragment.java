@@ -26,7 +26,7 @@ import com.fenvatro.quavifen.ui.activity.homepage.SearchActivity;
 import com.fenvatro.quavifen.ui.activity.homepage.UserSignActivity;
 import com.fenvatro.quavifen.ui.activity.location.SelectCityActivity;
 import com.fenvatro.quavifen.ui.adapter.ShopAdapter;
-import com.fenvatro.quavifen.ui.adapter.ShopClassifyAdapter2;
+import com.fenvatro.quavifen.ui.adapter.HomeClassifyAdapter;
 import com.fenvatro.quavifen.ui.adapter.ShopClassifyListener;
 import com.fenvatro.quavifen.widget.CycleListener;
 import com.fenvatro.quavifen.widget.ImageCycleView;
@@ -57,7 +57,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     RefreshListView shopListView = null;
     TextView emptyText = null;
     private View headerView;
-    private ShopClassifyAdapter2 classifyAdapter;
+    private HomeClassifyAdapter classifyAdapter;
     /**
      * Counts location attempts for page 1 while no fix exists. It is reset every time a shop
      * request is issued.
@@ -187,7 +187,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         ArrayList<ShopClassify> shopClassifies = com.fenvatro.quavifen.api.HomeApi.getShopClassifies(context);
         classifies.clear();
         classifies.addAll(shopClassifies);
-        classifyAdapter = new ShopClassifyAdapter2(context, classifies,
+        classifyAdapter = new HomeClassifyAdapter(context, classifies,
                 classifyClickCallback);
         classifyGrid.setAdapter(classifyAdapter);
 

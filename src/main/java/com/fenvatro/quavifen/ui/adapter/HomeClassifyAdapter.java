@@ -16,14 +16,14 @@ import java.util.ArrayList;
 /**
  * Adapter for shop categories; row taps go to the listener given at construction.
  */
-public final class ShopClassifyAdapter2 extends BaseAdapter {
+public final class HomeClassifyAdapter extends BaseAdapter {
 
 	private Context context;
 	ShopClassifyListener listener;
 
 	private ArrayList<ShopClassify> classifies;
 
-	public ShopClassifyAdapter2(Context context, ArrayList<ShopClassify> shopClassifies, ShopClassifyListener listener) {
+	public HomeClassifyAdapter(Context context, ArrayList<ShopClassify> shopClassifies, ShopClassifyListener listener) {
 		this.context = context;
 		// Keeps the caller's list itself, so changes the caller makes to it are seen here.
 		classifies = shopClassifies;
@@ -48,17 +48,17 @@ public final class ShopClassifyAdapter2 extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ShopClassifyViewHolder holder;
+		HomeClassifyViewHolder holder;
 		ShopClassify classify = classifies.get(position);
 
 		if (convertView == null) {
-			holder = new ShopClassifyViewHolder(this);
+			holder = new HomeClassifyViewHolder(this);
 			convertView = LayoutInflater.from(context).inflate(R.layout.sup_item_container, null);
 			holder.icon = (ImageView) convertView.findViewById(R.id.iv_classifyIcon);
 			holder.name = (TextView) convertView.findViewById(R.id.tv_classifyName);
 			convertView.setTag(holder);
 		} else {
-			holder = (ShopClassifyViewHolder) convertView.getTag();
+			holder = (HomeClassifyViewHolder) convertView.getTag();
 		}
 
 		holder.name.setText(classify.getShopClassName());

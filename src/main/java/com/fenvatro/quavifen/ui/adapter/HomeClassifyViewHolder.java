@@ -6,13 +6,13 @@ import android.widget.TextView;
 /**
  * Views of one category row, kept in the row tag for reuse.
  */
-public final class ShopClassifyViewHolder {
+public final class HomeClassifyViewHolder {
 
-	final ShopClassifyAdapter2 owner;
+	final HomeClassifyAdapter owner;
 	public ImageView icon;
 	public TextView name;
 
-	public ShopClassifyViewHolder(ShopClassifyAdapter2 adapter) {
+	public HomeClassifyViewHolder(HomeClassifyAdapter adapter) {
 		owner = adapter;
 	}
 }
