@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public final class FilterPopup
 {
-  FilterCallback2 callback;
+  GoodsFilterCallback callback;
   FilterSortAdapter sortAdapter;
   FilterSortAdapter filterAdapter;
   GoodsClassifyAdapter classifyAdapter;
@@ -43,7 +43,7 @@ public final class FilterPopup
    */
   int currentTab = 1001;
   PopupWindow popupWindow;
-  private AdapterView.OnItemClickListener itemClickListener = new FilterItemClickListener2(this);
+  private AdapterView.OnItemClickListener itemClickListener = new GoodsFilterItemClickListener(this);
 
   public FilterPopup(Context context)
   {
@@ -72,7 +72,7 @@ public final class FilterPopup
   /**
    * Must be called before any show method, because the adapters stay null until then.
    */
-  public final void setData(GoodsApi dataProvider, FilterCallback2 callback)
+  public final void setData(GoodsApi dataProvider, GoodsFilterCallback callback)
   {
     this.dataProvider = dataProvider;
     this.callback = callback;

@@ -1,12 +1,12 @@
 package com.fenvatro.quavifen.ui.activity.store;
 
-import com.fenvatro.quavifen.widget.FilterCallback2;
+import com.fenvatro.quavifen.widget.GoodsFilterCallback;
 
 /**
  * Each choice stores its id and reloads from page 1, then shows the chosen label on the matching
  * button.
  */
-final class ClassifyFilterListener implements FilterCallback2 {
+final class ClassifyFilterListener implements GoodsFilterCallback {
 
 	final GoodsManageActivity activity;
 

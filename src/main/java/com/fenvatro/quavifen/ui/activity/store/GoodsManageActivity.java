@@ -13,7 +13,7 @@ import com.fenvatro.quavifen.model.shore.StoreManageGoodsBean;
 import com.fenvatro.quavifen.ui.activity.QuavifenBaseActivity;
 import com.fenvatro.quavifen.ui.adapter.goods.GoodsManageAdapter;
 import com.fenvatro.quavifen.widget.FilterPopup;
-import com.fenvatro.quavifen.widget.FilterCallback2;
+import com.fenvatro.quavifen.widget.GoodsFilterCallback;
 import com.fenvatro.quavifen.widget.purchase.LoadingDialog;
 
 import quavifen.lib.ui.LoadingViews;
@@ -45,7 +45,7 @@ public class GoodsManageActivity extends QuavifenBaseActivity implements
 	int classifyId;
 	int firstFilterId;
 	int secondFilterId;
-	FilterCallback2 filterListener = new ClassifyFilterListener(this);
+	GoodsFilterCallback filterListener = new ClassifyFilterListener(this);
 	int pageNumber = 1;
 
 	@Override

@@ -9,12 +9,12 @@ import com.fenvatro.quavifen.model.shore.GoodsClassify;
 /**
  * Handles a click with the active tab's adapter, records the selection and dismisses the popup.
  */
-final class FilterItemClickListener2
+final class GoodsFilterItemClickListener
   implements AdapterView.OnItemClickListener
 {
   final FilterPopup popup;
 
-  FilterItemClickListener2(FilterPopup popup)
+  GoodsFilterItemClickListener(FilterPopup popup)
   {
     this.popup = popup;
   }

@@ -3,7 +3,7 @@ package com.fenvatro.quavifen.widget;
 /**
  * Receives the id and label chosen in each FilterPopup list.
  */
-public abstract interface FilterCallback2
+public abstract interface GoodsFilterCallback
 {
   public abstract void onSortSelected(int id, String name);
 
