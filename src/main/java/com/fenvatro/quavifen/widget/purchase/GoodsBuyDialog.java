@@ -336,7 +336,7 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 		AlertDialog.Builder dialog = new AlertDialog.Builder(context2);
 		dialog.setTitle("您还未登陆");
 		dialog.setMessage(message);
-		dialog.setNegativeButton("取消", new CancelClickListener2(this));
+		dialog.setNegativeButton("取消", new LoginPromptCancelListener(this));
 		dialog.setPositiveButton("马上登录", new LoginClickListener(this));
 		dialog.create().show();
 

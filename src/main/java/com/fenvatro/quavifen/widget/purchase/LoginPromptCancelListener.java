@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Closes only the login prompt; the held buy dialog is left untouched.
  */
-final class CancelClickListener2 implements DialogInterface.OnClickListener {
+final class LoginPromptCancelListener implements DialogInterface.OnClickListener {
 	final GoodsBuyDialog dialog;
 
-	CancelClickListener2(GoodsBuyDialog dialog) {
+	LoginPromptCancelListener(GoodsBuyDialog dialog) {
 		this.dialog = dialog;
 	}
 
