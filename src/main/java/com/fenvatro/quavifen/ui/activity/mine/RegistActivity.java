@@ -71,8 +71,8 @@ public class RegistActivity extends QuavifenBaseActivity {
 
 		sendCodeButton = (TextView) findViewById(R.id.get_regist_verify_code_btn);
 		sendCodeIcon = sendCodeButton.getCompoundDrawables()[0];
-		sendCodeButton.setOnClickListener(new RegistSubmitListener(this));
-		findViewById(R.id.user_regist_bt).setOnClickListener(new RegistSubmitListener2(this));
+		sendCodeButton.setOnClickListener(new RegistSendCodeListener(this));
+		findViewById(R.id.user_regist_bt).setOnClickListener(new RegistSubmitListener(this));
 		modeToggleText = (TextView) findViewById(R.id.regist_tab);
 		modeToggleText.setOnClickListener(new RegistModeToggleListener(this));
 
