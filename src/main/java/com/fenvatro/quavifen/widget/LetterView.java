@@ -13,7 +13,7 @@ import android.view.View;
 public class LetterView extends View {
 	private int selectedIndex = -1;
 	private Paint paint = null;
-	private Marker2 listener;
+	private OnLetterTouchListener listener;
 	private boolean touching = false;
 
 	/**

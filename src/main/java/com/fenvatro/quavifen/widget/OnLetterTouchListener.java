@@ -3,6 +3,6 @@ package com.fenvatro.quavifen.widget;
 /**
  * Declares no methods, so implementing it only marks a type.
  */
-public abstract interface Marker2
+public abstract interface OnLetterTouchListener
 {
 }
