@@ -120,7 +120,7 @@ public class ShopCartFragment extends BaseFragment implements View.OnClickListen
             // Built the same way as the tag in createAttributeDialog; a mismatch means another row
             // was tapped, so a new dialog replaces the old one.
             String tag = goodsDetail.getGoodsId() + orderGoods.getGoodsAttributeId();
-            String preTag = attributeDialog.getOrderMsgNum();
+            String preTag = attributeDialog.getTag();
             if (!preTag.equalsIgnoreCase(tag)) {
                 createAttributeDialog(goodsDetail, shopPosition, orderGoods,
                         goodsPosition);

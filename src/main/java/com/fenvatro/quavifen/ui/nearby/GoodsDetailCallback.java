@@ -33,7 +33,7 @@ final class GoodsDetailCallback implements
 				if (this.fragment.detailDialog == null) {
 					this.fragment.showGoodsDetail(g);
 				} else {
-					if (this.fragment.detailDialog.getWishMsgNum() != g
+					if (this.fragment.detailDialog.getGoodsId() != g
 							.getGoodsId()) {
 						this.fragment.showGoodsDetail(g);
 					}

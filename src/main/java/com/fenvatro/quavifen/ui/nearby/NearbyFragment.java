@@ -129,7 +129,7 @@ public final class NearbyFragment extends BaseFragment implements
 	 */
 	void showGoodsDetail(final GoodsDetail detail) {
 		this.detailDialog = new GoodsBuyDialog(context, detail, true);
-		detailDialog.saveWishMsgNum(detail.getGoodsId());
+		detailDialog.setGoodsId(detail.getGoodsId());
 	}
 
 	/**

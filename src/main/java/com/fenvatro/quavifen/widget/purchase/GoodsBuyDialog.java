@@ -33,7 +33,7 @@ import java.util.HashMap;
  */
 public final class GoodsBuyDialog extends BaseDialog implements View.OnClickListener {
 
-	private LinearLayout visitHistory;
+	private LinearLayout contentView;
 	private ImageView ivClose;
 	private ImageView ivGoods;
 	private TextView tvPrice;
@@ -48,7 +48,7 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 	private LinearLayout confirmLayout;
 	private TextView tvOK;
 
-	Context context2;
+	Context context;
 	// 商品详情
 	private GoodsDetail goods;
 	private ShopCarApi cartService;
@@ -68,7 +68,7 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 	private ArrayList<String> selectedCiaIds = new ArrayList<String>();
 	// 购物车中价格
 	private double cartPrice = 0.0;
-	private int position = 0;
+	private int goodsId = 0;
 	private String tag = "";
 
 	private OnCartAddListener listener;
@@ -83,7 +83,7 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 	private HashMap<Integer, GoodsPropertyBean> propertyBeans = new HashMap<Integer, GoodsPropertyBean>();
 
 	@SuppressWarnings("unchecked")
-	private void saveVisitHistory(ArrayList<GoodsPropertyBean> gp) {
+	private void addPropertyGroups(ArrayList<GoodsPropertyBean> gp) {
 		for (int i = 0; i < gp.size(); i++) {
 			GoodsPropertyBean g = gp.get(i);
 			ArrayList<PropertyBean> psize = g.getGoodsproperty();
@@ -120,7 +120,7 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 	 * price (base plus selected surcharges) and comma-joined ids and names. Example: base 10,
 	 * surcharges 2 and 3 give 15, ids "a,b".
 	 */
-	private boolean getInstance() {
+	private boolean validateSelection() {
 		boolean validate = false;
 		double p = goods.getGoodsPrice();
 		String ids = "";
@@ -173,7 +173,7 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 	private void submitOrder() {
 		// Checks run in order: selection, own shop, zero price, electronic goods, login. dismiss()
 		// at the end runs on every path, including failed validation.
-		if (getInstance()) {
+		if (validateSelection()) {
 
 			if (session.isLoggedIn()) {
 				if (goods.getShopId().equals(session.getUser().getShopId())) {
@@ -195,9 +195,9 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 				shopCarGoods.setGoodsId(new StringBuilder().append(goodsDetail.getGoodsId()).toString());
 				shopCarGoods.setGoodsName(goodsDetail.getGoodsName());
 
-				ArrayList<String> imgUrl2 = goodsDetail.getGoodsImgUrl();
+				ArrayList<String> imageUrls = goodsDetail.getGoodsImgUrl();
 				// Uses the first image, or an empty string when the list is empty.
-				String img = (imgUrl2.size() > 0) ? imgUrl2.get(0) : "";
+				String img = (imageUrls.size() > 0) ? imageUrls.get(0) : "";
 				shopCarGoods.setGoodsImage(img);
 
 				shopCarGoods.setGoodsNum(quantity);
@@ -232,7 +232,7 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 	 */
 	public GoodsBuyDialog(Context context, GoodsDetail goods, boolean isForConfirm) {
 		super(context, true);
-		context2 = context;
+		this.context = context;
 		this.goods = goods;
 		this.showConfirmOnly = isForConfirm;
 		cartService = new ShopCarApi(context);
@@ -242,23 +242,23 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 
 	@Override
 	protected final View getVisitHistory() {
-		visitHistory = (LinearLayout) getLayoutInflater().inflate(R.layout.view_visit_history, null);
+		contentView = (LinearLayout) getLayoutInflater().inflate(R.layout.view_visit_history, null);
 
-		ivClose = (ImageView) visitHistory.findViewById(R.id.iv_close);
+		ivClose = (ImageView) contentView.findViewById(R.id.iv_close);
 
-		ivGoods = (ImageView) visitHistory.findViewById(R.id.iv_goods);
-		tvPrice = (TextView) visitHistory.findViewById(R.id.tv_price);
-		tvProperty = (TextView) visitHistory.findViewById(R.id.tv_property);
-		property = (LinearLayout) visitHistory.findViewById(R.id.ll_property);
+		ivGoods = (ImageView) contentView.findViewById(R.id.iv_goods);
+		tvPrice = (TextView) contentView.findViewById(R.id.tv_price);
+		tvProperty = (TextView) contentView.findViewById(R.id.tv_property);
+		property = (LinearLayout) contentView.findViewById(R.id.ll_property);
 
-		tvPlus = (TextView) visitHistory.findViewById(R.id.tv_plus);
-		tvMinus = (TextView) visitHistory.findViewById(R.id.tv_minus);
-		tvAccount = (TextView) visitHistory.findViewById(R.id.tv_account);
+		tvPlus = (TextView) contentView.findViewById(R.id.tv_plus);
+		tvMinus = (TextView) contentView.findViewById(R.id.tv_minus);
+		tvAccount = (TextView) contentView.findViewById(R.id.tv_account);
 
-		buyLayout = (LinearLayout) visitHistory.findViewById(R.id.ll_buy);
+		buyLayout = (LinearLayout) contentView.findViewById(R.id.ll_buy);
 		tvAddCar = (TextView) buyLayout.findViewById(R.id.tv_add_to_cart);
 		tvBuy = (TextView) buyLayout.findViewById(R.id.tv_buy);
-		confirmLayout = (LinearLayout) visitHistory.findViewById(R.id.ll_confirm);
+		confirmLayout = (LinearLayout) contentView.findViewById(R.id.ll_confirm);
 		tvOK = (TextView) confirmLayout.findViewById(R.id.tv_ok);
 
 		if (showConfirmOnly) {
@@ -297,20 +297,20 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 				// Drops the leading separator, e.g. "、A、B" becomes "A、B".
 				properties = properties.substring(properties.indexOf("、", 0) + 1, properties.length());
 				tvProperty.setText("请选择:" + properties);
-				// This must run before isBindAlias, which reads the propertyBeans filled here.
-				saveVisitHistory(gp);
+				// This must run before updatePrice, which reads the propertyBeans filled here.
+				addPropertyGroups(gp);
 			}
 			// fromCart only takes effect if setPreselection ran before this view was built. It
 			// shows cartPrice times quantity and skips the range calculation.
 			if (fromCart) {
 				tvPrice.setText("￥" + DecimalArithmetic.multiply2(cartPrice, quantity));
 			} else {
-				isBindAlias();
+				updatePrice();
 			}
-			disableBindAlias();
+			showQuantity();
 		}
 
-		return visitHistory;
+		return contentView;
 	}
 
 	/**
@@ -333,7 +333,7 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 	}
 
 	private void showLoginDialog(String message) {
-		AlertDialog.Builder dialog = new AlertDialog.Builder(context2);
+		AlertDialog.Builder dialog = new AlertDialog.Builder(context);
 		dialog.setTitle("您还未登陆");
 		dialog.setMessage(message);
 		dialog.setNegativeButton("取消", new LoginPromptCancelListener(this));
@@ -347,7 +347,7 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 	 * adds its cheapest and dearest surcharge. Example: base 10, unselected group 2/5, selected 3,
 	 * quantity 2 gives "￥30-36".
 	 */
-	final void isBindAlias() {
+	final void updatePrice() {
 		double price = goods.getGoodsPrice();
 		@SuppressWarnings("unchecked")
 		ArrayList<GoodsPropertyBean> gp = goods.getGoodsProperty();
@@ -409,35 +409,35 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 	/**
 	 * These hold caller data only; this class never reads them itself.
 	 */
-	public final void saveWishMsgNum(int position) {
-		this.position = position;
+	public final void setGoodsId(int goodsId) {
+		this.goodsId = goodsId;
 	}
 
-	public final int getWishMsgNum() {
-		return position;
+	public final int getGoodsId() {
+		return goodsId;
 	}
 
 	public final void setTag(String tag) {
 		this.tag = tag;
 	}
 
-	public final String getOrderMsgNum() {
+	public final String getTag() {
 		return tag;
 	}
 
-	private void disableBindAlias() {
+	private void showQuantity() {
 		tvAccount.setText(String.valueOf(quantity));
 	}
 
 	/**
 	 * Reads the counter back from its text; non-numeric text makes Integer.valueOf throw.
 	 */
-	private int logout() {
+	private int readQuantity() {
 		return Integer.valueOf(tvAccount.getText().toString().trim());
 	}
 
 	public final void showToast(String message) {
-		ToastUtil.showToast(context2, message);
+		ToastUtil.showToast(context, message);
 	}
 
 	@Override
@@ -449,35 +449,35 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 		case R.id.tv_plus:
 			// Keeps the quantity within 1..99; a count of zero or less resets to 1. Each change
 			// rewrites the counter and then the price.
-			int antivirus = logout();
-			if (antivirus > 0) {
-				if (antivirus >= 99) {
+			int countUp = readQuantity();
+			if (countUp > 0) {
+				if (countUp >= 99) {
 					showToast("抱歉，您最大可以购买99件");
 					return;
 				}
-				quantity = ++antivirus;
-				disableBindAlias();
-				isBindAlias();
+				quantity = ++countUp;
+				showQuantity();
+				updatePrice();
 			} else {
 				quantity = 1;
-				disableBindAlias();
-				isBindAlias();
+				showQuantity();
+				updatePrice();
 			}
 			break;
 		case R.id.tv_minus:
-			int authToken = logout();
-			if (authToken > 0) {
-				if (authToken == 1) {
+			int countDown = readQuantity();
+			if (countDown > 0) {
+				if (countDown == 1) {
 					showToast("抱歉，最少需要购买1件");
 					return;
 				}
-				quantity = --authToken;
-				disableBindAlias();
-				isBindAlias();
+				quantity = --countDown;
+				showQuantity();
+				updatePrice();
 			} else {
 				quantity = 1;
-				disableBindAlias();
-				isBindAlias();
+				showQuantity();
+				updatePrice();
 			}
 			break;
 
@@ -489,11 +489,11 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 			// dialog is dismissed on every path.
 			if (session.isLoggedIn()) {
 				if (!goods.getShopId().equals(session.getUser().getShopId())) {
-					if (getInstance()) {
+					if (validateSelection()) {
 						if (goods.getGoodsPrice() == 0) {
 							showToast("0元商品为展示商品，不支持购买！");
 						} else {
-							ArrayList<JsonCartInfo> isCart = new ArrayList<JsonCartInfo>();
+							ArrayList<JsonCartInfo> cartItems = new ArrayList<JsonCartInfo>();
 							JsonCartInfo cart = new JsonCartInfo();
 							cart.setPid(String.valueOf((goods.getGoodsId())));
 							cart.setGoodName(goods.getGoodsName());
@@ -502,12 +502,12 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 							cart.setQuetity(quantity);
 							cart.setAttrids(attributeIds);
 							cart.setAttrname(attributeNames);
-							isCart.add(cart);
-							Intent intent = new Intent(context2, QueryOrderActivity.class);
+							cartItems.add(cart);
+							Intent intent = new Intent(context, QueryOrderActivity.class);
 							Bundle b = new Bundle();
-							b.putSerializable("intent_shopcar_data", isCart);
+							b.putSerializable("intent_shopcar_data", cartItems);
 							intent.putExtras(b);
-							context2.startActivity(intent);
+							context.startActivity(intent);
 						}
 					}
 				} else {

@@ -16,7 +16,7 @@ final class LoginClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int which) {
-		SessionManager.startLoginActivity(dialog.context2);
+		SessionManager.startLoginActivity(dialog.context);
 		dialogInterface.dismiss();
 	}
 }

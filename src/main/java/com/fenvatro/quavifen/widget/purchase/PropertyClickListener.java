@@ -31,6 +31,6 @@ final class PropertyClickListener implements View.OnClickListener {
 		}
 		dialog.selectedProperties.put(index, property);
 		v.setBackgroundResource(R.drawable.button_bg_color_yellow);
-		dialog.isBindAlias();
+		dialog.updatePrice();
 	}
 }

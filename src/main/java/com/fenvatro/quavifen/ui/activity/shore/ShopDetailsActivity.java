@@ -86,14 +86,14 @@ public class ShopDetailsActivity extends QuavifenBaseActivity implements View.On
 	 */
 	private void showGoodsDialog(GoodsDetail goodsDetail) {
 		goodsDialog = new GoodsBuyDialog(context, goodsDetail, true);
-		goodsDialog.saveWishMsgNum(goodsDetail.getGoodsId());
+		goodsDialog.setGoodsId(goodsDetail.getGoodsId());
 	}
 
 	// Reuses the buy dialog when it already belongs to the same goods
 	static void openGoodsDialog(ShopDetailsActivity activity, GoodsDetail goodsDetail) {
 		if (null == activity.goodsDialog) {
 			activity.showGoodsDialog(goodsDetail);
-		} else if (activity.goodsDialog.getWishMsgNum() != goodsDetail.getGoodsId()) {
+		} else if (activity.goodsDialog.getGoodsId() != goodsDetail.getGoodsId()) {
 			activity.showGoodsDialog(goodsDetail);
 		}
 		// Every branch above leaves goodsDialog non-null, so show() always has a dialog.
