@@ -80,7 +80,7 @@ public final class AddressPickerDialog extends BaseDialog {
 	}
 
 	@Override
-	protected final View getVisitHistory() {
+	protected final View createContentView() {
 		View container = getLayoutInflater().inflate(2130903103, null);
 		areaService = new UserApi(context);
 		provinceWheel = (WheelView) container.findViewById(R.id.province_wheel);

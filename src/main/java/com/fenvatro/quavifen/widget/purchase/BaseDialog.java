@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 /**
- * Base for dialogs whose body comes from getVisitHistory, wrapped in an inflated FrameLayout.
+ * Base for dialogs whose body comes from createContentView, wrapped in an inflated FrameLayout.
  */
 public abstract class BaseDialog extends Dialog {
 	private boolean fullWidth = false;;
@@ -40,7 +40,7 @@ public abstract class BaseDialog extends Dialog {
 		super.onCreate( savedInstanceState );
 
 		FrameLayout container = (FrameLayout)getLayoutInflater().inflate( 2130903107, null );
-		View contentView = getVisitHistory();
+		View contentView = createContentView();
 		if( fullWidth ){
 			// Screen width minus 10 leaves 5px on each side; for example, 1080 becomes 1070.
 			contentView.setMinimumWidth( getContext().getResources().getDisplayMetrics().widthPixels - 10 );
@@ -49,5 +49,5 @@ public abstract class BaseDialog extends Dialog {
 		setContentView( container );
 	}
 
-	protected abstract View getVisitHistory();
+	protected abstract View createContentView();
 }

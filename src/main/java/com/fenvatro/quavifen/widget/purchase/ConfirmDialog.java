@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.fenvatro.quavifen.R;
 
 /**
- * Set the listener and message before the first show, because getVisitHistory reads them when the
+ * Set the listener and message before the first show, because createContentView reads them when the
  * dialog is created.
  */
 public final class ConfirmDialog extends BaseDialog {
@@ -26,14 +26,14 @@ public final class ConfirmDialog extends BaseDialog {
 	}
 
 	@Override
-	protected final View getVisitHistory(){
-		LinearLayout visitHistory = (LinearLayout)getLayoutInflater().inflate( 2130903108 , null );
+	protected final View createContentView(){
+		LinearLayout contentView = (LinearLayout)getLayoutInflater().inflate( 2130903108 , null );
 
 		// Without a listener, the buttons stay unwired and the title and message keep the layout's
 		// text.
 		if( this.listener != null ){
-			titleView = (TextView)visitHistory.findViewById( R.id.dialog_title );
-			messageView = (TextView)visitHistory.findViewById( R.id.dialog_message );
+			titleView = (TextView)contentView.findViewById( R.id.dialog_title );
+			messageView = (TextView)contentView.findViewById( R.id.dialog_message );
 			// A null title or message leaves the layout's default text in place.
 			if( this.title != null ){
 				titleView.setText( title );
@@ -41,10 +41,10 @@ public final class ConfirmDialog extends BaseDialog {
 			if( this.message != null ){
 				messageView.setText( message );
 			}
-			visitHistory.findViewById( R.id.dialog_ok_button ).setOnClickListener( new DialogOkListener( this ) );
-			visitHistory.findViewById( R.id.dialog_cancel_button ).setOnClickListener( new DialogCancelListener( this ) );
+			contentView.findViewById( R.id.dialog_ok_button ).setOnClickListener( new DialogOkListener( this ) );
+			contentView.findViewById( R.id.dialog_cancel_button ).setOnClickListener( new DialogCancelListener( this ) );
 		}
-		return visitHistory;
+		return contentView;
 	}
 
 	public final void setListener( ConfirmDialogListener listener ){

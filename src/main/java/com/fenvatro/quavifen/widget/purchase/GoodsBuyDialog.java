@@ -241,7 +241,7 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 	}
 
 	@Override
-	protected final View getVisitHistory() {
+	protected final View createContentView() {
 		contentView = (LinearLayout) getLayoutInflater().inflate(R.layout.view_visit_history, null);
 
 		ivClose = (ImageView) contentView.findViewById(R.id.iv_close);

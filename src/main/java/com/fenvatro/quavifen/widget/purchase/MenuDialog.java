@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import quavifen.lib.callback.DisplayUtil;
 
 /**
- * Full-width menu built from MenuItems; call setItems before the first show, or getVisitHistory
+ * Full-width menu built from MenuItems; call setItems before the first show, or createContentView
  * throws.
  */
 public final class MenuDialog extends BaseDialog implements View.OnClickListener {
@@ -27,7 +27,7 @@ public final class MenuDialog extends BaseDialog implements View.OnClickListener
 	}
 
 	@Override
-	protected final View getVisitHistory(){
+	protected final View createContentView(){
 		if( this.items == null || this.items.size() == 0 )
 			throw new RuntimeException( "Set menu data first!" );
 
