@@ -282,10 +282,10 @@ public class ShopCartFragment extends BaseFragment implements View.OnClickListen
                 hasLoaded = true;
             } else {
                 // 全局标记要求刷新购物车
-                if (AppFlags.debugEnabled) {
+                if (AppFlags.cartChanged) {
                     loadCart();
                     // Acts as a one-shot reload request and is cleared once handled.
-                    AppFlags.debugEnabled = false;
+                    AppFlags.cartChanged = false;
                 }
                 // May follow the load above; the loading guard in loadCart drops the second call.
                 if (emptyView.getVisibility() == View.VISIBLE) {

@@ -6,7 +6,7 @@ import quavifen.lib.net.ApiResponse;
 import quavifen.lib.net.ResponseCallback;
 
 /**
- * Only success gets a toast and sets AppFlags.debugEnabled; errors show nothing.
+ * Only success gets a toast and sets AppFlags.cartChanged; errors show nothing.
  */
 final class CartAddCallback implements ResponseCallback<Void> {
 	final GoodsBuyDialog dialog;
@@ -19,7 +19,7 @@ final class CartAddCallback implements ResponseCallback<Void> {
 	public final void onResponse(ApiResponse<Void> result) {
 
 		if (!result.hasError()) {
-			AppFlags.debugEnabled = true;
+			AppFlags.cartChanged = true;
 			dialog.showToast("添加购物车成功！");
 		}
 	}

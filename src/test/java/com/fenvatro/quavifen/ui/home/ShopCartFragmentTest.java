@@ -122,7 +122,7 @@ public class ShopCartFragmentTest extends CartTestSupport {
 		click(main.findViewById(R.id.rb_main_enter));
 		// Goods put in the cart elsewhere: the buy dialog's CartAddCallback raises the flag.
 		addToCart(MILK, "311", 1);
-		AppFlags.debugEnabled = true;
+		AppFlags.cartChanged = true;
 		click(main.findViewById(R.id.rb_main_shopcart));
 		waitFor(() -> {
 			layOut(list);

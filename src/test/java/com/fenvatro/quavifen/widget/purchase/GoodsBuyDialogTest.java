@@ -42,7 +42,7 @@ public class GoodsBuyDialogTest extends GoodsTestSupport {
 
 	@Before
 	public void setUp() {
-		AppFlags.debugEnabled = false;
+		AppFlags.cartChanged = false;
 	}
 
 	/** Opens the goods page and its buy dialog with the add-to-cart button. */
@@ -77,7 +77,7 @@ public class GoodsBuyDialogTest extends GoodsTestSupport {
 		assertEquals("2", ((TextView) dialog.findViewById(R.id.tv_account)).getText().toString());
 		tap(R.id.tv_add_to_cart);
 		waitForToast("添加购物车成功！");
-		assertTrue(AppFlags.debugEnabled);
+		assertTrue(AppFlags.cartChanged);
 
 		ArrayList<ShopCarGoods> lines = cart();
 		assertEquals(1, lines.size());
