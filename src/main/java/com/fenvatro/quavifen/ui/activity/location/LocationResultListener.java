@@ -26,11 +26,10 @@ final class LocationResultListener implements LocationCallback {
 		header.locateButton.setVisibility(View.VISIBLE);
     }
 
-    public final void onLocationReceived(double latitude, double longitude, String cityUrl, String desc) {
+    public final void onLocationReceived(double longitude, double latitude, String city, String address) {
 
-		// cityUrl is treated as the city name. Dropping the last character turns a 3-character
-		// name into 2.
-		String cityName = cityUrl;
+		// Dropping the last character turns a 3-character name into 2.
+		String cityName = city;
 
 		// 去掉城市名的最后一个字
 		cityName = cityName.substring(0, cityName.length() - 1);

@@ -23,10 +23,10 @@ final class ShopLocationListener
     }
 
     @Override
-    public final void onLocationReceived(double d, double d1, String s, String s1) {
+    public final void onLocationReceived(double longitude, double latitude, String city, String address) {
         // The first number is stored as longitude and the second as latitude.
-        activity.currentLongitude = d;
-        activity.currentLatitude = d1;
+        activity.currentLongitude = longitude;
+        activity.currentLatitude = latitude;
         activity.addLocationMarker();
         activity.showShopLocation();
         activity.loadingDialog.dismiss();
