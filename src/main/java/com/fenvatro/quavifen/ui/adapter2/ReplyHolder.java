@@ -10,15 +10,15 @@ final class ReplyHolder {
      * Caches the views of one first-level reply row so they are looked up once per inflated view.
      */
     ImageView avatarView;
-    TextView nameView;
-    TextView timeView;
-    TextView replyView;
+    TextView commentButton;
+    TextView replyTextView;
+    TextView submitCommentButton;
     TextView countView;
-    TextView replyCountView;//二级回复总数
-    TextView priceView;
-    TextView statusView;
-    TextView dateView;
-    TextView titleView;
+    TextView submitReplyButton;
+    TextView replyButton;
+    TextView replyTimeView;
+    TextView userNameView;
+    TextView wishIdView;
     RelativeLayout contentLayout;
     RelativeLayout actionLayout;
     RelativeLayout replyLayout;    //一级评论弹出框布局

@@ -82,15 +82,15 @@ public final class WishListAdapter extends BaseAdapter {
         holder.avatarView = (ImageView) convertView.findViewById(R.id.img_user_icon);
         holder.actionLayout = (RelativeLayout) convertView.findViewById(R.id.lay_btn);
         holder.replyLayout = (RelativeLayout) convertView.findViewById(R.id.lay_getReply);
-        holder.dateView = (TextView) convertView.findViewById(R.id.txt_username);
-        holder.timeView = (TextView) convertView.findViewById(R.id.txt_reply);
-        holder.statusView = (TextView) convertView.findViewById(R.id.txt_replyTime);
-        holder.titleView = (TextView) convertView.findViewById(R.id.txt_wishId);
-        holder.nameView = (TextView) convertView.findViewById(R.id.txt_comment);// 评论按钮
+        holder.userNameView = (TextView) convertView.findViewById(R.id.txt_username);
+        holder.replyTextView = (TextView) convertView.findViewById(R.id.txt_reply);
+        holder.replyTimeView = (TextView) convertView.findViewById(R.id.txt_replyTime);
+        holder.wishIdView = (TextView) convertView.findViewById(R.id.txt_wishId);
+        holder.commentButton = (TextView) convertView.findViewById(R.id.txt_comment);// 评论按钮
         holder.countView = (TextView) convertView.findViewById(R.id.txt_commentCount);
-        holder.priceView = (TextView) convertView.findViewById(R.id.txt_trample);
-        holder.replyView = (TextView) convertView.findViewById(R.id.txt_submitComment);// 提交评论按钮
-        holder.replyCountView = (TextView) convertView.findViewById(R.id.txt_submitReply);// 提交回复按钮
+        holder.replyButton = (TextView) convertView.findViewById(R.id.txt_trample);
+        holder.submitCommentButton = (TextView) convertView.findViewById(R.id.txt_submitComment);// 提交评论按钮
+        holder.submitReplyButton = (TextView) convertView.findViewById(R.id.txt_submitReply);// 提交回复按钮
 
         convertView.setTag(holder);
       } else {
@@ -98,11 +98,11 @@ public final class WishListAdapter extends BaseAdapter {
       }
 
       ImageLoaderHelper.displayImage(wish.getConsumerIcon(), holder.avatarView);
-      holder.dateView.setText(wish.getConsumerName());
-      holder.timeView.setText(wish.getContent());
-      holder.statusView.setText(wish.getWishingTime());
+      holder.userNameView.setText(wish.getConsumerName());
+      holder.replyTextView.setText(wish.getContent());
+      holder.replyTimeView.setText(wish.getWishingTime());
       // The wish id goes into a hidden view so the submit listener can read it back from the row.
-      holder.titleView.setText(wish.getWishId());
+      holder.wishIdView.setText(wish.getWishId());
       // The reply box's submit listener reads the wish id from its own hidden view.
       ((TextView) convertView.findViewById(R.id.reply_id_tv)).setText(wish.getWishId());
 
@@ -110,30 +110,30 @@ public final class WishListAdapter extends BaseAdapter {
       holder.actionLayout.setVisibility(View.GONE);
       // Both panels close on every bind, so a recycled row never keeps another wish's open panel.
       holder.replyLayout.setVisibility(View.GONE);
-      holder.titleView.setVisibility(View.GONE);
+      holder.wishIdView.setVisibility(View.GONE);
 
       // getIsReply must be non-null. Only the exact string "true" counts as replied, and then
       // txt_commentCount (已回复) shows instead of the two buttons.
       if (wish.getIsReply().equals("true"))// 如果店主回复了。就显示评论总数。
       {
         holder.countView.setVisibility(View.VISIBLE);
-        holder.nameView.setVisibility(View.GONE);
-        holder.priceView.setVisibility(View.GONE);
+        holder.commentButton.setVisibility(View.GONE);
+        holder.replyButton.setVisibility(View.GONE);
       } else// 如果店主没有回复。就显示评论和去许愿按钮
       {
         holder.countView.setVisibility(View.GONE);
-        holder.nameView.setVisibility(View.VISIBLE);
-        holder.priceView.setVisibility(View.VISIBLE);
+        holder.commentButton.setVisibility(View.VISIBLE);
+        holder.replyButton.setVisibility(View.VISIBLE);
       }
 
       /********** 设置按钮的监听器和tag **********/
       holder.contentLayout.setTag(position);
       // Listeners get the position, not the views, because they look the row up by the tag set
       // just above.
-      holder.nameView.setOnClickListener(new CommentToggleListener(this, position));
-      holder.priceView.setOnClickListener(new ReplyToggleListener(this, position));
-      holder.replyView.setOnClickListener(new SubmitReplyListener(this, position));
-      holder.replyCountView.setOnClickListener(new CommentSubmitListener(this, position));
+      holder.commentButton.setOnClickListener(new CommentToggleListener(this, position));
+      holder.replyButton.setOnClickListener(new ReplyToggleListener(this, position));
+      holder.submitCommentButton.setOnClickListener(new SubmitReplyListener(this, position));
+      holder.submitReplyButton.setOnClickListener(new CommentSubmitListener(this, position));
 
     }
     return convertView;
