@@ -24,11 +24,11 @@ import java.util.List;
 public class SearchActivity extends QuavifenBaseActivity implements OnClickListener {
 
 	/**
-	 * These values are sent as the search type extra. TYPE_ONE (1) pairs with the shop name label
-	 * and TYPE_TWO (2) with the goods name label, as SearchResultActivity reads them.
+	 * These values are sent as the search type extra. SEARCH_SHOPS (1) pairs with the shop name label
+	 * and SEARCH_GOODS (2) with the goods name label, as SearchResultActivity reads them.
 	 */
-	private static final int TYPE_ONE = 1;
-	private static final int TYPE_TWO = 2;
+	private static final int SEARCH_SHOPS = 1;
+	private static final int SEARCH_GOODS = 2;
 
 	CheckBox sortToggle;
 
@@ -48,7 +48,7 @@ public class SearchActivity extends QuavifenBaseActivity implements OnClickListe
 
 	private HomeApi apiClient;
 
-	private int searchType = TYPE_ONE;
+	private int searchType = SEARCH_SHOPS;
 
 	int popupWidth;
 	float density;
@@ -71,17 +71,17 @@ public class SearchActivity extends QuavifenBaseActivity implements OnClickListe
 	}
 
 	/**
-	 * Keeps the toggle's label, its tag and searchType in step. Passing true selects TYPE_TWO.
+	 * Keeps the toggle's label, its tag and searchType in step. Passing true selects SEARCH_GOODS.
 	 */
-	private void updateSearchType(boolean typeTwo) {
-		if (typeTwo) {
+	private void updateSearchType(boolean goods) {
+		if (goods) {
 			sortToggle.setText(R.string.goods_name);
-			sortToggle.setTag(Integer.valueOf(TYPE_TWO));
-			searchType = TYPE_TWO;
+			sortToggle.setTag(Integer.valueOf(SEARCH_GOODS));
+			searchType = SEARCH_GOODS;
 		} else {
 			sortToggle.setText(R.string.shop_name);
-			sortToggle.setTag(Integer.valueOf(TYPE_ONE));
-			searchType = TYPE_ONE;
+			sortToggle.setTag(Integer.valueOf(SEARCH_SHOPS));
+			searchType = SEARCH_SHOPS;
 		}
 	}
 
@@ -147,7 +147,7 @@ public class SearchActivity extends QuavifenBaseActivity implements OnClickListe
 		hotTagsContainer = (LinearLayout) findViewById(R.id.hot_tags);
 
 		sortToggle = (CheckBox) findViewById(R.id.toggle);
-		// The screen starts on TYPE_ONE, the shop name search.
+		// The screen starts on SEARCH_SHOPS, the shop name search.
 		updateSearchType(false);
 		sortToggle.setOnClickListener(this);
 

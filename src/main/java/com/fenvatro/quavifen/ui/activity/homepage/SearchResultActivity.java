@@ -62,7 +62,7 @@ public class SearchResultActivity extends QuavifenBaseActivity implements OnClic
 
 	private int searchType;
 
-	private boolean isTypeTwo() {
+	private boolean isGoodsSearch() {
 		// 2 is the value SearchActivity sends for its goods name search.
 		return searchType == 2;
 	}
@@ -81,7 +81,7 @@ public class SearchResultActivity extends QuavifenBaseActivity implements OnClic
 		// Each type button acts only when switching away from the other type, so tapping the
 		// current type does nothing.
 		case R.id.type_one:
-			if (!isTypeTwo()) {
+			if (!isGoodsSearch()) {
 				searchType = 2;
 
 				resultFragment.showGoodsTab();
@@ -93,7 +93,7 @@ public class SearchResultActivity extends QuavifenBaseActivity implements OnClic
 			}
 			break;
 		case R.id.type_two:
-			if (isTypeTwo()) {
+			if (isGoodsSearch()) {
 				searchType = 1;
 
 				resultFragment.showShopTab();
@@ -109,7 +109,7 @@ public class SearchResultActivity extends QuavifenBaseActivity implements OnClic
 		case R.id.sort_price:
 			// For type 2 this button opens the area popup; for any other type it opens the sort
 			// popup.
-			if (isTypeTwo()) {
+			if (isGoodsSearch()) {
 				sortMenu.showAreaPopup(sortPriceButton);
 			} else {
 				sortMenu.showSortPopup(sortPriceButton);
@@ -202,7 +202,7 @@ public class SearchResultActivity extends QuavifenBaseActivity implements OnClic
 		typeTwoRadio = (RadioButton) filterGroup.findViewById(R.id.type_two);
 		// searchType 2 checks the first radio and anything else checks the second, matching the
 		// onClick handlers.
-		if (isTypeTwo()) {
+		if (isGoodsSearch()) {
 			typeOneRadio.setChecked(true);
 			filterGroup.setBackgroundResource(R.drawable.btn_type_one_bg);
 		} else {
