@@ -31,31 +31,31 @@ final class ImageLoadListener extends SimpleImageLoadingListener
   {
     super.onLoadingCancelled(imageUri, view);
     // A pending task is cancelled first so that its result does not replace the newer one's path.
-    if (this.dialog.shareResultCallback != null)
-      this.dialog.shareResultCallback.cancel(true);
-    this.dialog.shareResultCallback = new ShareIconTask(this.dialog, (byte)0);
+    if (this.dialog.iconTask != null)
+      this.dialog.iconTask.cancel(true);
+    this.dialog.iconTask = new ShareIconTask(this.dialog, (byte)0);
     // An empty array makes the task fall back to the default icon resource.
-    this.dialog.shareResultCallback.execute(new Bitmap[0]);
+    this.dialog.iconTask.execute(new Bitmap[0]);
   }
 
   @Override
   public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap)
   {
     super.onLoadingComplete(imageUri, view, bitmap);
-    if (this.dialog.shareResultCallback != null)
-      this.dialog.shareResultCallback.cancel(true);
-    this.dialog.shareResultCallback = new ShareIconTask(this.dialog, (byte)0);
-    this.dialog.shareResultCallback.execute(new Bitmap[] { bitmap });
+    if (this.dialog.iconTask != null)
+      this.dialog.iconTask.cancel(true);
+    this.dialog.iconTask = new ShareIconTask(this.dialog, (byte)0);
+    this.dialog.iconTask.execute(new Bitmap[] { bitmap });
   }
 
   @Override
   public final void onLoadingFailed(String imageUri, View view, FailReason failReason)
   {
     super.onLoadingFailed(imageUri, view, failReason);
-    if (this.dialog.shareResultCallback != null)
-      this.dialog.shareResultCallback.cancel(true);
-    this.dialog.shareResultCallback = new ShareIconTask(this.dialog, (byte)0);
-    this.dialog.shareResultCallback.execute(new Bitmap[0]);
+    if (this.dialog.iconTask != null)
+      this.dialog.iconTask.cancel(true);
+    this.dialog.iconTask = new ShareIconTask(this.dialog, (byte)0);
+    this.dialog.iconTask.execute(new Bitmap[0]);
   }
 
   @Override

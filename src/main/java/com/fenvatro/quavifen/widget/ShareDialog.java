@@ -48,7 +48,7 @@ public final class ShareDialog extends Dialog implements View.OnClickListener {
     private ImageView imageView;
     private TextView contentView;
     private EditText commentEdit;
-    ShareIconTask shareResultCallback;
+    ShareIconTask iconTask;
     private PlatformActionListener platformListener = new ShareActionListener(
             this);
 

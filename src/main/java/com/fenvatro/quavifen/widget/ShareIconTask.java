@@ -82,6 +82,6 @@ final class ShareIconTask extends AsyncTask<Bitmap, Object, String>
   {
     this.dialog.imagePath = path;
     // Clearing the reference marks that no icon task is pending.
-    this.dialog.shareResultCallback = null;
+    this.dialog.iconTask = null;
   }
 }

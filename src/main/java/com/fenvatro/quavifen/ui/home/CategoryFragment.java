@@ -41,7 +41,7 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
      */
     private FilterCallback selectionListener = new CategoryListener(this);
     private Context context;
-    private HomeApi categoryAdapter;
+    private HomeApi homeApi;
 
     /** Shop fragment filtered by the tabs. */
     NearbyShopFragment productListFragment;
@@ -108,7 +108,7 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
         View rootView = inflater.inflate(R.layout.fragment_category, null);
 
         context = getActivity();
-        categoryAdapter = new HomeApi(context);
+        homeApi = new HomeApi(context);
 
         // --- Title bar: map toggle icon ---
         mapToggleIcon = (ImageView) LayoutInflater.from(getActivity()).inflate(
@@ -131,7 +131,7 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
         // --- Initialize popup menu with callback ---
         categoryPicker = new FilterPopupWindow(context);
         // Attached before the tabs get click listeners, since each tab opens this popup.
-        categoryPicker.attach(categoryAdapter, selectionListener);
+        categoryPicker.attach(homeApi, selectionListener);
 
         // --- Tab bar: Classify ---
         tabRadioFirst = (RadioButton) rootView.findViewById(R.id.sort_for_shopping_home_rb);

@@ -16,7 +16,7 @@ public class AllClassifyActivity extends QuavifenBaseActivity {
 
 	ListView classifyList;
 
-	SubClassifySelectListener classifyAdapter = new ClassifySelectListener(this);
+	SubClassifySelectListener subClassifyListener = new ClassifySelectListener(this);
 
 	LoadingProgressDialog loadingDialog;
 

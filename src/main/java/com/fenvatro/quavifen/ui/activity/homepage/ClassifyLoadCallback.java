@@ -26,6 +26,6 @@ final class ClassifyLoadCallback implements ResponseCallback<ArrayList<ShopClass
         if (data == null) {
             return;
         }
-        activity.classifyList.setAdapter(new ShopClassifyAdapter(activity, data, activity.classifyAdapter));
+        activity.classifyList.setAdapter(new ShopClassifyAdapter(activity, data, activity.subClassifyListener));
     }
 }

@@ -23,14 +23,14 @@ public class VisitHistoryActivity extends QuavifenBaseActivity {
     ArrayList<VisitHistoryBean> visits = null;
     private ListView listView;
     public VisitHistoryAdapter adapter;
-    private SessionManager appContext;
+    private SessionManager session;
     private TopBar actionBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.visit_history);
-        appContext = SessionManager.getInstance();
+        session = SessionManager.getInstance();
 
         listView = new ListView(this);
         listView = (ListView) findViewById(R.id.list);
@@ -43,7 +43,7 @@ public class VisitHistoryActivity extends QuavifenBaseActivity {
         actionBar.setLeftVisible(true);
         actionBar.setTitle("我的足迹");
 
-        ArrayList<VisitHistoryBean> visitHistoryBeans = appContext.getVisitHistory();
+        ArrayList<VisitHistoryBean> visitHistoryBeans = session.getVisitHistory();
         // Null and empty history are handled the same way.
         if (visitHistoryBeans != null && visitHistoryBeans.size() > 0) {
 

@@ -21,7 +21,7 @@ public class RefundOrderActivity extends QuavifenBaseActivity {
 
 	EditText reasonEdit;
 	EditText descriptionEdit;
-	LoadingDialog imagePicker;
+	LoadingDialog loadingDialog;
 	private TextView submitView;
 	private TopBar toolbarHelper;
 

@@ -28,8 +28,8 @@ final class RefundOrderClickListener implements View.OnClickListener {
         } else {
             // The dialog is kept on the activity so RefundOrderResultCallback can cancel it when
             // the response arrives.
-            activity.imagePicker = new LoadingDialog(activity);
-            activity.imagePicker.show();
+            activity.loadingDialog = new LoadingDialog(activity);
+            activity.loadingDialog.show();
             activity.orderApi.setTradeRefund(activity.orderId, SessionManager
                             .getInstance().getUser().getUid(), activity.shopId,
                     activity.reasonEdit.getText().toString(),

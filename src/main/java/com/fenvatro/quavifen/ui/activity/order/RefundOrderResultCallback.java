@@ -16,7 +16,7 @@ final class RefundOrderResultCallback implements ResponseCallback<Void> {
     @Override
     public final void onResponse(ApiResponse<Void> result) {
         // The dialog closes on every response, error or not, before any message is shown.
-        outer.activity.imagePicker.cancel();
+        outer.activity.loadingDialog.cancel();
         if (result.isError()) {
             outer.activity.showMessage(result.getMessage());
         } else {

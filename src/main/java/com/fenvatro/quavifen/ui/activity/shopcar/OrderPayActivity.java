@@ -43,7 +43,7 @@ public class OrderPayActivity extends QuavifenBaseActivity {
     boolean chinaPaySelected;
     boolean extraPayFlag;
     private TradeApi payApi;
-    private OrderApi cartApi;
+    private OrderApi orderApi;
     private SessionManager session;
     private TextView amountText;
     private TextView payButton;
@@ -216,7 +216,7 @@ public class OrderPayActivity extends QuavifenBaseActivity {
         getTitleBar().setTitle("订单支付");
 
         session = SessionManager.getInstance();
-        cartApi = new OrderApi(activity);
+        orderApi = new OrderApi(activity);
         payApi = new TradeApi(activity);
 
         amountText = (TextView) findViewById(R.id.order_pay_amount);
