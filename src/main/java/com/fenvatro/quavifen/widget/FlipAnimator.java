@@ -20,21 +20,21 @@ public final class FlipAnimator{
      */
     public static void flip(ViewAnimator viewanimator, Direction direction){
         View view = viewanimator.getCurrentView();
-        int i = viewanimator.getDisplayedChild();
-        int j = i + 1;
-        int k = viewanimator.getChildCount();
+        int currentIndex = viewanimator.getDisplayedChild();
+        int unwrappedNext = currentIndex + 1;
+        int childCount = viewanimator.getChildCount();
         // The next child wraps around: with 3 children, index 2 goes to 0.
-        int i1= j % k;
-        viewanimator.getChildAt(i1);
-        int j1;
-		j1 = 2;
-        Animation aAnimation[] = new Animation[j1];
+        int nextIndex= unwrappedNext % childCount;
+        viewanimator.getChildAt(nextIndex);
+        int halfCount;
+		halfCount = 2;
+        Animation aAnimation[] = new Animation[halfCount];
         View view2 = view;
         // Both halves pivot on the current view's vertical middle and use its width.
-        float float1 = (float) view2.getHeight() / 2.0F;
-        float f = Direction.getStartAngle();
+        float pivotY = (float) view2.getHeight() / 2.0F;
+        float outFromDegrees = Direction.getStartAngle();
         Direction direction1 = direction;
-        float f1 = 0.0F;
+        float outToDegrees = 0.0F;
         // The two directions give opposite signs, so the outgoing view ends edge-on at ±90 degrees; any
         // other case leaves 0.
         switch (direction1)
@@ -42,15 +42,15 @@ public final class FlipAnimator{
             default:
                 break;
             case LEFT_RIGHT:
-                f1 = 90F;
+                outToDegrees = 90F;
                 break;
             case RIGHT_LEFT:
-                f1 = -90F;
+                outToDegrees = -90F;
                 break;
         }
         Direction direction2 = direction;
-        int k1 = view2.getWidth();
-        Animation animation = new FlipAnimation(f, f1, true, float1, direction2, k1);
+        int outWidth = view2.getWidth();
+        Animation animation = new FlipAnimation(outFromDegrees, outToDegrees, true, pivotY, direction2, outWidth);
         animation.setDuration(300L);
         // fillAfter keeps the outgoing view edge-on after the animation instead of snapping back.
         animation.setFillAfter(true);
@@ -59,7 +59,7 @@ public final class FlipAnimator{
         AnimationSet animationset = new AnimationSet(true);
         animationset.addAnimation(animation);
         aAnimation[0] = animationset;
-        float f4 = 0.0F;
+        float inFromDegrees = 0.0F;
         // The incoming half starts at the opposite 90 degrees, so the turn continues in the same
         // direction.
         switch (direction1)
@@ -68,18 +68,18 @@ public final class FlipAnimator{
                 break;
 
             case LEFT_RIGHT:
-                f4 = -90F;
+                inFromDegrees = -90F;
                 break;
 
             case RIGHT_LEFT:
-                f4 = 90F;
+                inFromDegrees = 90F;
                 break;
         }
 
-        float f5 = Direction.getEndAngle();
+        float inToDegrees = Direction.getEndAngle();
         Direction direction3 = direction;
-        int l1 = view2.getWidth();
-        Animation animation1 = new FlipAnimation(f4, f5, false, float1, direction3, l1);
+        int inWidth = view2.getWidth();
+        Animation animation1 = new FlipAnimation(inFromDegrees, inToDegrees, false, pivotY, direction3, inWidth);
         animation1.setDuration(300L);
         animation1.setFillAfter(true);
         DecelerateInterpolator decelerateinterpolator = new DecelerateInterpolator();
@@ -93,6 +93,6 @@ public final class FlipAnimator{
         viewanimator.setOutAnimation(aAnimation[0]);
         viewanimator.setInAnimation(aAnimation[1]);
         // The animations are set first because setDisplayedChild is what runs them.
-        viewanimator.setDisplayedChild(i1);
+        viewanimator.setDisplayedChild(nextIndex);
     }
 }

@@ -15,12 +15,12 @@ final class ConfirmClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Province and city lists must be non-empty; an empty district list gives a null district.
-		int index1 = dialog.provinceWheel.getCurrentItem();
-		AreaBean province = dialog.provinces.get(index1);
-		int index2 = dialog.cityWheel.getCurrentItem();
-		AreaBean city = dialog.cities.get(index2);
-		int index3 = dialog.districtWheel.getCurrentItem();
-		AreaBean district = dialog.districts.size() > 0 ? dialog.districts.get(index3) : null;
+		int provinceIndex = dialog.provinceWheel.getCurrentItem();
+		AreaBean province = dialog.provinces.get(provinceIndex);
+		int cityIndex = dialog.cityWheel.getCurrentItem();
+		AreaBean city = dialog.cities.get(cityIndex);
+		int districtIndex = dialog.districtWheel.getCurrentItem();
+		AreaBean district = dialog.districts.size() > 0 ? dialog.districts.get(districtIndex) : null;
 		dialog.listener.onAddressSelected(province, city, district);
 		// The listener runs before the picker is cancelled.
 		dialog.cancel();
