@@ -102,7 +102,7 @@ final class OrderActionClickListener implements View.OnClickListener {
 		// This branch and several below call helpers on the adapter instead of orderApi, and pass
 		// the row position.
 		case 1011:
-			owner.doModifyOrderStatus(orderId, SessionManager.getInstance()
+			owner.verifyOfflineOrder(orderId, SessionManager.getInstance()
 					.getUser().getUid(), "1", " ", position);
 			break;
 
@@ -115,7 +115,7 @@ final class OrderActionClickListener implements View.OnClickListener {
 			break;
 
 		case 1020:
-			owner.doAgreeDeliver(orderId, SessionManager.getInstance()
+			owner.setShopReturnConfirm(orderId, SessionManager.getInstance()
 					.getUser().getUid(), storeId, "同意退货", position);
 			break;
 
@@ -129,12 +129,12 @@ final class OrderActionClickListener implements View.OnClickListener {
 			break;
 
 		case 1022:
-			owner.doConfirm(orderId, SessionManager.getInstance().getUser()
+			owner.updateShopReturnConfirm(orderId, SessionManager.getInstance().getUser()
 					.getUid(), storeId, "已签收", position);
 			break;
 
 		case 1024:
-			owner.doRefundConfirm(orderId,
+			owner.setShopExchangeConfirm(orderId,
 					SessionManager.getInstance().getUser().getUid(),
 					storeId, "已下换货单", num, position);
 			break;
@@ -149,12 +149,12 @@ final class OrderActionClickListener implements View.OnClickListener {
 			break;
 
 		case 1026:
-			owner.doConfirmReceived(orderId, SessionManager.getInstance()
+			owner.updateShopExchangeConfirm(orderId, SessionManager.getInstance()
 					.getUser().getUid(), storeId, "已签收", position);
 			break;
 
 		case 1029:
-			owner.doRefuseDeliver(orderId,
+			owner.updateShopRefund(orderId,
 					SessionManager.getInstance().getUser().getUid(),
 					"1", " ", position);
 			break;

@@ -53,29 +53,29 @@ public final class OrderListAdapter extends BaseAdapter {
 	}
 
 	// 以下方法调用订单接口，结果由对应回调处理
-	void doConfirm(String orderId, String uid, String eid, String reason, int position) {
+	void updateShopReturnConfirm(String orderId, String uid, String eid, String reason, int position) {
 		// Each callback carries the row position, so a result can be tied back to the order it was
 		// issued for.
 		orderApi.updateShopReturnConfirm(orderId, uid, eid, reason, new ReceiveConfirmCallback(this, position));
 	}
 
-	void doRefundConfirm(String orderId, String uid, String eid, String reason, String address, int position) {
+	void setShopExchangeConfirm(String orderId, String uid, String eid, String reason, String address, int position) {
 		orderApi.setShopExchangeConfirm(orderId, uid, eid, reason, address, new SubmitOrderCallback(this, position));
 	}
 
-	void doAgreeDeliver(String orderId, String uid, String eid, String reason, int position) {
+	void setShopReturnConfirm(String orderId, String uid, String eid, String reason, int position) {
 		orderApi.setShopReturnConfirm(orderId, uid, eid, reason, new AuditCallback(this, position));
 	}
 
-	void doModifyOrderStatus(String orderId, String uid, String isPassed, String remark, int position) {
+	void verifyOfflineOrder(String orderId, String uid, String isPassed, String remark, int position) {
 		orderApi.verifyOfflineOrder(orderId, uid, isPassed, remark, new OrderOperationCallback(this, position));
 	}
 
-	void doRefuseDeliver(String orderId, String uid, String type, String reason, int position) {
+	void updateShopRefund(String orderId, String uid, String type, String reason, int position) {
 		orderApi.updateShopRefund(orderId, uid, type, reason, new SubmitRefundCallback(this, position));
 	}
 
-	void doConfirmReceived(String orderId, String uid, String eid, String reason, int position) {
+	void updateShopExchangeConfirm(String orderId, String uid, String eid, String reason, int position) {
 		orderApi.updateShopExchangeConfirm(orderId, uid, eid, reason, new ReceiveConfirmCallback(this, position));
 	}
 

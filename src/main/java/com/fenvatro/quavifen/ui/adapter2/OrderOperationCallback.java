@@ -6,7 +6,7 @@ import quavifen.lib.net.ApiResponse;
 import quavifen.lib.net.ResponseCallback;
 
 /**
- * Handles the result of doModifyOrderStatus for one row position.
+ * Handles the result of verifyOfflineOrder for one row position.
  */
 final class OrderOperationCallback implements ResponseCallback<Void> {
 	final OrderListAdapter owner;
