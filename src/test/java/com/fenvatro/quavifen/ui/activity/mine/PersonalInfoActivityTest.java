@@ -32,6 +32,9 @@ public class PersonalInfoActivityTest extends AccountTestSupport {
 		PersonalInfoActivity info = openFromMine(main, R.id.home_mine_product_img, PersonalInfoActivity.class);
 		TextView realName = (TextView) info.findViewById(R.id.mine_personal_info_name);
 		waitFor(() -> "张小明".equals(realName.getText().toString()));
+		// The info comes twice, the kept answer and then the server's; the edit follows both.
+		long settled = System.currentTimeMillis() + 500;
+		waitFor(() -> System.currentTimeMillis() >= settled);
 		assertEquals("普通会员", ((TextView) info.findViewById(R.id.mine_personal_member_ship_lv)).getText().toString());
 
 		type(info, R.id.mine_personal_info_name_edit, "张大明");
