@@ -4,19 +4,19 @@ import java.math.BigDecimal;
 
 public final class DecimalArithmetic {
 
-	public static double add2(double v1, double v2) {
+	public static double add(double v1, double v2) {
 		BigDecimal bigDecimal1 = new BigDecimal(Double.toString(v1));
 		BigDecimal bigDecimal2 = new BigDecimal(Double.toString(v2));
 		return bigDecimal1.add(bigDecimal2).doubleValue();
 	}
 
-	public static double subtract2(double v1, double v2) {
+	public static double subtract(double v1, double v2) {
 		BigDecimal bigDecimal1 = new BigDecimal(Double.toString(v1));
 		BigDecimal bigDecimal2 = new BigDecimal(Double.toString(v2));
 		return bigDecimal1.subtract(bigDecimal2).doubleValue();
 	}
 
-	public static double multiply2(double v1, double v2) {
+	public static double multiply(double v1, double v2) {
 		BigDecimal bigDecimal1 = new BigDecimal(Double.toString(v1));
 		BigDecimal bigDecimal2 = new BigDecimal(Double.toString(v2));
 		return bigDecimal1.multiply(bigDecimal2).doubleValue();
@@ -24,7 +24,7 @@ public final class DecimalArithmetic {
 
 	private static final int DEFAULT_DIV_SCALE = 10;
 
-	public static double divide2(double v1, double v2) {
+	public static double divide(double v1, double v2) {
 		BigDecimal bigDecimal1 = new BigDecimal(Double.toString(v1));
 		BigDecimal bigDecimal2 = new BigDecimal(Double.toString(v2));
 		return bigDecimal1.divide(bigDecimal2, DEFAULT_DIV_SCALE,

@@ -55,7 +55,7 @@ public final class WaitPayOrderAdapter extends BaseAdapter {
 
             while (iterator.hasNext()) {
                 OrderListBean orderListBean1 = (OrderListBean) iterator.next();
-                totalPrice = DecimalArithmetic.add2(totalPrice, Double.valueOf(orderListBean1.getOrderPrice()));
+                totalPrice = DecimalArithmetic.add(totalPrice, Double.valueOf(orderListBean1.getOrderPrice()));
             }
         }
         this.listener.onTotalChanged(totalPrice);

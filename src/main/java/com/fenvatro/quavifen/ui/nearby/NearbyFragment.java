@@ -233,7 +233,7 @@ public final class NearbyFragment extends BaseFragment implements
 		double mapZoom = 0;
 		// Example: spans of 3000 m and 1200 m give 1500. That falls in [1000, 2000), so earthsize
 		// is 6 and mapZoom = 19 - 6 + 1 = 14.
-		zoomsize = DecimalArithmetic.divide2(zoomsize, 2);
+		zoomsize = DecimalArithmetic.divide(zoomsize, 2);
 		// If no band matches (under 1 m, or 5,000,000 m and above), earthsize stays 0 and the zoom
 		// becomes 20.
 		int earthsize = 0;
@@ -248,14 +248,14 @@ public final class NearbyFragment extends BaseFragment implements
 		// When the bounds are equal, the single value is used directly instead of an average.
 		double newLatitude = maxLatitude;
 		if (maxLatitude != minLatitude) {
-			double sum = DecimalArithmetic.add2(minLatitude, maxLatitude);
-			double avg = DecimalArithmetic.divide2(sum, 2);
+			double sum = DecimalArithmetic.add(minLatitude, maxLatitude);
+			double avg = DecimalArithmetic.divide(sum, 2);
 			newLatitude = avg;
 		}
 		double newLongitude = maxLongitude;
 		if (maxLongitude != minLongitude) {
-			double sum = DecimalArithmetic.add2(minLongitude, maxLongitude);
-			double avg = DecimalArithmetic.divide2(sum, 2);
+			double sum = DecimalArithmetic.add(minLongitude, maxLongitude);
+			double avg = DecimalArithmetic.divide(sum, 2);
 			newLongitude = avg;
 		}
 		LatLng pPos2 = new LatLng(newLatitude, newLongitude);

@@ -269,7 +269,7 @@ public final class NearbyShopFragment extends BaseFragment implements
 		double height = DistanceUtil.getDistance(new LatLng(maxLat, 0.0d),	new LatLng(minLat, 0.0d));
 		double width = DistanceUtil.getDistance(new LatLng(0.0d, maxLon),	new LatLng(0.0d, minLon));
 		double diff = width > height ? width : height;
-		diff = DecimalArithmetic.divide2(diff, 2.0d);
+		diff = DecimalArithmetic.divide(diff, 2.0d);
 		
 		// 缩放：正向
 		int countIndex = 0;
@@ -287,13 +287,13 @@ public final class NearbyShopFragment extends BaseFragment implements
 		double centerLatitude = maxLat;
 		// Midpoint of the box. With a single point the max value is used directly.
 		if (maxLat != minLat) {
-			centerLatitude = DecimalArithmetic.divide2(
-					DecimalArithmetic.add2(minLat, maxLat), 2.0d);
+			centerLatitude = DecimalArithmetic.divide(
+					DecimalArithmetic.add(minLat, maxLat), 2.0d);
 		}
 		double centerLongitude = maxLon;
 		if (maxLon != minLon) {
-			centerLongitude = DecimalArithmetic.divide2(
-					DecimalArithmetic.add2(minLon, maxLon), 2.0d);
+			centerLongitude = DecimalArithmetic.divide(
+					DecimalArithmetic.add(minLon, maxLon), 2.0d);
 		}
 		LatLng target = new LatLng(centerLatitude, centerLongitude);
 		MapStatusUpdate u = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder()

@@ -303,7 +303,7 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 			// fromCart only takes effect if setPreselection ran before this view was built. It
 			// shows cartPrice times quantity and skips the range calculation.
 			if (fromCart) {
-				tvPrice.setText("￥" + DecimalArithmetic.multiply2(cartPrice, quantity));
+				tvPrice.setText("￥" + DecimalArithmetic.multiply(cartPrice, quantity));
 			} else {
 				updatePrice();
 			}
@@ -382,26 +382,26 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 				PropertyBean ps = selectedProperties.get(i);
 				if (ps != null) {
 					double p = ps.getPrice();
-					minPrice = DecimalArithmetic.add2(minPrice, p);
-					maxPrice = DecimalArithmetic.add2(maxPrice, p);
+					minPrice = DecimalArithmetic.add(minPrice, p);
+					maxPrice = DecimalArithmetic.add(maxPrice, p);
 				} else {
 					double[] pp = priceRange.get(i);
-					minPrice = DecimalArithmetic.add2(minPrice, pp[0]);
-					maxPrice = DecimalArithmetic.add2(maxPrice, pp[1]);
+					minPrice = DecimalArithmetic.add(minPrice, pp[0]);
+					maxPrice = DecimalArithmetic.add(maxPrice, pp[1]);
 				}
 			}
-			minPrice = DecimalArithmetic.add2(minPrice, basePrice);
-			maxPrice = DecimalArithmetic.add2(maxPrice, basePrice);
+			minPrice = DecimalArithmetic.add(minPrice, basePrice);
+			maxPrice = DecimalArithmetic.add(maxPrice, basePrice);
 			// totalPrice is updated only when the range collapses to one price.
 			if (minPrice != maxPrice) {
-				show = "￥" + DecimalArithmetic.multiply2(minPrice, quantity) + "-" + DecimalArithmetic.multiply2(maxPrice, quantity);
+				show = "￥" + DecimalArithmetic.multiply(minPrice, quantity) + "-" + DecimalArithmetic.multiply(maxPrice, quantity);
 			} else {
-				show = "￥" + DecimalArithmetic.multiply2(maxPrice, quantity);
+				show = "￥" + DecimalArithmetic.multiply(maxPrice, quantity);
 				totalPrice = maxPrice;
 			}
 			tvPrice.setText(show);
 		} else {
-			tvPrice.setText("￥" + DecimalArithmetic.multiply2(price, quantity));
+			tvPrice.setText("￥" + DecimalArithmetic.multiply(price, quantity));
 			totalPrice = price;
 		}
 	}

@@ -66,7 +66,7 @@ public class OrderPayActivity extends QuavifenBaseActivity {
 
     // Shows the amount left to pay online, never below zero.
     static void updatePayableAmount(OrderPayActivity activity) {
-        activity.payAmount = DecimalArithmetic.subtract2(activity.amount, activity.efundUsed);
+        activity.payAmount = DecimalArithmetic.subtract(activity.amount, activity.efundUsed);
         // Example: amount 100 with efundUsed 120 gives a negative difference, which is displayed
         // as 0.
         if (activity.payAmount <= 0.0D) {
@@ -119,7 +119,7 @@ public class OrderPayActivity extends QuavifenBaseActivity {
                 showMessage("易币余额不足");
                 return;
             }
-            DecimalArithmetic.subtract2(efundBalance, efundUsed);
+            DecimalArithmetic.subtract(efundBalance, efundUsed);
             if (efundUsed >= amount) {
                 if (efundUsed > amount) {
                     showMessage("所填易币额过大，请重新填写");
@@ -136,7 +136,7 @@ public class OrderPayActivity extends QuavifenBaseActivity {
         // both flags are set, chinapay wins. Example: amount 100 with efundUsed 30 leaves 70 for
         // the channel; efundUsed 100 sends no channel.
         if (onlinePayCheck.isChecked()) {
-            double diff = DecimalArithmetic.subtract2(amount, efundUsed);
+            double diff = DecimalArithmetic.subtract(amount, efundUsed);
             if (diff > 0.0D) {
                 if (alipaySelected) {
                     payNo = "alipay";

@@ -25,7 +25,7 @@ final class PayResultCallback implements ResponseCallback<ArrayList<UnionPayTn>>
 		if (response.isError()) {
 			activity.showMessage(response.getMessage());
 		} else if (activity.onlinePayCheck.isChecked()
-				&& DecimalArithmetic.subtract2(activity.amount, activity.efundUsed) > 0.0D) {
+				&& DecimalArithmetic.subtract(activity.amount, activity.efundUsed) > 0.0D) {
 			// As in submitPay: a channel was named for what the e-coin leaves unpaid.
 			ArrayList<UnionPayTn> tns = response.getData();
 			if (tns.size() > 0) {

@@ -94,9 +94,9 @@ public class QueryOrderActivity extends QuavifenBaseActivity {
             for (TotalPrice.CartBean cartBean : cartBeans) {
                 if (order.getShopId().equals(cartBean.getMshopid())) {
                     goodsList.add(cartBean);
-                    countPrice = DecimalArithmetic.add2(countPrice,
-                            DecimalArithmetic.multiply2(cartBean.getMemberprice(), cartBean.getQuetity()));
-                    yiBi = DecimalArithmetic.add2(yiBi, cartBean.getEfunds());
+                    countPrice = DecimalArithmetic.add(countPrice,
+                            DecimalArithmetic.multiply(cartBean.getMemberprice(), cartBean.getQuetity()));
+                    yiBi = DecimalArithmetic.add(yiBi, cartBean.getEfunds());
                     // The shop name is taken from the first matching cart bean, and only when the
                     // order has none yet.
                     if (order.getShopName() != null && order.getShopName().length() > 0) {

@@ -97,9 +97,9 @@ public final class ShopCarAdapter extends BaseAdapter {
 		double result = 0;
 		for (ShopCarGoods item : shopcars) {
 			// 计算出单个商品的价格
-			double num = DecimalArithmetic.multiply2(item.getGoodsPrice(), item.getGoodsNum());
+			double num = DecimalArithmetic.multiply(item.getGoodsPrice(), item.getGoodsNum());
 			// 将所有的商品的价格进行相加
-			double temp = DecimalArithmetic.add2(result, num);
+			double temp = DecimalArithmetic.add(result, num);
 			result = temp;
 		}
 		return result;
@@ -153,7 +153,7 @@ public final class ShopCarAdapter extends BaseAdapter {
 			if (shopPrices.containsKey(shopId)) {
 				// Only shops still in shopCars count, so the stale price of a removed shop is
 				// skipped.
-				double temp = DecimalArithmetic.add2(totalPrice, shopPrices.get(shopId));
+				double temp = DecimalArithmetic.add(totalPrice, shopPrices.get(shopId));
 				totalPrice = temp;
 			}
 		}

@@ -87,7 +87,7 @@ public final class ShopCartOrderAdapter extends BaseAdapter {
 		Double shopPrice = shopPrices.get(shopId);
 		// A fee of zero or less leaves the goods price unchanged.
 		if (deliveryFee > 0D) { // 包邮时不加
-			shopPrice = DecimalArithmetic.add2(shopPrice, deliveryFee);
+			shopPrice = DecimalArithmetic.add(shopPrice, deliveryFee);
 		}
 		shopTotals.put(shopId, shopPrice);
 		payViews.get(shopId).setText(String.valueOf(shopPrice));
@@ -98,12 +98,12 @@ public final class ShopCartOrderAdapter extends BaseAdapter {
 		for (QueryOrderBean shop : orders) {
 			final String shopKey = shop.getShopId();
 			if (shopTotals.containsKey(shopKey)) {
-				total = DecimalArithmetic.add2(total,
+				total = DecimalArithmetic.add(total,
 						shopTotals.get(shopKey).doubleValue());
 			} else {
 				double price = shop.getCountPrice();
 				shopTotals.put(shopKey, price);
-				total = DecimalArithmetic.add2(total, price);
+				total = DecimalArithmetic.add(total, price);
 			}
 		}
 		listener.onTotalChanged(total);
