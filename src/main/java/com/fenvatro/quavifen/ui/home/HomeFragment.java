@@ -50,7 +50,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private ImageView signIcon;
     private com.fenvatro.quavifen.api.HomeApi shopRepository;
     private LocationManager locationManager;
-    private TopBar headerHelper;
+    private TopBar topBar;
     private LinearLayout headerLayout;
 
     private GridView classifyGrid = null;
@@ -236,11 +236,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * fragment becomes visible again.
      */
     private void refreshHeader() {
-        if (headerHelper == null) {
-            headerHelper = createHeaderHelper();
+        if (topBar == null) {
+            topBar = getTopBar();
         }
-        headerHelper.resetToDefault();
-        headerHelper.setCenterViewOnly(headerView);
+        topBar.resetToDefault();
+        topBar.setCenterViewOnly(headerView);
     }
 
     final void reload() {

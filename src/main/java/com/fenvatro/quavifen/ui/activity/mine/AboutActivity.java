@@ -17,7 +17,7 @@ import quavifen.lib.ui.activity.TopBar;
  */
 public class AboutActivity extends QuavifenBaseActivity implements View.OnClickListener {
 
-    private TopBar titleBarHelper;
+    private TopBar topBar;
     private TextView versionText;
     LinearLayout qrContainer;
     ImageView qrImage;
@@ -52,12 +52,12 @@ public class AboutActivity extends QuavifenBaseActivity implements View.OnClickL
         // global layout event instead of running here.
         qrContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ApkUpdateLayoutListener(this));
 
-        if (titleBarHelper == null) {
-            titleBarHelper = createTopBar();
+        if (topBar == null) {
+            topBar = createTopBar();
         }
-        titleBarHelper.resetToDefault();
-        titleBarHelper.setLeftVisible(true);
-        titleBarHelper.setTitle("应用介绍");
+        topBar.resetToDefault();
+        topBar.setLeftVisible(true);
+        topBar.setTitle("应用介绍");
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public class AccountActivity extends QuavifenBaseActivity implements View.OnClickListener {
 
-    private TopBar titleBarHelper;
+    private TopBar topBar;
     private UserApi accountApi;
 
     /**
@@ -94,12 +94,12 @@ public class AccountActivity extends QuavifenBaseActivity implements View.OnClic
         	showToast("请先登录");
         }
 
-        if (titleBarHelper == null) {
-            titleBarHelper = createTopBar();
+        if (topBar == null) {
+            topBar = createTopBar();
         }
-        titleBarHelper.resetToDefault();
-        titleBarHelper.setLeftVisible(true);
-        titleBarHelper.setTitle(R.string.accounts_info);
+        topBar.resetToDefault();
+        topBar.setLeftVisible(true);
+        topBar.setTitle(R.string.accounts_info);
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
  */
 public class AddressEditActivity extends QuavifenBaseActivity implements View.OnClickListener {
 
-    private TopBar titleBarHelper;
+    private TopBar topBar;
 
     private Button saveButton;
     private EditText receiverEdit;
@@ -103,12 +103,12 @@ public class AddressEditActivity extends QuavifenBaseActivity implements View.On
         }
 
 
-        if (titleBarHelper == null) {
-            titleBarHelper = createTopBar();
+        if (topBar == null) {
+            topBar = createTopBar();
         }
-        titleBarHelper.resetToDefault();
-        titleBarHelper.setLeftVisible(true);
-        titleBarHelper.setTitle(R.string.mine_modify_address);
+        topBar.resetToDefault();
+        topBar.setLeftVisible(true);
+        topBar.setTitle(R.string.mine_modify_address);
 
         // The three area lists are requested together, each into its own callback. They may
         // complete in any order.

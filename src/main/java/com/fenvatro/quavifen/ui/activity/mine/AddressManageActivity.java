@@ -24,7 +24,7 @@ import java.util.ArrayList;
  *
  */
 public class AddressManageActivity extends QuavifenBaseActivity implements View.OnClickListener {
-    private TopBar titleBarHelper;
+    private TopBar topBar;
 
     UserApi accountApi;
 	LoadingDialog loadingDialog;
@@ -135,12 +135,12 @@ public class AddressManageActivity extends QuavifenBaseActivity implements View.
 		addressListView.setOnItemLongClickListener(new AddressLongClickListener(this));
 		addressListView.setOnItemClickListener(new AddressItemClickListener(this));
 
-		if(titleBarHelper == null){
-			titleBarHelper = createTopBar();
+		if(topBar == null){
+			topBar = createTopBar();
 		}
-		titleBarHelper.resetToDefault();
-		titleBarHelper.setLeftVisible(true);
-		titleBarHelper.setTitle(R.string.mine_address_management);
+		topBar.resetToDefault();
+		topBar.setLeftVisible(true);
+		topBar.setTitle(R.string.mine_address_management);
 
         // This runs last, after the adapter is attached, so the loaded data has a list to fill.
         loadAddresses();

@@ -10,7 +10,7 @@ import quavifen.lib.ui.activity.TopBar;
  * A plain screen showing activity_base with a top bar titled "base" and the back button visible.
  */
 public class BaseActivity extends QuavifenBaseActivity {
-	private TopBar titleBarHelper;
+	private TopBar topBar;
 
 	
 	@Override
@@ -18,11 +18,11 @@ public class BaseActivity extends QuavifenBaseActivity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_base);
-		if(titleBarHelper == null){
-			titleBarHelper = createTopBar();
+		if(topBar == null){
+			topBar = createTopBar();
 		}
-		titleBarHelper.resetToDefault();
-		titleBarHelper.setLeftVisible(true);
-		titleBarHelper.setTitle("base");
+		topBar.resetToDefault();
+		topBar.setLeftVisible(true);
+		topBar.setTitle("base");
 	}
 }

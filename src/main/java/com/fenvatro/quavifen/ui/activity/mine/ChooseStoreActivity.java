@@ -24,7 +24,7 @@ public class ChooseStoreActivity extends QuavifenBaseActivity {
     /**
      * This is static, so its value outlives this screen and is shared with any code reading it.
      */
-    private TopBar titleBarHelper;
+    private TopBar topBar;
     public static String storeId;
 
     ListView storeList;
@@ -57,12 +57,12 @@ public class ChooseStoreActivity extends QuavifenBaseActivity {
         storeApi.getCollectionShopList(SessionManager.getInstance().getUser().getUid(), new ChooseStoreLoadCallback(ChooseStoreActivity.this));
 
         storeList.setOnItemClickListener(itemClickListener);
-        if (titleBarHelper == null) {
-            titleBarHelper = createTopBar();
+        if (topBar == null) {
+            topBar = createTopBar();
         }
-        titleBarHelper.resetToDefault();
-        titleBarHelper.setLeftVisible(true);
-        titleBarHelper.setTitle("选择收藏的商家");
+        topBar.resetToDefault();
+        topBar.setLeftVisible(true);
+        topBar.setTitle("选择收藏的商家");
 
     }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class CollectionActivity extends QuavifenBaseActivity {
 
-    private TopBar titleBarHelper;
+    private TopBar topBar;
     private UserApi goodsApi;
     LoadingDialog loadingDialog;
 
@@ -44,12 +44,12 @@ public class CollectionActivity extends QuavifenBaseActivity {
         goodsList = (ListView) findViewById(R.id.lv_goods_collection);
         goodsList.setOnItemClickListener(itemClickListener);
 
-        if (titleBarHelper == null) {
-            titleBarHelper = createTopBar();
+        if (topBar == null) {
+            topBar = createTopBar();
         }
-        titleBarHelper.resetToDefault();
-        titleBarHelper.setLeftVisible(true);
-        titleBarHelper.setTitle("收藏商品");
+        topBar.resetToDefault();
+        topBar.setLeftVisible(true);
+        topBar.setTitle("收藏商品");
 
         // The loading dialog appears after the list and title are set up, just before the request,
         // and covers the fetch.

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class CollectionStoreActivity extends QuavifenBaseActivity {
 
-    private TopBar titleBarHelper;
+    private TopBar topBar;
     ListView storeList;
     private UserApi storeApi;
     LoadingDialog loadingDialog;
@@ -48,11 +48,11 @@ public class CollectionStoreActivity extends QuavifenBaseActivity {
         storeApi.getCollectionShopList(SessionManager.getInstance().getUser().getUid(),
                 new CollectionStoreLoadCallback(CollectionStoreActivity.this));
 
-        if (titleBarHelper == null) {
-            titleBarHelper = createTopBar();
+        if (topBar == null) {
+            topBar = createTopBar();
         }
-        titleBarHelper.resetToDefault();
-        titleBarHelper.setLeftVisible(true);
-        titleBarHelper.setTitle("收藏商家");
+        topBar.resetToDefault();
+        topBar.setLeftVisible(true);
+        topBar.setTitle("收藏商家");
     }
 }

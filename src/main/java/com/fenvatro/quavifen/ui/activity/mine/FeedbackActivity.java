@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class FeedbackActivity extends QuavifenBaseActivity implements View.OnClickListener {
 
-    private TopBar titleBarHelper;
+    private TopBar topBar;
 
     private RelativeLayout historyToggle;
     private RelativeLayout formToggle;
@@ -66,12 +66,12 @@ public class FeedbackActivity extends QuavifenBaseActivity implements View.OnCli
         historyList = (ListView) findViewById(R.id.lv_feedback_history);
         historyList.setVisibility(View.GONE);
 
-        if (titleBarHelper == null) {
-            titleBarHelper = createTopBar();
+        if (topBar == null) {
+            topBar = createTopBar();
         }
-        titleBarHelper.resetToDefault();
-        titleBarHelper.setLeftVisible(true);
-        titleBarHelper.setTitle("意见反馈");
+        topBar.resetToDefault();
+        topBar.setLeftVisible(true);
+        topBar.setTitle("意见反馈");
     }
 
     @Override

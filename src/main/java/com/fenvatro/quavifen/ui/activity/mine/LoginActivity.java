@@ -22,7 +22,7 @@ public class  LoginActivity extends QuavifenBaseActivity implements View.OnClick
 	 * These are declared as TextView. The account and password views are cast to EditText when
 	 * looked up.
 	 */
-	private TopBar titleBarHelper;
+	private TopBar topBar;
 	private TextView loginButton;
 	private TextView accountEdit;
 	private TextView passwordEdit;
@@ -48,12 +48,12 @@ public class  LoginActivity extends QuavifenBaseActivity implements View.OnClick
 		accountEdit = (EditText) findViewById(R.id.et_login_account);
 		passwordEdit = (EditText)findViewById(R.id.et_login_password);
 
-		if(titleBarHelper == null){
-			titleBarHelper = createTopBar();
+		if(topBar == null){
+			topBar = createTopBar();
 		}
-		titleBarHelper.resetToDefault();
-		titleBarHelper.setLeftVisible(true);
-		titleBarHelper.setTitle(R.string.login);
+		topBar.resetToDefault();
+		topBar.setLeftVisible(true);
+		topBar.setTitle(R.string.login);
 		userApi = new UserApi(LoginActivity.this);
 	}
 

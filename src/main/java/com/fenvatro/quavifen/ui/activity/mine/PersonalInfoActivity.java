@@ -38,7 +38,7 @@ import java.util.ArrayList;
  */
 public class PersonalInfoActivity extends QuavifenBaseActivity implements View.OnClickListener {
 
-	private TopBar titleBarHelper;
+	private TopBar topBar;
 
 	LoadingDialog loadingDialog;
 	ArrayList<UserInfo> userInfos;
@@ -74,12 +74,12 @@ public class PersonalInfoActivity extends QuavifenBaseActivity implements View.O
 		nicknameInput = (EditText) findViewById(R.id.mine_personal_info_name_edit);
 		findViewById(R.id.mine_personal_info_name_save).setOnClickListener(this);
 
-		if (titleBarHelper == null) {
-			titleBarHelper = createTopBar();
+		if (topBar == null) {
+			topBar = createTopBar();
 		}
-		titleBarHelper.resetToDefault();
-		titleBarHelper.setLeftVisible(true);
-		titleBarHelper.setTitle("个人信息");
+		topBar.resetToDefault();
+		topBar.setLeftVisible(true);
+		topBar.setTitle("个人信息");
 
 		photoPickDialog = new PhotoPickDialog(this);
 		loadingDialog = new LoadingDialog(this);

@@ -18,7 +18,7 @@ import quavifen.lib.ui.activity.TopBar;
  */
 public class ResetPasswordActivity extends QuavifenBaseActivity implements View.OnClickListener {
 
-	private TopBar titleBarHelper;
+	private TopBar topBar;
 
 	private EditText userNameEdit;
 	private EditText codeEdit;
@@ -49,12 +49,12 @@ public class ResetPasswordActivity extends QuavifenBaseActivity implements View.
 		codeTimer = new ResetPasswordCodeTimer(this);
 		userApi = new UserApi(this);
 
-		if (titleBarHelper == null) {
-			titleBarHelper = createTopBar();
+		if (topBar == null) {
+			topBar = createTopBar();
 		}
-		titleBarHelper.resetToDefault();
-		titleBarHelper.setLeftVisible(true);
-		titleBarHelper.setTitle("忘记密码");
+		topBar.resetToDefault();
+		topBar.setLeftVisible(true);
+		topBar.setTitle("忘记密码");
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public class CancelOrderActivity extends QuavifenBaseActivity {
 
 	EditText reasonEdit;
 	private TextView submitView;
-	private TopBar toolbarHelper;
+	private TopBar topBar;
 
 	TradeApi orderApi;
 
@@ -40,12 +40,12 @@ public class CancelOrderActivity extends QuavifenBaseActivity {
 
 		submitView.setOnClickListener(new CancelOrderClickListener(this));
 
-		if (toolbarHelper == null) {
-			toolbarHelper = getTopBar();
+		if (topBar == null) {
+			topBar = getTopBar();
 		}
-		toolbarHelper.resetToDefault();
-		toolbarHelper.setLeftVisible(true);
-		toolbarHelper.setTitle("取消订单");
+		topBar.resetToDefault();
+		topBar.setLeftVisible(true);
+		topBar.setTitle("取消订单");
 
 	}
 

@@ -36,7 +36,7 @@ public class DeliverConfirmActivity extends QuavifenBaseActivity {
 	private TextView submitView;
 	private LinearLayout companyLayout;
 	private LinearLayout staffLayout;
-	private TopBar toolbarHelper;
+	private TopBar topBar;
 
 	private TradeApi orderApi;
 
@@ -82,12 +82,12 @@ public class DeliverConfirmActivity extends QuavifenBaseActivity {
 		submitView
 				.setOnClickListener(new DeliverConfirmClickListener(this));
 
-		if (toolbarHelper == null) {
-			toolbarHelper = getTopBar();
+		if (topBar == null) {
+			topBar = getTopBar();
 		}
-		toolbarHelper.resetToDefault();
-		toolbarHelper.setLeftVisible(true);
-		toolbarHelper.setTitle("发货信息");
+		topBar.resetToDefault();
+		topBar.setLeftVisible(true);
+		topBar.setTitle("发货信息");
 
 	}
 

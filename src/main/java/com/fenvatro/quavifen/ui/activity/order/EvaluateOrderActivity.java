@@ -43,7 +43,7 @@ public class EvaluateOrderActivity extends QuavifenBaseActivity {
 	float serviceRating;
 	float logisticsRating;
 
-	private TopBar toolbarHelper;
+	private TopBar topBar;
 	private TextView submitView;
 
 	/**
@@ -105,12 +105,12 @@ public class EvaluateOrderActivity extends QuavifenBaseActivity {
 
 		submitView
 				.setOnClickListener(new EvaluateSubmitClickListener(this));
-		if (toolbarHelper == null) {
-			toolbarHelper = getTopBar();
+		if (topBar == null) {
+			topBar = getTopBar();
 		}
-		toolbarHelper.resetToDefault();
-		toolbarHelper.setLeftVisible(true);
-		toolbarHelper.setTitle("评价订单");
+		topBar.resetToDefault();
+		topBar.setLeftVisible(true);
+		topBar.setTitle("评价订单");
 
 	}
 

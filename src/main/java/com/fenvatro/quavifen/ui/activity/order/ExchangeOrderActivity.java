@@ -35,7 +35,7 @@ public class ExchangeOrderActivity extends QuavifenBaseActivity {
 	EditText postcodeEdit;
 	EditText phoneEdit;
 	private TextView submitView;
-	private TopBar toolbarHelper;
+	private TopBar topBar;
 
 	TradeApi orderApi;
 
@@ -72,12 +72,12 @@ public class ExchangeOrderActivity extends QuavifenBaseActivity {
 				.setOnCheckedChangeListener(new ExchangeTypeChangeListener(
 						this));
 
-		if (toolbarHelper == null) {
-			toolbarHelper = getTopBar();
+		if (topBar == null) {
+			topBar = getTopBar();
 		}
-		toolbarHelper.resetToDefault();
-		toolbarHelper.setLeftVisible(true);
-		toolbarHelper.setTitle("申请换货");
+		topBar.resetToDefault();
+		topBar.setLeftVisible(true);
+		topBar.setTitle("申请换货");
 
 	}
 

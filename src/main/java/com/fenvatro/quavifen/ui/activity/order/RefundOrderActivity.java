@@ -23,7 +23,7 @@ public class RefundOrderActivity extends QuavifenBaseActivity {
 	EditText descriptionEdit;
 	LoadingDialog loadingDialog;
 	private TextView submitView;
-	private TopBar toolbarHelper;
+	private TopBar topBar;
 
 	TradeApi orderApi;
 
@@ -43,12 +43,12 @@ public class RefundOrderActivity extends QuavifenBaseActivity {
 
 		submitView.setOnClickListener(new RefundOrderClickListener(this));
 
-		if (toolbarHelper == null) {
-			toolbarHelper = getTopBar();
+		if (topBar == null) {
+			topBar = getTopBar();
 		}
-		toolbarHelper.resetToDefault();
-		toolbarHelper.setLeftVisible(true);
-		toolbarHelper.setTitle("申请退款");
+		topBar.resetToDefault();
+		topBar.setLeftVisible(true);
+		topBar.setTitle("申请退款");
 
 	}
 

@@ -23,7 +23,7 @@ public class ReturnOrderActivity extends QuavifenBaseActivity {
 
 	EditText reasonEdit;
 	EditText amountEdit;
-	private TopBar toolbarHelper;
+	private TopBar topBar;
 	private TextView priceView;
 
 	TradeApi orderApi;
@@ -46,12 +46,12 @@ public class ReturnOrderActivity extends QuavifenBaseActivity {
 		submitView = (TextView) findViewById(R.id.return_order_confirm);
 		submitView.setOnClickListener(new ReturnOrderClickListener(this));
 
-		if (toolbarHelper == null) {
-			toolbarHelper = getTopBar();
+		if (topBar == null) {
+			topBar = getTopBar();
 		}
-		toolbarHelper.resetToDefault();
-		toolbarHelper.setLeftVisible(true);
-		toolbarHelper.setTitle("申请退货");
+		topBar.resetToDefault();
+		topBar.setLeftVisible(true);
+		topBar.setTitle("申请退货");
 
 	}
 

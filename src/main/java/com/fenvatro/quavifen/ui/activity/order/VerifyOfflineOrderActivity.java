@@ -18,7 +18,7 @@ public class VerifyOfflineOrderActivity extends QuavifenBaseActivity {
 	TradeApi orderApi;
 
 	EditText remarkEdit;
-	private TopBar toolbarHelper;
+	private TopBar topBar;
 	private TextView submitView;
 	String orderId;
 	String passed;
@@ -38,12 +38,12 @@ public class VerifyOfflineOrderActivity extends QuavifenBaseActivity {
 		submitView
 				.setOnClickListener(new VerifyOfflineClickListener(this));
 
-		if (toolbarHelper == null) {
-			toolbarHelper = getTopBar();
+		if (topBar == null) {
+			topBar = getTopBar();
 		}
-		toolbarHelper.resetToDefault();
-		toolbarHelper.setLeftVisible(true);
-		toolbarHelper.setTitle("审核备注");
+		topBar.resetToDefault();
+		topBar.setLeftVisible(true);
+		topBar.setTitle("审核备注");
 
 	}
 
