@@ -12,9 +12,9 @@ public class QueryOrderBean {
     private ArrayList<TotalPrice.CartBean> goodsList;
     private int sendType;
     /**
-     * The field and accessors are spelled payYype. Callers must use these exact names.
+     * The class is never turned into JSON, so this name maps to no JSON key.
      */
-    private int payYype;
+    private int payType;
     /**
      * yiBi, countPrice and walletCount are doubles, so totals are inexact: 0.1 + 0.2 gives
      * 0.30000000000000004.
@@ -32,8 +32,8 @@ public class QueryOrderBean {
         return goodsList;
     }
 
-    public int getPayYype() {
-        return payYype;
+    public int getPayType() {
+        return payType;
     }
 
     public String getRemark() {
@@ -80,8 +80,8 @@ public class QueryOrderBean {
         this.payByWallet = payByWallet;
     }
 
-    public void setPayYype(int payYype) {
-        this.payYype = payYype;
+    public void setPayType(int payType) {
+        this.payType = payType;
     }
 
     public void setRemark(String remark) {

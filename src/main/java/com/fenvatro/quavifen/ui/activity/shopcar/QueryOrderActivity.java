@@ -317,7 +317,7 @@ public class QueryOrderActivity extends QuavifenBaseActivity {
                 CheckOut.ShopInfo shopInfo = (CheckOut.ShopInfo) shopIterator
                         .next();
                 if (order.getShopId().equals(shopInfo.getMshopid())) {
-                    order.setPayYype(shopInfo.getPaytype());
+                    order.setPayType(shopInfo.getPaytype());
                     order.setWalletCount(shopInfo.getWallet());
                 }
             } while (true);

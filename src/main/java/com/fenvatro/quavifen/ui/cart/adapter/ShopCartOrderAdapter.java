@@ -297,7 +297,7 @@ public final class ShopCartOrderAdapter extends BaseAdapter {
 		}
 
 		// 支付方式
-		switch (bean.getPayYype()) {
+		switch (bean.getPayType()) {
 		case 0:
 			cashRadio.setVisibility(View.VISIBLE);
 			onlineRadio.setVisibility(View.GONE);
