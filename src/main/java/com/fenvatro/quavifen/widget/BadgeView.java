@@ -51,20 +51,20 @@ public class BadgeView
     badgeColor = Color.rgb(255, 97, 0);
   }
 
-  public BadgeView(Context paramContext, AttributeSet paramAttributeSet)
+  public BadgeView(Context context, AttributeSet attrs)
   {
-    this(paramContext, paramAttributeSet, android.R.attr.textViewStyle);
+    this(context, attrs, android.R.attr.textViewStyle);
   }
 
-  public BadgeView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public BadgeView(Context context, AttributeSet attrs, int defStyleAttr)
   {
-    this(paramContext, paramAttributeSet, paramInt, (byte) 0);
+    this(context, attrs, defStyleAttr, (byte) 0);
   }
 
-  private BadgeView(Context paramContext, AttributeSet paramAttributeSet, int paramInt, byte poiCellMode)
+  private BadgeView(Context context, AttributeSet attrs, int defStyleAttr, byte poiCellMode)
   {
-    super(paramContext, paramAttributeSet, paramInt);
-    context = paramContext;
+    super(context, attrs, defStyleAttr);
+    this.context = context;
     target = null;
     tabIndex = 0;
     position = BADGE_POSITION_TOP_RIGHT;
@@ -87,27 +87,27 @@ public class BadgeView
     // same layout params.
     if (target != null)
     {
-      View localView = target;
-      ViewGroup.LayoutParams localLayoutParams = localView.getLayoutParams();
-      ViewParent localViewParent = localView.getParent();
-      FrameLayout localFrameLayout = new FrameLayout(context);
-      if ((localView instanceof TabWidget))
+      View targetView = target;
+      ViewGroup.LayoutParams targetParams = targetView.getLayoutParams();
+      ViewParent targetParent = targetView.getParent();
+      FrameLayout frame = new FrameLayout(context);
+      if ((targetView instanceof TabWidget))
       {
-        target = ((TabWidget)localView).getChildTabViewAt(tabIndex);
-        ((ViewGroup)target).addView(localFrameLayout, new ViewGroup.LayoutParams(-1, -1));
+        target = ((TabWidget)targetView).getChildTabViewAt(tabIndex);
+        ((ViewGroup)target).addView(frame, new ViewGroup.LayoutParams(-1, -1));
         setVisibility(View.GONE);
-        localFrameLayout.addView(this);
+        frame.addView(this);
       }
       else
       {
-        ViewGroup localViewGroup = (ViewGroup)localViewParent;
-        int j = localViewGroup.indexOfChild(localView);
-        localViewGroup.removeView(localView);
-        localViewGroup.addView(localFrameLayout, j, localLayoutParams);
-        localFrameLayout.addView(localView);
+        ViewGroup targetParentGroup = (ViewGroup)targetParent;
+        int j = targetParentGroup.indexOfChild(targetView);
+        targetParentGroup.removeView(targetView);
+        targetParentGroup.addView(frame, j, targetParams);
+        frame.addView(targetView);
         setVisibility(View.GONE);
-        localFrameLayout.addView(this);
-        localViewGroup.invalidate();
+        frame.addView(this);
+        targetParentGroup.invalidate();
       }
     }
     else
@@ -129,56 +129,56 @@ public class BadgeView
           arrayOfFloat[5] = k;
           arrayOfFloat[6] = k;
           arrayOfFloat[7] = k;
-          RoundRectShape localRoundRectShape = new RoundRectShape(arrayOfFloat, null, null);
-          background = new ShapeDrawable(localRoundRectShape);
+          RoundRectShape roundRect = new RoundRectShape(arrayOfFloat, null, null);
+          background = new ShapeDrawable(roundRect);
           background.getPaint().setColor(backgroundColor);
         }
         setBackgroundDrawable(background);
       }
       // -2 is WRAP_CONTENT for both sides. The params are FrameLayout ones, so the parent must be
       // a FrameLayout for gravity and margins to apply.
-      FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(-2, -2);
+      FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(-2, -2);
       switch (position)
       {
       case 1:
         // 51 is TOP|LEFT. The margins keep the badge off the two edges it is pinned to.
-        localLayoutParams.gravity = 51;
-        localLayoutParams.setMargins(margin, margin, 0, 0);
+        badgeParams.gravity = 51;
+        badgeParams.setMargins(margin, margin, 0, 0);
         break;
       case 2:
         // 53 is TOP|RIGHT, the default position.
-        localLayoutParams.gravity = 53;
-        localLayoutParams.setMargins(0, margin, margin, 0);
+        badgeParams.gravity = 53;
+        badgeParams.setMargins(0, margin, margin, 0);
         break;
       case 3:
         // 83 is BOTTOM|LEFT.
-        localLayoutParams.gravity = 83;
-        localLayoutParams.setMargins(margin, 0, 0, margin);
+        badgeParams.gravity = 83;
+        badgeParams.setMargins(margin, 0, 0, margin);
         break;
       case 4:
         // 85 is BOTTOM|RIGHT.
-        localLayoutParams.gravity=85;
-        localLayoutParams.setMargins(0,0,margin,margin);
+        badgeParams.gravity=85;
+        badgeParams.setMargins(0,0,margin,margin);
         break;
       case 9:
         // 48 is TOP only, so only a top margin applies and the horizontal placement is left to the
         // parent.
-        localLayoutParams.gravity = 48;
-        localLayoutParams.setMargins(0, margin, 0, 0);
+        badgeParams.gravity = 48;
+        badgeParams.setMargins(0, margin, 0, 0);
         break;
       default:
         break;
       }
-      setLayoutParams(localLayoutParams);
+      setLayoutParams(badgeParams);
       setVisibility(View.VISIBLE);
       shown = true;
     }
   }
 
-  private int dipToPx(int paramInt)
+  private int dipToPx(int dip)
   {
     // Unit 1 is COMPLEX_UNIT_DIP. The result is truncated, not rounded.
-    return (int) TypedValue.applyDimension(1, paramInt, getResources().getDisplayMetrics());
+    return (int) TypedValue.applyDimension(1, dip, getResources().getDisplayMetrics());
   }
 
   /**

@@ -15,12 +15,12 @@ final class ShopItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // 列表前两项为头部视图
         Intent intent = new Intent(this.activity.context, ShopDetailsActivity.class);
         // Example: position 2 maps to shops[0] and position 5 to shops[3]. Positions 0 and 1 would
         // give indexes -2 and -1, which ArrayList.get rejects.
-        intent.putExtra("shop_id", ((Shop) this.activity.shops.get(paramInt - 2)).getShopId());
+        intent.putExtra("shop_id", ((Shop) this.activity.shops.get(position - 2)).getShopId());
         this.activity.context.startActivity(intent);
     }
 }

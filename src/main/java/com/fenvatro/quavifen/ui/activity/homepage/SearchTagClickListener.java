@@ -15,7 +15,7 @@ final class SearchTagClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         activity.openResults(this.keyWord);
     }
 }

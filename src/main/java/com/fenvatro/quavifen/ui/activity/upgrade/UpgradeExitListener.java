@@ -10,10 +10,10 @@ final class UpgradeExitListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Dismisses the dialog before exitApp so it is not left showing while the activity
         // finishes.
-        paramDialogInterface.cancel();
+        dialog.cancel();
         this.activity.exitApp();
     }
 }
