@@ -15,17 +15,17 @@ public final class FlipAnimator{
     
     /**
      * Flips the ViewAnimator to its next child, rotating the current view out and the next one in.
-     * @param viewanimator the animator to flip
+     * @param animator the animator to flip
      * @param direction the direction of the flip
      */
-    public static void flip(ViewAnimator viewanimator, Direction direction){
-        View view = viewanimator.getCurrentView();
-        int currentIndex = viewanimator.getDisplayedChild();
+    public static void flip(ViewAnimator animator, Direction direction){
+        View view = animator.getCurrentView();
+        int currentIndex = animator.getDisplayedChild();
         int unwrappedNext = currentIndex + 1;
-        int childCount = viewanimator.getChildCount();
+        int childCount = animator.getChildCount();
         // The next child wraps around: with 3 children, index 2 goes to 0.
         int nextIndex= unwrappedNext % childCount;
-        viewanimator.getChildAt(nextIndex);
+        animator.getChildAt(nextIndex);
         int halfCount;
 		halfCount = 2;
         Animation aAnimation[] = new Animation[halfCount];
@@ -54,11 +54,11 @@ public final class FlipAnimator{
         animation.setDuration(300L);
         // fillAfter keeps the outgoing view edge-on after the animation instead of snapping back.
         animation.setFillAfter(true);
-        AccelerateInterpolator accelerateinterpolator = new AccelerateInterpolator();
-        animation.setInterpolator(accelerateinterpolator);
-        AnimationSet animationset = new AnimationSet(true);
-        animationset.addAnimation(animation);
-        aAnimation[0] = animationset;
+        AccelerateInterpolator outInterpolator = new AccelerateInterpolator();
+        animation.setInterpolator(outInterpolator);
+        AnimationSet outSet = new AnimationSet(true);
+        outSet.addAnimation(animation);
+        aAnimation[0] = outSet;
         float inFromDegrees = 0.0F;
         // The incoming half starts at the opposite 90 degrees, so the turn continues in the same
         // direction.
@@ -82,17 +82,17 @@ public final class FlipAnimator{
         Animation animation1 = new FlipAnimation(inFromDegrees, inToDegrees, false, pivotY, direction3, inWidth);
         animation1.setDuration(300L);
         animation1.setFillAfter(true);
-        DecelerateInterpolator decelerateinterpolator = new DecelerateInterpolator();
-        animation1.setInterpolator(decelerateinterpolator);
+        DecelerateInterpolator inInterpolator = new DecelerateInterpolator();
+        animation1.setInterpolator(inInterpolator);
         // The offset equals the outgoing duration, so the incoming half starts only when the first
         // half ends, 600 ms in total.
         animation1.setStartOffset(300L);
-        AnimationSet animationset1 = new AnimationSet(true);
-        animationset1.addAnimation(animation1);
-        aAnimation[1] = animationset1;
-        viewanimator.setOutAnimation(aAnimation[0]);
-        viewanimator.setInAnimation(aAnimation[1]);
+        AnimationSet inSet = new AnimationSet(true);
+        inSet.addAnimation(animation1);
+        aAnimation[1] = inSet;
+        animator.setOutAnimation(aAnimation[0]);
+        animator.setInAnimation(aAnimation[1]);
         // The animations are set first because setDisplayedChild is what runs them.
-        viewanimator.setDisplayedChild(nextIndex);
+        animator.setDisplayedChild(nextIndex);
     }
 }

@@ -31,8 +31,8 @@ public class MyRadioGroup extends LinearLayout {
 		initListeners();
 	}
 
-	public MyRadioGroup(Context context, AttributeSet attributeset) {
-		super(context, attributeset);
+	public MyRadioGroup(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		checkedId = -1;
 		suppressCheck = false;
 		setOrientation(1);
@@ -76,9 +76,9 @@ public class MyRadioGroup extends LinearLayout {
 				for (int j = 0; j < innerCount; j++) {
 					View innerChild = ((LinearLayout) child).getChildAt(j);
 					if (innerChild instanceof RadioButton) {
-						RadioButton radiobutton = (RadioButton) innerChild;
-						if (radiobutton != checked) {
-							radiobutton.setChecked(false);
+						RadioButton button = (RadioButton) innerChild;
+						if (button != checked) {
+							button.setChecked(false);
 						}
 					}
 				}
@@ -86,43 +86,43 @@ public class MyRadioGroup extends LinearLayout {
 		}
 	}
 
-	public final void setOnCheckListener(IndexListener indexlistener) {
-		checkListener = indexlistener;
+	public final void setOnCheckListener(IndexListener listener) {
+		checkListener = listener;
 	}
 
 	/**
 	 * Touch listeners go only on buttons that already exist when the view is added. Buttons added
 	 * to a nested LinearLayout later get none.
 	 */
-	public void addView(View view, int i, ViewGroup.LayoutParams layoutparams) {
+	public void addView(View view, int i, ViewGroup.LayoutParams params) {
 		if (view instanceof RadioButton) {
-			RadioButton radiobutton = (RadioButton) view;
-			radiobutton.setOnTouchListener(new RadioTouchListener(this, view));
+			RadioButton button = (RadioButton) view;
+			button.setOnTouchListener(new RadioTouchListener(this, view));
 		} else if (view instanceof LinearLayout) {
 			int count = ((LinearLayout) view).getChildCount();
 			for (int j = 0; j < count; j++) {
 				View rcereView = ((LinearLayout) view).getChildAt(j);
 				if (rcereView instanceof RadioButton) {
-					RadioButton radiobutton = (RadioButton) rcereView;
-					radiobutton.setOnTouchListener(new CheckTouchListener(this, radiobutton));
+					RadioButton button = (RadioButton) rcereView;
+					button.setOnTouchListener(new CheckTouchListener(this, button));
 				}
 			}
 		}
-		super.addView(view, i, layoutparams);
+		super.addView(view, i, params);
 	}
 
-	protected boolean checkLayoutParams(android.view.ViewGroup.LayoutParams layoutparams) {
+	protected boolean checkLayoutParams(android.view.ViewGroup.LayoutParams params) {
 		// Params of any other type fail this check, so the framework converts them through
 		// generateLayoutParams.
-		return layoutparams instanceof MyRadioGroup$LayoutParams;
+		return params instanceof MyRadioGroup$LayoutParams;
 	}
 
 	protected LinearLayout.LayoutParams generateDefaultLayoutParams() {
 		return new MyRadioGroup$LayoutParams();
 	}
 
-	public LinearLayout.LayoutParams generateLayoutParams(AttributeSet attributeset) {
-		return new MyRadioGroup$LayoutParams(getContext(), attributeset);
+	public LinearLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
+		return new MyRadioGroup$LayoutParams(getContext(), attrs);
 	}
 
 	protected void onFinishInflate() {
@@ -137,8 +137,8 @@ public class MyRadioGroup extends LinearLayout {
 	}
 
 	public void setOnHierarchyChangeListener(
-			ViewGroup.OnHierarchyChangeListener onhierarchychangelistener) {
-		hierarchyChangeDispatcher.delegate = onhierarchychangelistener;
+			ViewGroup.OnHierarchyChangeListener listener) {
+		hierarchyChangeDispatcher.delegate = listener;
 	}
 
 

@@ -37,25 +37,25 @@ public class SideBar extends View {
 	
 	/**
 	 * Set a display text view to indicate currently selected index.
-	 * @param textview
+	 * @param overlay
 	 */
-	public final void setOverlay(TextView textview) {
-		this.overlay = textview;
+	public final void setOverlay(TextView overlay) {
+		this.overlay = overlay;
 	}
 
 	/**
 	 * Set a callback listener to react when choosing different text.
-	 * @param textcallback
+	 * @param letterListener
 	 */
 	public final void setLetterListener(
-			TextCallback textcallback) {
-		this.letterListener = textcallback;
+			TextCallback letterListener) {
+		this.letterListener = letterListener;
 	}
 
 	@Override
-	public boolean dispatchTouchEvent(MotionEvent motionevent) {
-		int action = motionevent.getAction();
-		float f = motionevent.getY();
+	public boolean dispatchTouchEvent(MotionEvent event) {
+		int action = event.getAction();
+		float f = event.getY();
 		int previousIndex = selectedIndex;
 		TextCallback listener = letterListener;
 		// The index is proportional to Y: on a 540 px bar, y = 110 gives 110 / 540 * 27 = 5.5,

@@ -169,9 +169,9 @@ public class WheelView extends View {
             int j = currentItem;
             Iterator<OnIndexChangedListener> indexIterator = changeListeners.iterator();
             while (indexIterator.hasNext()) {
-                OnIndexChangedListener onindexchangedlistener = indexIterator
+                OnIndexChangedListener listener = indexIterator
                         .next();
-                onindexchangedlistener.onIndexChanged(j);
+                listener.onIndexChanged(j);
             }
             invalidate();
         }
@@ -218,7 +218,7 @@ public class WheelView extends View {
     /**
      * Calculates the widths of the items and the label and returns the width of the view
      */
-    private int measureWidth(int paramInt1, int paramInt2) {
+    private int measureWidth(int widthSize, int widthMode) {
         // Paints and drawables are created on the first measure, and onDraw relies on this having
         // run.
         if (this.itemPaint == null) {
@@ -263,8 +263,8 @@ public class WheelView extends View {
 
         boolean recalculate = false;
         int desiredWidth;
-        if (paramInt2 == MeasureSpec.EXACTLY) {
-            desiredWidth = paramInt1;
+        if (widthMode == MeasureSpec.EXACTLY) {
+            desiredWidth = widthSize;
             recalculate = true;
         } else {
             // For an unconstrained width: items + label + 10 px padding on each side, plus an 8 px
@@ -274,8 +274,8 @@ public class WheelView extends View {
                 desiredWidth += 8;
             }
             desiredWidth = Math.max(desiredWidth, this.getSuggestedMinimumWidth());
-            if (paramInt2 == MeasureSpec.AT_MOST && paramInt1 < desiredWidth) {
-                desiredWidth = paramInt1;
+            if (widthMode == MeasureSpec.AT_MOST && widthSize < desiredWidth) {
+                desiredWidth = widthSize;
                 recalculate = true;
             }
         }
@@ -670,12 +670,12 @@ public class WheelView extends View {
  
 
     @Override
-    public boolean onTouchEvent(MotionEvent motionevent) {
+    public boolean onTouchEvent(MotionEvent event) {
         if (adapter != null) {
             // Without an adapter, touches are consumed but ignored. The wheel settles only when
             // the detector did not handle the release.
-            if (!gestureDetector.onTouchEvent(motionevent)
-                    && motionevent.getAction() == MotionEvent.ACTION_UP) {
+            if (!gestureDetector.onTouchEvent(event)
+                    && event.getAction() == MotionEvent.ACTION_UP) {
                 settleScroll();
             }
         }

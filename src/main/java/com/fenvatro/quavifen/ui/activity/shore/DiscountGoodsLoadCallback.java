@@ -15,22 +15,22 @@ final class DiscountGoodsLoadCallback implements ResponseCallback<ArrayList<Shop
 
     final ShopDetailsActivity activity;
 
-    DiscountGoodsLoadCallback(ShopDetailsActivity shopdetailsactivity) {
-        activity = shopdetailsactivity;
+    DiscountGoodsLoadCallback(ShopDetailsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onResponse(ApiResponse<ArrayList<ShopDetailsDiscountGood>> apiresponse) {
+    public final void onResponse(ApiResponse<ArrayList<ShopDetailsDiscountGood>> response) {
         activity.loadingDialog.dismiss();
-        if (!apiresponse.hasError()) {
-            ArrayList<ShopDetailsDiscountGood> arraylist = apiresponse.getData();
-            if (arraylist != null && arraylist.size() > 0) {
+        if (!response.hasError()) {
+            ArrayList<ShopDetailsDiscountGood> goods = response.getData();
+            if (goods != null && goods.size() > 0) {
                 activity.discountGoods.clear();
-                activity.discountGoods.addAll(arraylist);
-                activity.discountAdapter.setGoods(arraylist);
+                activity.discountGoods.addAll(goods);
+                activity.discountAdapter.setGoods(goods);
                 // A page with fewer than 10 items is taken as the last one. For example, 7 items
                 // stops further loading, while exactly 10 keeps it on.
-                activity.goodsListView.setNoMoreData(arraylist.size() < 10);
+                activity.goodsListView.setNoMoreData(goods.size() < 10);
             } else {
                 activity.discountGoods.clear();
                 activity.discountAdapter.setGoods(activity.discountGoods);

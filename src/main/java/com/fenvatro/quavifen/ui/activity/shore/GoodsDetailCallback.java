@@ -15,20 +15,20 @@ final class GoodsDetailCallback implements ResponseCallback<ArrayList<GoodsDetai
     final ShopDetailsActivity activity;
     private final int goodsId;
 
-    GoodsDetailCallback(ShopDetailsActivity shopdetailsactivity, int i) {
-        activity = shopdetailsactivity;
-        goodsId = i;
+    GoodsDetailCallback(ShopDetailsActivity activity, int goodsId) {
+        this.activity = activity;
+        this.goodsId = goodsId;
     }
 
     @Override
-    public final void onResponse(ApiResponse<ArrayList<GoodsDetail>> apiresponse) {
-        if (!apiresponse.hasError()) {
-            ArrayList<GoodsDetail> arraylist = apiresponse.getData();
-            if (arraylist != null && arraylist.size() > 0) {
-                GoodsDetail goodsdetail = arraylist.get(0);
+    public final void onResponse(ApiResponse<ArrayList<GoodsDetail>> response) {
+        if (!response.hasError()) {
+            ArrayList<GoodsDetail> details = response.getData();
+            if (details != null && details.size() > 0) {
+                GoodsDetail detail = details.get(0);
                 // The id comes from the request, not from the response.
-                goodsdetail.setGoodsId(goodsId);
-                ShopDetailsActivity.openGoodsDialog(activity, goodsdetail);
+                detail.setGoodsId(goodsId);
+                ShopDetailsActivity.openGoodsDialog(activity, detail);
                 return;
             }
         }

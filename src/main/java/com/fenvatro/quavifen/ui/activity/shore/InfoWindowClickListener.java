@@ -9,8 +9,8 @@ final class InfoWindowClickListener implements InfoWindow.OnInfoWindowClickListe
 
     final MarkerClickListener markerListener;
 
-    InfoWindowClickListener(MarkerClickListener markerclicklistener) {
-        markerListener = markerclicklistener;
+    InfoWindowClickListener(MarkerClickListener markerListener) {
+        this.markerListener = markerListener;
     }
 
     @Override

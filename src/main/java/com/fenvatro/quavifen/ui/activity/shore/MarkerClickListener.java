@@ -18,23 +18,23 @@ final class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
 
     final ShopDetailsLocationActivity activity;
 
-    MarkerClickListener(ShopDetailsLocationActivity shopdetailslocationactivity) {
-        activity = shopdetailslocationactivity;
+    MarkerClickListener(ShopDetailsLocationActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final boolean onMarkerClick(Marker marker) {
         // A click on the shop marker itself opens no window.
         if (activity.shopMarker != marker) {
-            InfoWindowClickListener infowindowclicklistener = new InfoWindowClickListener(this);
-            LatLng latlng = marker.getPosition();
-            Point point = activity.baiduMap.getProjection().toScreenLocation(latlng);
+            InfoWindowClickListener windowClickListener = new InfoWindowClickListener(this);
+            LatLng markerPosition = marker.getPosition();
+            Point point = activity.baiduMap.getProjection().toScreenLocation(markerPosition);
             // place the info window above the marker
             point.y = point.y - 47;
-            LatLng latlng1 = activity.baiduMap.getProjection().fromScreenLocation(point);
-            TextView textview = ShopDetailsLocationActivity.createMarkerTextView(activity, activity.shopName);
-            InfoWindow infowindow = new InfoWindow(BitmapDescriptorFactory.fromView(textview), latlng1, DisplayUtil.getInfoWindowOffset(activity.context), infowindowclicklistener);
-            activity.baiduMap.showInfoWindow(infowindow);
+            LatLng windowPosition = activity.baiduMap.getProjection().fromScreenLocation(point);
+            TextView nameView = ShopDetailsLocationActivity.createMarkerTextView(activity, activity.shopName);
+            InfoWindow infoWindow = new InfoWindow(BitmapDescriptorFactory.fromView(nameView), windowPosition, DisplayUtil.getInfoWindowOffset(activity.context), windowClickListener);
+            activity.baiduMap.showInfoWindow(infoWindow);
         }
         // Returning false does not mark the click as consumed.
         return false;

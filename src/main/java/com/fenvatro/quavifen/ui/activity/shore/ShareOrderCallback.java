@@ -16,17 +16,17 @@ final class ShareOrderCallback implements ResponseCallback<ArrayList<GoodsShareO
 
     final UserShareOrderActivity activity;
 
-    ShareOrderCallback(UserShareOrderActivity usershareorderactivity) {
-        activity = usershareorderactivity;
+    ShareOrderCallback(UserShareOrderActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onResponse(ApiResponse<ArrayList<GoodsShareOrder>> apiresponse) {
-        if (!apiresponse.hasError()) {
-            ArrayList<GoodsShareOrder> arraylist = apiresponse.getData();
-            if (arraylist != null && arraylist.size() > 0) {
+    public final void onResponse(ApiResponse<ArrayList<GoodsShareOrder>> response) {
+        if (!response.hasError()) {
+            ArrayList<GoodsShareOrder> orders = response.getData();
+            if (orders != null && orders.size() > 0) {
                 // A new adapter is set on every call, replacing any earlier one.
-                activity.orderListView.setAdapter(new ShareOrderAdapter(activity, arraylist));
+                activity.orderListView.setAdapter(new ShareOrderAdapter(activity, orders));
             } else {
                 activity.showMessage("\u8BE5\u5546\u54C1\u8FD8\u6CA1\u6709\u4EBA\u6652\u5355\u54E6");
             }

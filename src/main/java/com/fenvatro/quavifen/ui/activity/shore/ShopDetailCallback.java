@@ -15,18 +15,18 @@ final class ShopDetailCallback implements ResponseCallback<ArrayList<ShopDetail>
 
     final ShopDetailsActivity activity;
 
-    ShopDetailCallback(ShopDetailsActivity shopdetailsactivity) {
-        activity = shopdetailsactivity;
+    ShopDetailCallback(ShopDetailsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onResponse(ApiResponse<ArrayList<ShopDetail>> apiresponse) {
+    public final void onResponse(ApiResponse<ArrayList<ShopDetail>> response) {
         // The dialog is dismissed before the error check, so it also closes on failure.
         activity.loadingDialog.dismiss();
-        if (!apiresponse.hasError()) {
-            ArrayList<ShopDetail> arraylist = apiresponse.getData();
-            if (arraylist != null && arraylist.size() > 0) {
-                activity.shopDetail = arraylist.get(0);
+        if (!response.hasError()) {
+            ArrayList<ShopDetail> details = response.getData();
+            if (details != null && details.size() > 0) {
+                activity.shopDetail = details.get(0);
                 activity.latitude = activity.shopDetail.getShopLatitude();
                 activity.longitude = activity.shopDetail.getShopLongitude();
                 activity.shopName = activity.shopDetail.getShopName();

@@ -15,17 +15,17 @@ final class ShopLocationCallback implements ResponseCallback<ArrayList<ShopDetai
 
     final ShopDetailsLocationActivity activity;
 
-    ShopLocationCallback(ShopDetailsLocationActivity shopdetailslocationactivity) {
-        activity = shopdetailslocationactivity;
+    ShopLocationCallback(ShopDetailsLocationActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onResponse(ApiResponse<ArrayList<ShopDetail>> apiresponse) {
+    public final void onResponse(ApiResponse<ArrayList<ShopDetail>> response) {
         activity.loadingDialog.dismiss();
-        if (!apiresponse.hasError()) {
-            ArrayList<ShopDetail> arraylist = apiresponse.getData();
-            if (arraylist != null && arraylist.size() > 0) {
-                activity.shopDetail = arraylist.get(0);
+        if (!response.hasError()) {
+            ArrayList<ShopDetail> details = response.getData();
+            if (details != null && details.size() > 0) {
+                activity.shopDetail = details.get(0);
                 return;
             }
         }

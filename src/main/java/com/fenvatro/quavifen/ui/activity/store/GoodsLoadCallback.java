@@ -16,17 +16,17 @@ final class GoodsLoadCallback implements ResponseCallback<StoreManageGoodsRespon
 
 	final GoodsManageActivity activity;
 
-	GoodsLoadCallback(GoodsManageActivity goodsmanageactivity) {
-		activity = goodsmanageactivity;
+	GoodsLoadCallback(GoodsManageActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onResponse(ApiResponse<StoreManageGoodsResponse> apiresponse) {
+	public final void onResponse(ApiResponse<StoreManageGoodsResponse> response) {
 		activity.loadingDialog.cancel();
-		if (!apiresponse.hasError()) {
-			StoreManageGoodsResponse storemanagegoodsresponse = apiresponse
+		if (!response.hasError()) {
+			StoreManageGoodsResponse data = response
 					.getData();
-			ArrayList<StoreManageGoodsBean> goods = storemanagegoodsresponse
+			ArrayList<StoreManageGoodsBean> goods = data
 					.getGoodsInfo();
 			if (goods != null && goods.size() > 0) {
 				activity.goodsList.clear();
@@ -43,7 +43,7 @@ final class GoodsLoadCallback implements ResponseCallback<StoreManageGoodsRespon
 				activity.showMessage("暂无该分类商品");
 			}
 			// This static list is overwritten on every successful load, even with null.
-			GoodsManageActivity.goodsClassifies = storemanagegoodsresponse
+			GoodsManageActivity.goodsClassifies = data
 					.getGoodsClassify();
 			if (GoodsManageActivity.goodsClassifies != null
 					&& GoodsManageActivity.goodsClassifies.size() > 0) {
