@@ -2,6 +2,8 @@ package com.fenvatro.quavifen.widget;
 
 import android.support.v4.view.ViewPager;
 
+import com.fenvatro.quavifen.R;
+
 final class CyclePageListener
   implements ViewPager.OnPageChangeListener
 {
@@ -22,11 +24,11 @@ final class CyclePageListener
   {
     this.cycleView.currentIndex = position;
     // Highlights the dot at position and resets the rest; position must be below dots.length.
-    this.cycleView.dots[position].setImageResource(2130837675);
+    this.cycleView.dots[position].setImageResource(R.drawable.dot_selected);
     for (int i = 0; i < this.cycleView.dots.length; i++)
     {
       if (position != i)
-        this.cycleView.dots[i].setImageResource(2130837674);
+        this.cycleView.dots[i].setImageResource(R.drawable.dot_normal);
     }
   }
 

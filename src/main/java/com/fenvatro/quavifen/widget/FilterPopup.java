@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.api.GoodsApi;
 import com.fenvatro.quavifen.model.nearby.FilterSortBean;
 import com.fenvatro.quavifen.model.shore.GoodsClassify;
@@ -48,12 +49,12 @@ public final class FilterPopup
   public FilterPopup(Context context)
   {
     this.context = context;
-    View view = LayoutInflater.from(this.context).inflate(2130903236, null);
-    this.sortList = ((ListView)view.findViewById(2131362701));
+    View view = LayoutInflater.from(this.context).inflate(R.layout.view_three_listview, null);
+    this.sortList = ((ListView)view.findViewById(R.id.goods_manage_listview01));
     this.sortList.setOnItemClickListener(this.itemClickListener);
-    this.filterList = ((ListView)view.findViewById(2131362702));
+    this.filterList = ((ListView)view.findViewById(R.id.goods_manage_listview02));
     this.filterList.setOnItemClickListener(this.itemClickListener);
-    this.classifyList = ((ListView)view.findViewById(2131362703));
+    this.classifyList = ((ListView)view.findViewById(R.id.goods_manage_listview03));
     this.classifyList.setOnItemClickListener(this.itemClickListener);
     // Full width (-1) and wrap-content height (-2).
     this.popupWindow = new PopupWindow(view, -1, -2);
@@ -79,8 +80,8 @@ public final class FilterPopup
     this.loadingDialog = LoadingProgressDialog.create(this.context, "", "正在为您拼命加载~~~");
     this.classifyAdapter = new GoodsClassifyAdapter(this.context);
     ArrayList<FilterSortBean> sortBeans = new ArrayList<FilterSortBean>();
-    int[] sortIds = this.context.getResources().getIntArray(2131558404);
-    String[] sortNames = this.context.getResources().getStringArray(2131558405);
+    int[] sortIds = this.context.getResources().getIntArray(R.array.goods_status_ids);
+    String[] sortNames = this.context.getResources().getStringArray(R.array.goods_status_names);
     // Ids and names are paired by index, so each string array needs at least as many entries as
     // its int array.
     for (int i = 0; i < sortIds.length; i++)
@@ -92,8 +93,8 @@ public final class FilterPopup
     }
     this.sortAdapter = new FilterSortAdapter(this.context, sortBeans);
     ArrayList<FilterSortBean> filterBeans = new ArrayList<FilterSortBean>();
-    int[] filterIds = this.context.getResources().getIntArray(2131558406);
-    String[] filterNames = this.context.getResources().getStringArray(2131558407);
+    int[] filterIds = this.context.getResources().getIntArray(R.array.goods_asc_ids);
+    String[] filterNames = this.context.getResources().getStringArray(R.array.goods_asc_names);
     for (int j = 0; j < filterIds.length; j++)
     {
       FilterSortBean filterBean = new FilterSortBean();

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import com.fenvatro.quavifen.R;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -30,7 +32,7 @@ final class ShareIconTask extends AsyncTask<Bitmap, Object, String>
   {
     // An empty array or a null first bitmap falls back to a bundled drawable.
     if ((bitmaps.length == 0) || (bitmaps[0] == null))
-      bitmaps = new Bitmap[] { BitmapFactory.decodeResource(this.dialog.getContext().getResources(), 2130837665) };
+      bitmaps = new Bitmap[] { BitmapFactory.decodeResource(this.dialog.getContext().getResources(), R.drawable.share_default_icon) };
     FileOutputStream stream = null;
     try
     {

@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fenvatro.quavifen.R;
+
 /**
  * A vertical index bar. The letters share the height equally, and a touch maps to a letter by its
  * Y position.
@@ -64,14 +66,14 @@ public class SideBar extends View {
 		int c = (int) (f / getHeight() * letters.length);
 		// On release or cancel the selection is cleared and the overlay is hidden (4 is INVISIBLE).
 		if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-			setBackgroundResource(2131165201);
+			setBackgroundResource(R.color.sidebar_bg);
 			selectedIndex = -1;
 			invalidate();
 			if (overlay != null) {
 				overlay.setVisibility(4);
 			}
 		} else {
-			setBackgroundResource(2130837652);
+			setBackgroundResource(R.drawable.sidebar_pressed_bg);
 			// The listener fires only when the letter changes, so dragging within one letter does
 			// not repeat it.
 			if (previousIndex != c && c >= 0 && c < letters.length) {
@@ -97,14 +99,14 @@ public class SideBar extends View {
 		// Integer cell height; the remainder of height / 27 is left empty at the bottom.
 		int l2 = height / letters.length;
 		for (int i = 0; i < letters.length; i++) {
-			paint.setColor(getResources().getColor(2131165217));
+			paint.setColor(getResources().getColor(R.color.sidebar_letter));
 			paint.setTypeface(Typeface.DEFAULT);
 			paint.setAntiAlias(true);
 			// Text size scales with screen width: 22 px on a 480 px wide screen, 33 px on 720.
 			int fontSize = (int) (getResources().getDisplayMetrics().widthPixels / 480f * 22);
 			paint.setTextSize(fontSize);
 			if (i == selectedIndex) {
-				paint.setColor(getResources().getColor(2131165215));
+				paint.setColor(getResources().getColor(R.color.sidebar_letter_selected));
 				paint.setFakeBoldText(true);
 			}
 			float x = width / 2 - paint.measureText(letters[i]) / 2;

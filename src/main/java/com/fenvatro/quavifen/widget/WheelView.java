@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Scroller;
 
+import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.model.mine.WheelAdapter;
 
 import java.util.Iterator;
@@ -232,7 +233,7 @@ public class WheelView extends View {
             this.centerPaint.setShadowLayer(0.1f, 0, 0.1f, 0xffc0c0c0);
         }
         if (this.centerDrawable == null) {
-            this.centerDrawable = this.getContext().getResources().getDrawable(2130837960);
+            this.centerDrawable = this.getContext().getResources().getDrawable(R.drawable.wheel_val);
         }
         if (this.topShadow == null) {
             this.topShadow = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, GRADIENT_COLORS);
@@ -241,7 +242,7 @@ public class WheelView extends View {
             this.bottomShadow = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, GRADIENT_COLORS);
         }
 
-        this.setBackgroundResource(2130837959);
+        this.setBackgroundResource(R.drawable.wheel_bg);
 
         // calculate size
         int addItemsWidth = 0;

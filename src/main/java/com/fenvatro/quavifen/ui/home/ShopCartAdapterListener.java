@@ -1,5 +1,6 @@
 package com.fenvatro.quavifen.ui.home;
 
+import com.fenvatro.quavifen.R;
 import com.fenvatro.quavifen.model.shopcar.ShopCarGoods;
 import com.fenvatro.quavifen.ui.cart.adapter.ShopCarCallback;
 
@@ -18,11 +19,11 @@ final class ShopCartAdapterListener implements ShopCarCallback {
 
     @Override
     public final void onTotalChanged(double total) {
-        String totalPriceTmpl = fragment.getString(2131427565);
+        String totalPriceTmpl = fragment.getString(R.string.shopcar_total_price);
         // Same template as the zero reset in loadCart, so both show the total alike.
         String priceTxt = String.format(totalPriceTmpl, total);
         fragment.totalPrice.setText(HtmlTextUtils.highlightText(priceTxt,
-                fragment.context, 2131165214));
+                fragment.context, R.color.price_highlight));
     }
 
     @Override

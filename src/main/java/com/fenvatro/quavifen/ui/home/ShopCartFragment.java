@@ -90,10 +90,10 @@ public class ShopCartFragment extends BaseFragment implements View.OnClickListen
         listView.setVisibility(View.GONE);
         checkAll.setEnabled(false);
         settleButton.setEnabled(false);
-        String totalPriceTmpl = getString(2131427565);
+        String totalPriceTmpl = getString(R.string.shopcar_total_price);
         String priceTxt = String.format(totalPriceTmpl, 0f);
         totalPrice.setText(HtmlTextUtils.highlightText(priceTxt, context,
-                2131165214));
+                R.color.price_highlight));
 
         if (userSession.isLoggedIn()) {
             loadingDialog.show();
@@ -137,7 +137,7 @@ public class ShopCartFragment extends BaseFragment implements View.OnClickListen
 
         titleBar.resetToDefault();
         titleBar.setLeftVisible(false);
-        titleBar.setTitle(2131427470);
+        titleBar.setTitle(R.string.home_tabs_shoppingcar);
     }
 
     /**
@@ -234,7 +234,7 @@ public class ShopCartFragment extends BaseFragment implements View.OnClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // The inflated view is not attached here; the caller attaches it.
-        View parent = inflater.inflate(2130903117, null);
+        View parent = inflater.inflate(R.layout.fragment_main_shopcar, null);
         emptyView = (TextView) parent.findViewById(R.id.shopcart_confirm_title);
         listView = (RefreshListView) parent.findViewById(R.id.shopcart_list);
         contentLayout = (LinearLayout) parent.findViewById(R.id.shopcart_footer);

@@ -81,7 +81,7 @@ public final class AddressPickerDialog extends BaseDialog {
 
 	@Override
 	protected final View createContentView() {
-		View container = getLayoutInflater().inflate(2130903103, null);
+		View container = getLayoutInflater().inflate(R.layout.city_dialog, null);
 		areaService = new UserApi(context);
 		provinceWheel = (WheelView) container.findViewById(R.id.province_wheel);
 		cityWheel = (WheelView) container.findViewById(R.id.city_wheel);

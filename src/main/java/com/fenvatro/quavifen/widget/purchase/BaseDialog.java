@@ -9,6 +9,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import com.fenvatro.quavifen.R;
+
 /**
  * Base for dialogs whose body comes from createContentView, wrapped in an inflated FrameLayout.
  */
@@ -20,7 +22,7 @@ public abstract class BaseDialog extends Dialog {
 	}
 
 	public BaseDialog( Context context , boolean fullWidth ){
-		super( context, 2131493028 );
+		super( context, R.style.BaseDialogTheme );
 		this.fullWidth = fullWidth;
 
 		// Full-width dialogs are anchored bottom-left with a 5px offset.
@@ -31,7 +33,7 @@ public abstract class BaseDialog extends Dialog {
 			params.y = 5;
 			params.x = 5;
 			this.onWindowAttributesChanged( params );
-			getWindow().setWindowAnimations( 2131493031 );
+			getWindow().setWindowAnimations( R.style.BottomDialogAnim );
 		}
 	}
 
@@ -39,7 +41,7 @@ public abstract class BaseDialog extends Dialog {
 	protected void onCreate( Bundle savedInstanceState ){
 		super.onCreate( savedInstanceState );
 
-		FrameLayout container = (FrameLayout)getLayoutInflater().inflate( 2130903107, null );
+		FrameLayout container = (FrameLayout)getLayoutInflater().inflate( R.layout.dialog_base_layout, null );
 		View contentView = createContentView();
 		if( fullWidth ){
 			// Screen width minus 10 leaves 5px on each side; for example, 1080 becomes 1070.

@@ -27,7 +27,7 @@ public final class ConfirmDialog extends BaseDialog {
 
 	@Override
 	protected final View createContentView(){
-		LinearLayout contentView = (LinearLayout)getLayoutInflater().inflate( 2130903108 , null );
+		LinearLayout contentView = (LinearLayout)getLayoutInflater().inflate( R.layout.dialog_delete_layout , null );
 
 		// Without a listener, the buttons stay unwired and the title and message keep the layout's
 		// text.

@@ -16,7 +16,7 @@ public final class LoadingDialog extends AlertDialog {
 		super( context );
 		// The message comes from a string resource at construction and is shown once onCreate
 		// inflates the view.
-		this.message = getContext().getResources().getString( 2131427590 );
+		this.message = getContext().getResources().getString( R.string.loading );
 
 	}
 
@@ -24,7 +24,7 @@ public final class LoadingDialog extends AlertDialog {
 	protected final void onCreate( Bundle savedInstanceState ){
 		super.onCreate( savedInstanceState );
 
-		this.setContentView( 2130903237 );
+		this.setContentView( R.layout.view_tips_loading );
 		this.messageView = (TextView)this.findViewById( R.id.loading_message );
 		this.messageView.setText( this.message );
 	}

@@ -31,7 +31,7 @@ public final class MenuDialog extends BaseDialog implements View.OnClickListener
 		if( this.items == null || this.items.size() == 0 )
 			throw new RuntimeException( "Set menu data first!" );
 
-		LinearLayout menuView = (LinearLayout)View.inflate( getContext() , 2130903109 , null );
+		LinearLayout menuView = (LinearLayout)View.inflate( getContext() , R.layout.dialog_menu , null );
 
 		MenuItem item;
 		// Each row is 44dp tall with 6dp above and below; all rows share one params object.
@@ -44,7 +44,7 @@ public final class MenuDialog extends BaseDialog implements View.OnClickListener
 			if( item.customView != null )
 				current = item.customView;
 			else{
-				Button btn = (Button)View.inflate( context , 2130903216 , null );
+				Button btn = (Button)View.inflate( context , R.layout.view_button_width_white , null );
 				btn.setText( item.text );
 				btn.setTextSize( item.textUnit , item.textSize );
 				btn.setTextColor( item.textColor );

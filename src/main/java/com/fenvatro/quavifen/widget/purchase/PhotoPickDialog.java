@@ -33,7 +33,7 @@ public final class PhotoPickDialog extends Dialog implements View.OnClickListene
 	public static File photoFile;
 
 	public PhotoPickDialog( Context context ){
-		super( context , 2131493022 );
+		super( context , R.style.PhotoPickDialogTheme );
 		// The context must be an Activity, or this cast throws ClassCastException.
 		this.activity = (Activity)context;
 	}
@@ -72,7 +72,7 @@ public final class PhotoPickDialog extends Dialog implements View.OnClickListene
 	protected final void onCreate( Bundle savedInstanceState ){
 		super.onCreate( savedInstanceState );
 
-		setContentView( 2130903183 );
+		setContentView( R.layout.picture_dialog );
 		this.setCanceledOnTouchOutside( true );
 		Window window = this.getWindow();
 		DisplayMetrics dm = new DisplayMetrics();

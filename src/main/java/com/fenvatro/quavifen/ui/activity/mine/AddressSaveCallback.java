@@ -3,6 +3,8 @@ package com.fenvatro.quavifen.ui.activity.mine;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.fenvatro.quavifen.R;
+
 import quavifen.lib.net.ApiResponse;
 import quavifen.lib.net.ResponseCallback;
 
@@ -19,7 +21,7 @@ final class AddressSaveCallback implements ResponseCallback<Void> {
         if (response.isFailed()) {
             activity.showMessage(response.getMessage());
         } else {
-            activity.showMessageRes(2131427679);
+            activity.showMessageRes(R.string.submit_success);
             Intent data = new Intent();
             activity.setResult(Activity.RESULT_OK, data);
             activity.finish();

@@ -91,20 +91,20 @@ public class OrderDetailActivity extends QuavifenBaseActivity implements View.On
 			switch (status) {
 			case 1001:
 				activity.primaryButton.setVisibility(View.VISIBLE);
-				activity.primaryButton.setText(2131427665);
+				activity.primaryButton.setText(R.string.order_cancel);
 				activity.secondaryButton.setVisibility(View.VISIBLE);
-				activity.secondaryButton.setText(2131427666);
+				activity.secondaryButton.setText(R.string.order_pay);
 				break;
 			case 1005:
 			case 1006:
 			case 1007:
 			case 1008:
 				activity.primaryButton.setVisibility(View.VISIBLE);
-				activity.primaryButton.setText(2131427667);
+				activity.primaryButton.setText(R.string.order_refund_apply);
 				break;
 			case 1011:
 				activity.primaryButton.setVisibility(View.VISIBLE);
-				activity.primaryButton.setText(2131427665);
+				activity.primaryButton.setText(R.string.order_cancel);
 				break;
 			case 1012:
 				activity.primaryButton.setVisibility(View.VISIBLE);
@@ -112,27 +112,27 @@ public class OrderDetailActivity extends QuavifenBaseActivity implements View.On
 				break;
 			case 1017:
 				activity.secondaryButton.setVisibility(View.VISIBLE);
-				activity.secondaryButton.setText(2131427675);
+				activity.secondaryButton.setText(R.string.order_received_confirm);
 				break;
 			case 1018:
 				activity.secondaryButton.setVisibility(View.VISIBLE);
-				activity.secondaryButton.setText(2131427668);
+				activity.secondaryButton.setText(R.string.order_picked_confirm);
 				break;
 			case 1019:
 				activity.secondaryButton.setVisibility(View.VISIBLE);
-				activity.secondaryButton.setText(2131427669);
+				activity.secondaryButton.setText(R.string.order_consumed_confirm);
 				break;
 			case 1021:
 			case 1025:
 				activity.secondaryButton.setVisibility(View.VISIBLE);
-				activity.secondaryButton.setText(2131427678);
+				activity.secondaryButton.setText(R.string.order_send_back_confirm);
 				break;
 			case 1032:
 			case 1033:
 			case 1034:
 				if (evaluated.equals("false")) {
 					activity.tertiaryButton.setVisibility(View.VISIBLE);
-					activity.tertiaryButton.setText(2131427670);
+					activity.tertiaryButton.setText(R.string.order_goods_evaluate);
 					break;
 				}
 				if (evaluated.equals("true")) {
@@ -141,12 +141,12 @@ public class OrderDetailActivity extends QuavifenBaseActivity implements View.On
 				break;
 			case 1050:
 				activity.primaryButton.setVisibility(View.VISIBLE);
-				activity.primaryButton.setText(2131427676);
+				activity.primaryButton.setText(R.string.order_exchange_apply);
 				activity.secondaryButton.setVisibility(View.VISIBLE);
-				activity.secondaryButton.setText(2131427677);
+				activity.secondaryButton.setText(R.string.order_return_apply);
 				if (evaluated.equals("false")) {
 					activity.tertiaryButton.setVisibility(View.VISIBLE);
-					activity.tertiaryButton.setText(2131427670);
+					activity.tertiaryButton.setText(R.string.order_goods_evaluate);
 					break;
 				}
 				if (evaluated.equals("true")) {
@@ -165,26 +165,26 @@ public class OrderDetailActivity extends QuavifenBaseActivity implements View.On
 			case 1005:
 			case 1014:
 				activity.secondaryButton.setVisibility(View.VISIBLE);
-				activity.secondaryButton.setText(2131427672);
+				activity.secondaryButton.setText(R.string.order_consumed);
 				break;
 			case 1006:
 			case 1013:
 				activity.secondaryButton.setVisibility(View.VISIBLE);
-				activity.secondaryButton.setText(2131427673);
+				activity.secondaryButton.setText(R.string.order_sended);
 				break;
 			case 1007:
 			case 1015:
 				activity.secondaryButton.setVisibility(View.VISIBLE);
-				activity.secondaryButton.setText(2131427674);
+				activity.secondaryButton.setText(R.string.order_picked);
 				break;
 			case 1008:
 			case 1016:
 				activity.secondaryButton.setVisibility(View.VISIBLE);
-				activity.secondaryButton.setText(2131427673);
+				activity.secondaryButton.setText(R.string.order_sended);
 				break;
 			case 1011:
 				activity.secondaryButton.setVisibility(View.VISIBLE);
-				activity.secondaryButton.setText(2131427671);
+				activity.secondaryButton.setText(R.string.order_verify_pass);
 				activity.primaryButton.setVisibility(View.VISIBLE);
 				activity.primaryButton.setText("审核不通过");
 				break;
@@ -192,12 +192,12 @@ public class OrderDetailActivity extends QuavifenBaseActivity implements View.On
 			case 1024:
 			case 1029:
 				activity.secondaryButton.setVisibility(View.VISIBLE);
-				activity.secondaryButton.setText(2131427671);
+				activity.secondaryButton.setText(R.string.order_verify_pass);
 				break;
 			case 1022:
 			case 1026:
 				activity.secondaryButton.setVisibility(View.VISIBLE);
-				activity.secondaryButton.setText(2131427675);
+				activity.secondaryButton.setText(R.string.order_received_confirm);
 				break;
 			default:
 				System.out.println("default:button is gone line 393");

@@ -89,7 +89,7 @@ public class OrderPayActivity extends QuavifenBaseActivity {
         amount = payPrice.getAmount();
         efundBalance = payPrice.getEfund();
         amountText.setText(String.valueOf(amount));
-        String efundUseStr = String.format(getString(2131427585), new Object[]{Double.valueOf(efundBalance)});
+        String efundUseStr = String.format(getString(R.string.pay_price), new Object[]{Double.valueOf(efundBalance)});
         efundCheck.setText(efundUseStr);
         // With any balance, the efund input is prefilled with the full order amount, not the
         // balance. With no balance, online pay is the only path and shows the whole amount.
@@ -212,7 +212,7 @@ public class OrderPayActivity extends QuavifenBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        setContentView(2130903083);
+        setContentView(R.layout.activity_order_pay);
         getTitleBar().setTitle("订单支付");
 
         session = SessionManager.getInstance();

@@ -136,7 +136,7 @@ public class QueryOrderActivity extends QuavifenBaseActivity {
             totalText = (TextView) findViewById(R.id.order_total_text);
             totalPriceText = (TextView) findViewById(R.id.order_confirm);
             footerView = (LinearLayout) getLayoutInflater().inflate(
-                    2130903234, null);
+                    R.layout.view_query_order_foot_layout, null);
             addressLayout = (LinearLayout) footerView
                     .findViewById(R.id.bottom_address_linear);
             receiverText = (TextView) footerView
@@ -408,7 +408,7 @@ public class QueryOrderActivity extends QuavifenBaseActivity {
         super.onCreate(savedInstanceState);
         getTitleBar().setTitle("确定订单");
         context = this;
-        setContentView(2130903087);
+        setContentView(R.layout.activity_query_order);
         session = SessionManager.getInstance();
         checkoutApi = new ShopCarApi(context);
         initViews();

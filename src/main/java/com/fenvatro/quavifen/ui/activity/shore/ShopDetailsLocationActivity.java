@@ -71,10 +71,10 @@ public class ShopDetailsLocationActivity extends QuavifenBaseActivity implements
 		// The view is also stored in markerTextView, so each call replaces the one kept before.
 		activity.markerTextView = new TextView(activity.context);
 		activity.markerTextView.setCompoundDrawablesWithIntrinsicBounds(null,
-				null, activity.getResources().getDrawable(2130837816), null);
+				null, activity.getResources().getDrawable(R.drawable.shop_location_marker_arrow), null);
 		activity.markerTextView.setGravity(Gravity.CENTER_VERTICAL);
 		activity.markerTextView.setTextColor(Color.BLACK);
-		activity.markerTextView.setBackgroundResource(2130837633);
+		activity.markerTextView.setBackgroundResource(R.drawable.shop_location_marker_bg);
 		activity.markerTextView.setText(text);
 		return activity.markerTextView;
 	}
