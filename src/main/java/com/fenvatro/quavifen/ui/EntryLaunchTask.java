@@ -1,5 +1,6 @@
 package com.fenvatro.quavifen.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences.Editor;
 
@@ -21,7 +22,7 @@ final class EntryLaunchTask implements Runnable {
 	@Override
 	public final void run() {
 		Intent intent;
-		activity.preferences = activity.getSharedPreferences("first_in", 0);
+		activity.preferences = activity.getSharedPreferences("first_in", Context.MODE_PRIVATE);
 		boolean isFirstIn = activity.preferences.getBoolean("first_in", true);
 		Editor editor = activity.preferences.edit();
 		// The flag is written false before branching, so the guide shows only on the very first

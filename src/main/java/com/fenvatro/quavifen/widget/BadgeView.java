@@ -94,7 +94,7 @@ public class BadgeView
       if ((targetView instanceof TabWidget))
       {
         target = ((TabWidget)targetView).getChildTabViewAt(tabIndex);
-        ((ViewGroup)target).addView(frame, new ViewGroup.LayoutParams(-1, -1));
+        ((ViewGroup)target).addView(frame, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setVisibility(View.GONE);
         frame.addView(this);
       }
@@ -135,9 +135,9 @@ public class BadgeView
         }
         setBackgroundDrawable(background);
       }
-      // -2 is WRAP_CONTENT for both sides. The params are FrameLayout ones, so the parent must be
+      // WRAP_CONTENT for both sides. The params are FrameLayout ones, so the parent must be
       // a FrameLayout for gravity and margins to apply.
-      FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(-2, -2);
+      FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
       switch (position)
       {
       case 1:
@@ -145,7 +145,7 @@ public class BadgeView
         badgeParams.gravity = 51;
         badgeParams.setMargins(margin, margin, 0, 0);
         break;
-      case 2:
+      case BADGE_POSITION_TOP_RIGHT:
         // 53 is TOP|RIGHT, the default position.
         badgeParams.gravity = 53;
         badgeParams.setMargins(0, margin, margin, 0);

@@ -23,8 +23,7 @@ final class ClassifyItemClickListener implements AdapterView.OnItemClickListener
     public final void onItemClick(final AdapterView<?> parent, final View view,
                                   final int position, final long itemId) {
         switch (owner.currentMode) {
-            // 4097 equals MODE_CITY (0x1001).
-            case 4097: // 城市
+            case FilterPopupWindow.MODE_CITY: // 城市
                 // Read the previous selection before setSelectedIds overwrites it.
                 final int prevCityId = owner.cityAdapter.getSelectedId();
                 final CityBean group = owner.cityAdapter.getCity(position);
@@ -63,8 +62,7 @@ final class ClassifyItemClickListener implements AdapterView.OnItemClickListener
                     }
                 }
                 break;
-            // 4096 equals MODE_CLASSIFY (0x1000).
-            case 4096: // 分类
+            case FilterPopupWindow.MODE_CLASSIFY: // 分类
                 final int prevShopClassId = owner.classifyAdapter.getSelectedId();
                 final ShopClassify shopClassify = owner.classifyAdapter.getClassify(position);
                 final int classifyId = shopClassify.getShopClassId();

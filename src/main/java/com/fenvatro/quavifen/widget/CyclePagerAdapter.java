@@ -44,7 +44,7 @@ final class CyclePagerAdapter extends android.support.v4.view.PagerAdapter
     if (this.recycledViews.isEmpty())
     {
       imageView = new ImageView(this.context);
-      imageView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+      imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
       imageView.setScaleType(ImageView.ScaleType.FIT_XY);
     }
     else

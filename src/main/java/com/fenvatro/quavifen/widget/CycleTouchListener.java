@@ -18,10 +18,10 @@ final class CycleTouchListener
   {
     switch (event.getAction())
     {
-    // Action 1 is ACTION_UP and 3 ACTION_CANCEL: either restarts auto-advance, and any other
+    // Either ACTION_UP or ACTION_CANCEL restarts auto-advance, and any other
     // action pauses it.
-    case 3:
-    case 1:
+    case MotionEvent.ACTION_CANCEL:
+    case MotionEvent.ACTION_UP:
       this.cycleView.scheduleNext();
       break;
     default:

@@ -23,7 +23,7 @@ final class FilterItemClickListener implements AdapterView.OnItemClickListener {
         // A right list click always closes the window. The callback fires only when the position
         // differs from the adapter's previous selected id.
         switch (owner.currentMode) {
-            case 4097: // 城市
+            case FilterPopupWindow.MODE_CITY: // 城市
                 final int prevCityId = owner.districtAdapter.getSelectedId();
                 final CityBean city = owner.districtAdapter.getCity(position);
                 final int cityId = city.getCityid();
@@ -36,7 +36,7 @@ final class FilterItemClickListener implements AdapterView.OnItemClickListener {
                 }
                 owner.popupWindow.dismiss();
                 break;
-            case 4096: // 分类
+            case FilterPopupWindow.MODE_CLASSIFY: // 分类
                 final int prevShopSubClassId = owner.subClassifyAdapter.getSelectedId();
                 final ShopClassify.SubShopClassify shopSubClassify = owner.subClassifyAdapter.getSubClass(position);
                 final int shopSubClassId = shopSubClassify.getSubId();
@@ -51,9 +51,9 @@ final class FilterItemClickListener implements AdapterView.OnItemClickListener {
                 }
                 owner.popupWindow.dismiss();
                 break;
-            // 4098 is MODE_SORT and uses filterAdapter; 4099 is MODE_AREA and uses sortAdapter.
+            // MODE_SORT uses filterAdapter and MODE_AREA uses sortAdapter.
             // Both report through onSortSelected.
-            case 4098: // 排序
+            case FilterPopupWindow.MODE_SORT: // 排序
                 final int prevSortId = owner.filterAdapter.getSelectedId();
                 final FilterSortBean filter = owner.filterAdapter.getFilter(position);
                 final int filterId = filter.id;
@@ -63,7 +63,7 @@ final class FilterItemClickListener implements AdapterView.OnItemClickListener {
                 }
                 owner.popupWindow.dismiss();
                 break;
-            case 4099: // 区域
+            case FilterPopupWindow.MODE_AREA: // 区域
                 final int prevAreaId = owner.sortAdapter.getSelectedId();
                 final FilterSortBean area = owner.sortAdapter.getFilter(position);
                 final int areaId = area.id;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -56,8 +57,8 @@ public final class FilterPopup
     this.filterList.setOnItemClickListener(this.itemClickListener);
     this.classifyList = ((ListView)view.findViewById(R.id.goods_manage_listview03));
     this.classifyList.setOnItemClickListener(this.itemClickListener);
-    // Full width (-1) and wrap-content height (-2).
-    this.popupWindow = new PopupWindow(view, -1, -2);
+    // Full width and wrap-content height.
+    this.popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     this.popupWindow.setFocusable(true);
     this.popupWindow.setOutsideTouchable(true);
     // A background drawable is set so that touches outside the popup can dismiss it.

@@ -31,14 +31,10 @@ import java.util.ArrayList;
  * 分类/城市/排序等筛选菜单
  */
 public final class FilterPopupWindow extends PopupWindow {
-    /**
-     * The mode codes 0x1000–0x1003 (4096–4099) are matched as literal numbers in the click
-     * listeners, so changing them means changing those switch cases too.
-     */
-    private final int MODE_CLASSIFY = 0x1000;
-    private final int MODE_CITY = 0x1001;
-    private final int MODE_SORT = 0x1002;
-    private final int MODE_AREA = 0x1003;
+    static final int MODE_CLASSIFY = 0x1000;
+    static final int MODE_CITY = 0x1001;
+    static final int MODE_SORT = 0x1002;
+    static final int MODE_AREA = 0x1003;
     Context context;
     /**
      * This is the window actually shown; this instance only builds and drives it, so show and

@@ -26,8 +26,7 @@ public class MyRadioGroup extends LinearLayout {
 		// button.
 		checkedId = -1;
 		suppressCheck = false;
-		// 1 is LinearLayout.VERTICAL.
-		setOrientation(1);
+		setOrientation(LinearLayout.VERTICAL);
 		initListeners();
 	}
 
@@ -35,7 +34,7 @@ public class MyRadioGroup extends LinearLayout {
 		super(context, attrs);
 		checkedId = -1;
 		suppressCheck = false;
-		setOrientation(1);
+		setOrientation(LinearLayout.VERTICAL);
 		initListeners();
 	}
 

@@ -41,7 +41,7 @@ public class MyWebView extends WebView {
 	public boolean onTouchEvent(MotionEvent motionevent) {
 		switch (motionevent.getAction()) {
 		// On ACTION_DOWN the parent is asked not to take over the gesture.
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			intercepting = true;
 			downPoint.x = motionevent.getX();
 			downPoint.y = motionevent.getY();
@@ -51,7 +51,7 @@ public class MyWebView extends WebView {
 		// On ACTION_MOVE at the top or bottom edge, dragging further past the edge releases the
 		// gesture to the parent, and dragging back keeps it. The direction is measured from the
 		// down point. The top checks run last, so they win.
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			float f = motionevent.getY(motionevent.getPointerCount() - 1);
 			if (isAtBottom()) {
 				intercepting = false;
@@ -68,7 +68,7 @@ public class MyWebView extends WebView {
 			getParent().requestDisallowInterceptTouchEvent(intercepting);
 			break;
 
-		case 1:
+		case MotionEvent.ACTION_UP:
 			intercepting = false;
 			break;
 

@@ -64,13 +64,13 @@ public class SideBar extends View {
 		// which truncates to 5, "F". A Y outside the view gives an out-of-range index that is
 		// ignored below.
 		int c = (int) (f / getHeight() * letters.length);
-		// On release or cancel the selection is cleared and the overlay is hidden (4 is INVISIBLE).
+		// On release or cancel the selection is cleared and the overlay is hidden.
 		if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
 			setBackgroundResource(R.color.sidebar_bg);
 			selectedIndex = -1;
 			invalidate();
 			if (overlay != null) {
-				overlay.setVisibility(4);
+				overlay.setVisibility(View.INVISIBLE);
 			}
 		} else {
 			setBackgroundResource(R.drawable.sidebar_pressed_bg);
@@ -82,7 +82,7 @@ public class SideBar extends View {
 				}
 				if (overlay != null) {
 					overlay.setText(letters[c]);
-					overlay.setVisibility(0);
+					overlay.setVisibility(View.VISIBLE);
 				}
 				selectedIndex = c;
 				invalidate();

@@ -1,5 +1,6 @@
 package com.fenvatro.quavifen.ui.activity.order;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import quavifen.lib.net.ApiResponse;
@@ -23,7 +24,7 @@ final class ExchangeOrderResultCallback implements ResponseCallback<Void> {
             activity.showMessage(result.getMessage());
         } else {
             Intent intent = new Intent();
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.showMessage("\u63D0\u4EA4\u6210\u529F");
             activity.finish();
         }

@@ -1,5 +1,6 @@
 package com.fenvatro.quavifen.ui.activity.order;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import quavifen.lib.net.ApiResponse;
@@ -22,7 +23,7 @@ final class RefundOrderResultCallback implements ResponseCallback<Void> {
         } else {
             outer.activity.showMessage("\u7533\u8BF7\u6210\u529F");
             Intent intent = new Intent();
-            outer.activity.setResult(-1, intent);
+            outer.activity.setResult(Activity.RESULT_OK, intent);
             outer.activity.finish();
         }
     }

@@ -1,5 +1,6 @@
 package com.fenvatro.quavifen.ui.activity.order;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import quavifen.lib.net.ApiResponse;
@@ -23,7 +24,7 @@ final class ReturnOrderResultCallback implements ResponseCallback<Void> {
             outer.activity.showMessage(result.getMessage());
         } else {
             Intent intent = new Intent();
-            outer.activity.setResult(-1, intent);
+            outer.activity.setResult(Activity.RESULT_OK, intent);
             outer.activity.finish();
             outer.activity.showMessage("\u63D0\u4EA4\u6210\u529F");
         }

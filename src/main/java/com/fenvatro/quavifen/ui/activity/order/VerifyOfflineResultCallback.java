@@ -1,5 +1,7 @@
 package com.fenvatro.quavifen.ui.activity.order;
 
+import android.app.Activity;
+
 import quavifen.lib.net.ApiResponse;
 import quavifen.lib.net.ResponseCallback;
 
@@ -21,7 +23,7 @@ final class VerifyOfflineResultCallback implements ResponseCallback<Void> {
             activity.showMessage(result.getMessage());
         } else {
             activity.showMessage("\u63D0\u4EA4\u6210\u529F");
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }
     }

@@ -184,7 +184,7 @@ public class OrderPayActivity extends QuavifenBaseActivity {
             String info = data.getExtras().getString("pay_result");
             if (info.equalsIgnoreCase("success")) {
                 showMessage("支付成功");
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             } else if (info.equalsIgnoreCase("fail")) {
                 showMessage("支付失败");

@@ -1,5 +1,7 @@
 package com.fenvatro.quavifen.ui.activity.shopcar;
 
+import android.app.Activity;
+
 import com.fenvatro.quavifen.model.shopcar.UnionPayTn;
 
 import quavifen.lib.callback.DecimalArithmetic;
@@ -33,7 +35,7 @@ final class PayResultCallback implements ResponseCallback<ArrayList<UnionPayTn>>
 			}
 		} else {
 			activity.showMessage("支付成功");
-			activity.setResult(-1);
+			activity.setResult(Activity.RESULT_OK);
 			activity.finish();
 		}
 	}

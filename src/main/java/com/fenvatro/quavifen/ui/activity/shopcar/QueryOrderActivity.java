@@ -364,7 +364,7 @@ public class QueryOrderActivity extends QuavifenBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 23131 hands one shop's delivery choice to the adapter, and 23133 replaces the address
         // held in checkOut. 23132 closes with RESULT_OK (-1), whatever result it comes back with.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 23131) {
                 String shopId = data.getStringExtra("return_shopid");
                 String sendTypeId = data.getStringExtra("return_send_type");
@@ -375,7 +375,7 @@ public class QueryOrderActivity extends QuavifenBaseActivity {
                         sendFee);
             }
             if (requestCode == 23132) {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
             if (requestCode == 23133) {
@@ -398,7 +398,7 @@ public class QueryOrderActivity extends QuavifenBaseActivity {
                 showAddress();
             }
         } else if (requestCode == 23132) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }

@@ -1,5 +1,6 @@
 package com.fenvatro.quavifen.ui.activity.shopcar;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.fenvatro.quavifen.model.shopcar.NewOrderBean;
@@ -51,7 +52,7 @@ final class SubmitOrderCallback implements ResponseCallback<ArrayList<NewOrderBe
 				activity.startActivityForResult(intent, 23132);
 			} else {
 				activity.showMessage("订单提交成功");
-				activity.setResult(-1);
+				activity.setResult(Activity.RESULT_OK);
 				activity.finish();
 			}
 		}

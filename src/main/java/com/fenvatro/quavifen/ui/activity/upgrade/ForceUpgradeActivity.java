@@ -20,7 +20,7 @@ public class ForceUpgradeActivity extends BaseActivity {
             downloadTask.cancel(true);
         }
         Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("action_system_exit", 9999);
         startActivity(intent);
         finish();
