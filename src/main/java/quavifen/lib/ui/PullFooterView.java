@@ -33,8 +33,8 @@ public final class PullFooterView extends LoadMoreFooter {
     @Override
     public final void onViewAdded(View footerView) {
         this.loadingView = footerView.findViewById(R.id.footer_loading);
-        this.retryText = (TextView) footerView.findViewById(R.id.footer_retry);
-        this.noMoreText = (TextView) footerView.findViewById(R.id.footer_nomore);
+        this.retryText = footerView.findViewById(R.id.footer_retry);
+        this.noMoreText = footerView.findViewById(R.id.footer_nomore);
         // Tapping the retry text starts another load-more request.
         this.retryText.setOnClickListener(new RetryClickListener(this));
     }

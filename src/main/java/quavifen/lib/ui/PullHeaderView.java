@@ -43,9 +43,9 @@ public final class PullHeaderView extends PullHeaderBase {
      */
     @Override
     public final void bindViews(View headerView) {
-        this.arrowImage = (ImageView) headerView.findViewById(R.id.head_arrowImageView);
-        this.progressBar = (ProgressBar) headerView.findViewById(R.id.head_progressBar);
-        this.tipsText = (TextView) headerView.findViewById(R.id.head_tipsTextView);
+        this.arrowImage = headerView.findViewById(R.id.head_arrowImageView);
+        this.progressBar = headerView.findViewById(R.id.head_progressBar);
+        this.tipsText = headerView.findViewById(R.id.head_tipsTextView);
         // Both pivots are 0.5 relative to the image, so the arrow turns about its own centre.
         this.arrowFlipUp = new RotateAnimation(0.0F, 180.0F, Animation.RELATIVE_TO_SELF,
                 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);

@@ -55,12 +55,12 @@ public class HeaderLoadingLayout extends FrameLayout {
         addView(headerView, lp);
 
         //inner views
-        contentLayout = (RelativeLayout) findViewById(R.id.pull_to_refresh_header_content);
-        arrowImage = (ImageView) findViewById(R.id.pull_to_refresh_header_arrow);
-        hintText = (TextView) findViewById(R.id.pull_to_refresh_header_hint_textview);
-        progressBar = (ProgressBar) findViewById(R.id.pull_to_refresh_header_progressbar);
-        timeText = (TextView) findViewById(R.id.pull_to_refresh_header_time);
-        lastUpdateText = (TextView) findViewById(R.id.pull_to_refresh_last_update_time_text);
+        contentLayout = findViewById(R.id.pull_to_refresh_header_content);
+        arrowImage = findViewById(R.id.pull_to_refresh_header_arrow);
+        hintText = findViewById(R.id.pull_to_refresh_header_hint_textview);
+        progressBar = findViewById(R.id.pull_to_refresh_header_progressbar);
+        timeText = findViewById(R.id.pull_to_refresh_header_time);
+        lastUpdateText = findViewById(R.id.pull_to_refresh_last_update_time_text);
 
         //animation
         rotateUp = new RotateAnimation(0.0f, -180.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);

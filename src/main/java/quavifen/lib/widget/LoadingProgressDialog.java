@@ -112,9 +112,9 @@ public final class LoadingProgressDialog extends ProgressDialog {
         R.layout.widget_progress_dialog, null);
 
     layout.setBackgroundResource(R.drawable.bg_progress_dialog);
-    progressBar = (ProgressBar) layout
+    progressBar = layout
         .findViewById(R.id.progress_bar);
-    messageView = (TextView) layout.findViewById(R.id.tv_content);
+    messageView = layout.findViewById(R.id.tv_content);
 
     // Only positive stored values are replayed. max is set before progress so the progress is not
     // limited by the bar's old max.

@@ -113,11 +113,11 @@ public class GuideActivity extends Activity implements CompletionCallback, Index
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guider_layout);
-        pager = (GuidePager) findViewById(R.id.guider_pager);
-        indicator = (ImageView) findViewById(R.id.indicator_iv);
-        pageImage = (ImageView) findViewById(R.id.image_iv);
-        enterButton = (ImageView) findViewById(R.id.guider_enter_btn);
-        swipeImage = (ImageView) findViewById(R.id.guider_hand_iv);
+        pager = findViewById(R.id.guider_pager);
+        indicator = findViewById(R.id.indicator_iv);
+        pageImage = findViewById(R.id.image_iv);
+        enterButton = findViewById(R.id.guider_enter_btn);
+        swipeImage = findViewById(R.id.guider_hand_iv);
         pager.setOnPageChangeListener(this);
         pager.setOnScrollListener(this);
         enterButton.setOnTouchListener(new GuideTouchListener(this));

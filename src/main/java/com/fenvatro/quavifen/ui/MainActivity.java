@@ -125,7 +125,7 @@ public class MainActivity extends QuavifenBaseActivity implements View.OnClickLi
             findViewById(R.id.rb_main_category).setOnClickListener(this);
             findViewById(R.id.rb_main_shopcart).setOnClickListener(this);
             findViewById(R.id.rb_main_mine).setOnClickListener(this);
-            badgeText = (TextView) findViewById(R.id.mine_badge);
+            badgeText = findViewById(R.id.mine_badge);
             onClick(findViewById(R.id.rb_main_enter));
 
             SessionManager session = SessionManager.getInstance();

@@ -51,11 +51,11 @@ public final class FilterPopup
   {
     this.context = context;
     View view = LayoutInflater.from(this.context).inflate(R.layout.view_three_listview, null);
-    this.sortList = ((ListView)view.findViewById(R.id.goods_manage_listview01));
+    this.sortList = view.findViewById(R.id.goods_manage_listview01);
     this.sortList.setOnItemClickListener(this.itemClickListener);
-    this.filterList = ((ListView)view.findViewById(R.id.goods_manage_listview02));
+    this.filterList = view.findViewById(R.id.goods_manage_listview02);
     this.filterList.setOnItemClickListener(this.itemClickListener);
-    this.classifyList = ((ListView)view.findViewById(R.id.goods_manage_listview03));
+    this.classifyList = view.findViewById(R.id.goods_manage_listview03);
     this.classifyList.setOnItemClickListener(this.itemClickListener);
     // Full width and wrap-content height.
     this.popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -94,9 +94,9 @@ public final class FilterPopupWindow extends PopupWindow {
         this.context = context;
         View view = LayoutInflater.from(this.context)
                 .inflate(R.layout.more_pop_filter_menu, null);
-        leftList = (ListView) view.findViewById(R.id.id_left_menu_filter_list);
+        leftList = view.findViewById(R.id.id_left_menu_filter_list);
         leftList.setOnItemClickListener(classifyClickListener);
-        rightList = (ListView) view.findViewById(R.id.id_right_menu_filter_list);
+        rightList = view.findViewById(R.id.id_right_menu_filter_list);
         rightList.setOnItemClickListener(cityClickListener);
 
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

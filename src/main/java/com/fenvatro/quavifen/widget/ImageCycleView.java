@@ -42,10 +42,10 @@ public class ImageCycleView extends LinearLayout {
 		context = paramContext;
 		this.density = context.getResources().getDisplayMetrics().density;
 		LayoutInflater.from(paramContext).inflate(R.layout.pager_layout, this);
-		viewPager = (ViewPager) findViewById(R.id.cyclePager);
+		viewPager = findViewById(R.id.cyclePager);
 		viewPager.setOnPageChangeListener(new CyclePageListener(this,(byte) 0));
 		viewPager.setOnTouchListener(new CycleTouchListener(this));
-		dotContainer = (ViewGroup) findViewById(R.id.cycleDotCont);
+		dotContainer = findViewById(R.id.cycleDotCont);
 	}
 
 	/**

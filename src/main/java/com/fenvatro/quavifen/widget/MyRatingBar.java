@@ -19,7 +19,7 @@ public class MyRatingBar extends LinearLayout {
 		// The view is inflated without a parent, so its root gets default params when it is added
 		// below.
 		View rootView = LayoutInflater.from(context).inflate(R.layout.view_myratingbar, null);
-		ratingBar = (RatingBar) rootView.findViewById(R.id.my_ratingbar);
+		ratingBar = rootView.findViewById(R.id.my_ratingbar);
 		if (ratingBar != null) {
 			LayoutParams rp = (LayoutParams) ratingBar.getLayoutParams();
 			float density =  context.getResources().getDisplayMetrics().density;

@@ -215,10 +215,10 @@ public final class ShareDialog extends Dialog implements View.OnClickListener {
         findViewById(R.id.id_item_share_back_btn).setOnClickListener(this);
         findViewById(R.id.id_item_share_done_btn).setOnClickListener(this);
 
-        titleView = (TextView) findViewById(R.id.id_item_share_hint_text);
-        imageView = (ImageView) findViewById(R.id.id_item_share_task_icon);
-        contentView = (TextView) findViewById(R.id.id_item_share_content_text);
-        commentEdit = (EditText) findViewById(R.id.id_item_share_comment_edit);
+        titleView = findViewById(R.id.id_item_share_hint_text);
+        imageView = findViewById(R.id.id_item_share_task_icon);
+        contentView = findViewById(R.id.id_item_share_content_text);
+        commentEdit = findViewById(R.id.id_item_share_comment_edit);
 
         // Scene 1 shows the bundled icon; scenes 2 and 3 load imagePath instead.
         final String resUri = getResourceUri();

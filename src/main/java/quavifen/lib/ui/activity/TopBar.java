@@ -46,9 +46,9 @@ public final class TopBar {
         this.actionBar = actionBar;
         this.inflater = inflater;
         root = actionBar.getCustomView();
-        leftContainer = (FrameLayout) root.findViewById(R.id.topbar_left);
-        centerContainer = (FrameLayout) root.findViewById(R.id.topbar_center);
-        rightContainer = (FrameLayout) root.findViewById(R.id.topbar_right);
+        leftContainer = root.findViewById(R.id.topbar_left);
+        centerContainer = root.findViewById(R.id.topbar_center);
+        rightContainer = root.findViewById(R.id.topbar_right);
         this.resetToDefault();
     }
 

@@ -126,7 +126,7 @@ public final class CalendarAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.item_calendar, null);
 		}
 		// 获取每一个日期的文本控件
-		TextView dayTextView = (TextView) convertView
+		TextView dayTextView = convertView
 				.findViewById(R.id.text_calendar_day);
 		int day = dayNumbers[position];
 		dayTextView.setText(String.valueOf(day));

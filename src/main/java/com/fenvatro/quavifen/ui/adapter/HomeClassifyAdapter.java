@@ -54,8 +54,8 @@ public final class HomeClassifyAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new HomeClassifyViewHolder(this);
 			convertView = LayoutInflater.from(context).inflate(R.layout.sup_item_container, null);
-			holder.icon = (ImageView) convertView.findViewById(R.id.iv_classifyIcon);
-			holder.name = (TextView) convertView.findViewById(R.id.tv_classifyName);
+			holder.icon = convertView.findViewById(R.id.iv_classifyIcon);
+			holder.name = convertView.findViewById(R.id.tv_classifyName);
 			convertView.setTag(holder);
 		} else {
 			holder = (HomeClassifyViewHolder) convertView.getTag();

@@ -50,10 +50,10 @@ public final class MessageAdapter extends BaseAdapter {
 			// row; the list attaches it.
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_user_msg, parent,false);
 			
-			viewHolder.avatar = (ImageView) convertView.findViewById(R.id.image_user_icon);
-			viewHolder.messageText = (TextView) convertView.findViewById(R.id.text_message);
-			viewHolder.fromText = (TextView) convertView.findViewById(R.id.text_from);
-            viewHolder.timeText = (TextView) convertView.findViewById(R.id.text_msg_time);
+			viewHolder.avatar = convertView.findViewById(R.id.image_user_icon);
+			viewHolder.messageText = convertView.findViewById(R.id.text_message);
+			viewHolder.fromText = convertView.findViewById(R.id.text_from);
+            viewHolder.timeText = convertView.findViewById(R.id.text_msg_time);
 			
 			convertView.setTag(viewHolder);
 		} else {

@@ -64,13 +64,13 @@ public final class SearchResultAdapter extends BaseAdapter {
 			
 			// The byte argument only selects the package-visible constructor.
 			viewHolder = new SearchResultViewHolder(this,(byte)0);
-			viewHolder.image = (ImageView) convertView.findViewById(R.id.image_item_search_result);
+			viewHolder.image = convertView.findViewById(R.id.image_item_search_result);
 			// The scale type is set once at inflation and persists through recycling.
 			viewHolder.image.setScaleType(ImageView.ScaleType.FIT_XY);
-			viewHolder.title = (TextView) convertView.findViewById(R.id.text_item_result_title);
-			viewHolder.price = (TextView) convertView.findViewById(R.id.text_item_result_price);
-			viewHolder.sales = (TextView) convertView.findViewById(R.id.text_search_result_sales);
-			viewHolder.actionButton = (TextView) convertView.findViewById(R.id.button_found_same_item);
+			viewHolder.title = convertView.findViewById(R.id.text_item_result_title);
+			viewHolder.price = convertView.findViewById(R.id.text_item_result_price);
+			viewHolder.sales = convertView.findViewById(R.id.text_search_result_sales);
+			viewHolder.actionButton = convertView.findViewById(R.id.button_found_same_item);
 			
 			convertView.setTag(viewHolder);
 		} else {

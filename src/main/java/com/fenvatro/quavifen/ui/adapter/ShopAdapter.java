@@ -65,14 +65,14 @@ public final class ShopAdapter extends BaseAdapter {
 				if (i <= 1) {
 			        RelativeLayout layout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.item_shop_goods, null);
 			        //商品图片
-			        ImageView icon = (ImageView) layout.findViewById(R.id.image_good_icon);
+			        ImageView icon = layout.findViewById(R.id.image_good_icon);
 			        //商品名称
-			        TextView nameText = (TextView) layout.findViewById(R.id.text_good_name);
+			        TextView nameText = layout.findViewById(R.id.text_good_name);
 			        //商品价格
-			        TextView priceText = (TextView) layout.findViewById(R.id.text_good_price);
+			        TextView priceText = layout.findViewById(R.id.text_good_price);
 			        //商品购买数量
-			        TextView countText = (TextView) layout.findViewById(R.id.text_buy_count);
-			        LineView lineV = (LineView) layout.findViewById(R.id.line_good);
+			        TextView countText = layout.findViewById(R.id.text_buy_count);
+			        LineView lineV = layout.findViewById(R.id.line_good);
 			        
 			        // Each rendered good must have at least one image URL; get(0) fails on an
 			        // empty list.
@@ -125,9 +125,9 @@ public final class ShopAdapter extends BaseAdapter {
 			if (convertView == null || convertView.getTag() == null) {
 	            viewHolder = new ShopViewHolder(this);
 				convertView = LayoutInflater.from(context).inflate(R.layout.item_store_list, null);
-				viewHolder.shopName = (TextView) convertView.findViewById(R.id.text_store_name);
-				viewHolder.distance = (TextView) convertView.findViewById(R.id.text_distance);
-				viewHolder.goodsContainer = (LinearLayout) convertView.findViewById(R.id.shop_goods_container);
+				viewHolder.shopName = convertView.findViewById(R.id.text_store_name);
+				viewHolder.distance = convertView.findViewById(R.id.text_distance);
+				viewHolder.goodsContainer = convertView.findViewById(R.id.shop_goods_container);
 				
 				convertView.setTag(viewHolder);
 			} else {

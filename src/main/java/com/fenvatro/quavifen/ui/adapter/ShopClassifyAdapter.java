@@ -56,11 +56,11 @@ public final class ShopClassifyAdapter extends BaseAdapter {
 			holder = new ClassifyViewHolder(this);
 			convertView = inflater.inflate(R.layout.item_shop_classify, null);
 			
-			holder.icon = (ImageView) convertView
+			holder.icon = convertView
 					.findViewById(R.id.image_classify);
-			holder.name = (TextView) convertView
+			holder.name = convertView
 					.findViewById(R.id.text_classify_name);
-			holder.subGrid = (MyGridView) convertView
+			holder.subGrid = convertView
 					.findViewById(R.id.subclassify_grid);
 			convertView.setTag(holder);
 		} else {

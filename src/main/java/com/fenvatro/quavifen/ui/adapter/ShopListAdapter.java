@@ -64,15 +64,15 @@ public final class ShopListAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.item_search_review, null);
 			
 			viewHolder = new ReviewViewHolder(this);
-			viewHolder.icon = (ImageView) convertView.findViewById(R.id.image_item_search_review);
+			viewHolder.icon = convertView.findViewById(R.id.image_item_search_review);
 			// The scale type is set once at inflation and persists through recycling.
 			viewHolder.icon.setScaleType(ImageView.ScaleType.FIT_XY);
-			viewHolder.title = (TextView) convertView.findViewById(R.id.text_item_review_title);
-			viewHolder.ratingBar = (MyRatingBar) convertView.findViewById(R.id.ratingbar_item_review_rating);
-            viewHolder.reply = (TextView) convertView.findViewById(R.id.text_item_review_rating);
-            viewHolder.score = (TextView) convertView.findViewById(R.id.text_item_review_date);
-            viewHolder.date = (TextView) convertView.findViewById(R.id.text_item_review_price);
-			viewHolder.content = (TextView) convertView.findViewById(R.id.text_item_review_comment);
+			viewHolder.title = convertView.findViewById(R.id.text_item_review_title);
+			viewHolder.ratingBar = convertView.findViewById(R.id.ratingbar_item_review_rating);
+            viewHolder.reply = convertView.findViewById(R.id.text_item_review_rating);
+            viewHolder.score = convertView.findViewById(R.id.text_item_review_date);
+            viewHolder.date = convertView.findViewById(R.id.text_item_review_price);
+			viewHolder.content = convertView.findViewById(R.id.text_item_review_comment);
 			
 			convertView.setTag(viewHolder);
 		} else {

@@ -51,7 +51,7 @@ public final class SubClassifyAdapter extends BaseAdapter {
 		// Each call inflates a fresh row; convertView is not reused, so no view state carries
 		// over.
 		View view = inflater.inflate(R.layout.item_subclassify, null);
-		TextView subClassifyName = (TextView) view
+		TextView subClassifyName = view
 				.findViewById(R.id.subclassify_name);
 		subClassifyName.setText(subClassifies.get(position).getSubName());
 		return view;

@@ -59,11 +59,11 @@ public final class AddressAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new RelativeItemHolder();
             convertView = LayoutInflater.from(this.context).inflate(R.layout.item_relative_item, (ViewGroup) null);
-            holder.container = (RelativeLayout) convertView.findViewById(R.id.ri_container);
-            holder.title = (TextView) convertView.findViewById(R.id.ri_title);
-            holder.subtitle = (TextView) convertView.findViewById(R.id.ri_subtitle);
-            holder.detail = (TextView) convertView.findViewById(R.id.ri_detail);
-            holder.icon = (ImageView) convertView.findViewById(R.id.ri_icon);
+            holder.container = convertView.findViewById(R.id.ri_container);
+            holder.title = convertView.findViewById(R.id.ri_title);
+            holder.subtitle = convertView.findViewById(R.id.ri_subtitle);
+            holder.detail = convertView.findViewById(R.id.ri_detail);
+            holder.icon = convertView.findViewById(R.id.ri_icon);
             convertView.setTag(holder);
         } else {
             holder = (RelativeItemHolder) convertView.getTag();

@@ -63,10 +63,10 @@ public final class AdviceAdapter extends BaseAdapter
 
 			convertView = inflater.inflate(R.layout.item_feedback_list_item, null);
 
-			holder.feedback = (TextView) convertView.findViewById(R.id.feedbackContent);
-			holder.feedbackTime = (TextView) convertView.findViewById(R.id.feedbackTime);
-			holder.response = (TextView) convertView.findViewById(R.id.feedbackResponse);
-			holder.responseTime = (TextView) convertView.findViewById(R.id.responseTime);
+			holder.feedback = convertView.findViewById(R.id.feedbackContent);
+			holder.feedbackTime = convertView.findViewById(R.id.feedbackTime);
+			holder.response = convertView.findViewById(R.id.feedbackResponse);
+			holder.responseTime = convertView.findViewById(R.id.responseTime);
 
 			convertView.setTag(holder);
 		}

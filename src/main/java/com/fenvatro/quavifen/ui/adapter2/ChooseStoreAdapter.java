@@ -47,12 +47,12 @@ public final class ChooseStoreAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ChooseStoreHolder(this);
             convertView = LayoutInflater.from(this.context).inflate(R.layout.item_shop_collection, (ViewGroup) null);
-            holder.itemLayout = (RelativeLayout) convertView.findViewById(R.id.sc_item_layout);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.sc_store_img);
-            holder.nameView = (TextView) convertView.findViewById(R.id.sc_store_name);
-            holder.addressView = (TextView) convertView.findViewById(R.id.sc_store_address);
+            holder.itemLayout = convertView.findViewById(R.id.sc_item_layout);
+            holder.imageView = convertView.findViewById(R.id.sc_store_img);
+            holder.nameView = convertView.findViewById(R.id.sc_store_name);
+            holder.addressView = convertView.findViewById(R.id.sc_store_address);
             // The shop id view is looked up but hidden on every bind.
-            holder.hiddenView = (TextView) convertView.findViewById(R.id.sc_store_id);
+            holder.hiddenView = convertView.findViewById(R.id.sc_store_id);
             convertView.setTag(holder);
         } else {
             holder = (ChooseStoreHolder) convertView.getTag();

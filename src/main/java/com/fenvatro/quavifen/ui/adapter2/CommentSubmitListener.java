@@ -26,10 +26,10 @@ final class CommentSubmitListener implements View.OnClickListener {
         System.out.println("line192:");
         // The row view must carry this position as its tag, or rel is null and the lookups below
         // throw.
-        RelativeLayout rel = (RelativeLayout) owner.listView.findViewWithTag(position);
-        RelativeLayout replylayout = (RelativeLayout) rel.findViewById(com.fenvatro.quavifen.R.id.reply_layout);
-        EditText editText = (EditText) rel.findViewById(R.id.comment);
-        TextView replyId = (TextView) rel.findViewById(com.fenvatro.quavifen.R.id.reply_id_tv);//对方的id
+        RelativeLayout rel = owner.listView.findViewWithTag(position);
+        RelativeLayout replylayout = rel.findViewById(com.fenvatro.quavifen.R.id.reply_layout);
+        EditText editText = rel.findViewById(R.id.comment);
+        TextView replyId = rel.findViewById(com.fenvatro.quavifen.R.id.reply_id_tv);//对方的id
         // Whitespace-only text counts as empty, but the untrimmed text is what gets submitted.
         if (!editText.getText().toString().trim().equals("")) {
             replylayout.setVisibility(View.GONE);

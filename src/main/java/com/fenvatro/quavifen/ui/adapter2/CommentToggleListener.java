@@ -22,10 +22,10 @@ final class CommentToggleListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // The row is found by its position tag, so it must be on screen or the lookup returns null.
-    RelativeLayout layout = (RelativeLayout) owner.listView.findViewWithTag(position);
-    RelativeLayout btnLayout = (RelativeLayout) layout.findViewById(R.id.lay_btn);
-    RelativeLayout replyLayout = (RelativeLayout) layout.findViewById(R.id.lay_getReply);
-    EditText editText = (EditText) layout.findViewById(R.id.editText_comment);// 回复框
+    RelativeLayout layout = owner.listView.findViewWithTag(position);
+    RelativeLayout btnLayout = layout.findViewById(R.id.lay_btn);
+    RelativeLayout replyLayout = layout.findViewById(R.id.lay_getReply);
+    EditText editText = layout.findViewById(R.id.editText_comment);// 回复框
     if (btnLayout.getVisibility() == View.GONE) {
       System.out.println("po is " + position);
       btnLayout.setVisibility(View.VISIBLE);

@@ -26,8 +26,8 @@ final class EvaluateOrderClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // The row is found by the position tag set on it; findViewWithTag returns null when that row
     // is not on screen.
-    LinearLayout layout = (LinearLayout) owner.listView.findViewWithTag(position);
-    TextView idView = (TextView) layout.findViewById(R.id.tv_ordernum);
+    LinearLayout layout = owner.listView.findViewWithTag(position);
+    TextView idView = layout.findViewById(R.id.tv_ordernum);
     String orderId = idView.getText().toString();
 
     Intent intent = new Intent(owner.context, EvaluateOrderActivity.class);

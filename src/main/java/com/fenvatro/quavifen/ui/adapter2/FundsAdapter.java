@@ -55,9 +55,9 @@ public final class FundsAdapter extends BaseAdapter {
 			if (convertView == null) {
 				holder = new SummaryHolder(this, (byte) 0);
 				convertView = LayoutInflater.from(context).inflate(R.layout.acc_funds_item, null);
-				holder.titleView = (TextView) convertView.findViewById(R.id.txt_summaryTitle);
-				holder.detailView = (TextView) convertView.findViewById(R.id.txt_summaryDetail);
-				holder.valueView = (TextView) convertView.findViewById(R.id.txt_summary);
+				holder.titleView = convertView.findViewById(R.id.txt_summaryTitle);
+				holder.detailView = convertView.findViewById(R.id.txt_summaryDetail);
+				holder.valueView = convertView.findViewById(R.id.txt_summary);
 
 				convertView.setTag(holder);
 

@@ -66,9 +66,9 @@ public final class GoodsCollectionAdapter extends BaseAdapter
 
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_goods_collection_grid_item_grid_view,	null);
 
-			holder.image = (ImageView) convertView.findViewById(R.id.imgGoodsC);
-			holder.name = (TextView) convertView.findViewById(R.id.tvNameC);
-			holder.price = (TextView) convertView.findViewById(R.id.price);
+			holder.image = convertView.findViewById(R.id.imgGoodsC);
+			holder.name = convertView.findViewById(R.id.tvNameC);
+			holder.price = convertView.findViewById(R.id.price);
 
 			convertView.setTag(holder);
 		}

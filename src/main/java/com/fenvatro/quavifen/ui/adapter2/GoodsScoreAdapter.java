@@ -67,12 +67,12 @@ public final class GoodsScoreAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.item_order_goods_score, null);
 
-			holder.image = (ImageView) convertView
+			holder.image = convertView
 					.findViewById(R.id.ivStoreIcon);
-			holder.name = (TextView) convertView.findViewById(R.id.TV_name);
-			holder.ratingBar = (MyRatingBar) convertView
+			holder.name = convertView.findViewById(R.id.TV_name);
+			holder.ratingBar = convertView
 					.findViewById(R.id.my_handy_ratingbar);
-			holder.commentEdit = (EditText) convertView
+			holder.commentEdit = convertView
 					.findViewById(R.id.et_comment);
 
 			convertView.setTag(holder);

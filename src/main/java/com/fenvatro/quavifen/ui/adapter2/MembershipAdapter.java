@@ -64,10 +64,10 @@ public final class MembershipAdapter extends BaseAdapter implements View.OnClick
 			holder = new MembershipViewHolder();
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_goods_collection_list_item_list_view, null);
 
-			holder.shopIcon = (ImageView) convertView.findViewById(R.id.shop_icon);
-			holder.shopName = (TextView) convertView.findViewById(R.id.tv_title);
-			holder.level = (TextView) convertView.findViewById(R.id.tv_father2);
-			holder.discount = (TextView) convertView.findViewById(R.id.tv_discount);
+			holder.shopIcon = convertView.findViewById(R.id.shop_icon);
+			holder.shopName = convertView.findViewById(R.id.tv_title);
+			holder.level = convertView.findViewById(R.id.tv_father2);
+			holder.discount = convertView.findViewById(R.id.tv_discount);
 
 			convertView.setTag(holder);
 		}

@@ -51,13 +51,13 @@ public final class MyWishAdapter extends BaseAdapter {
             if (convertView == null) {
                 holder = new MyWishHolder(this, (byte) 0);
                 convertView = LayoutInflater.from(this.context).inflate(R.layout.item_common_wish, (ViewGroup) null);
-                holder.avatarView = (ImageView) convertView.findViewById(R.id.wish_icon_iv);
-                holder.nameView = (TextView) convertView.findViewById(R.id.shop_name_tv);
-                holder.contentView = (TextView) convertView.findViewById(R.id.wishcontent_tv);
-                holder.timeView = (TextView) convertView.findViewById(R.id.wish_time_tv);
-                holder.satisfiedView = (TextView)convertView.findViewById(R.id.satisfied_tv);
-                holder.replyLayout=(LinearLayout)convertView.findViewById(R.id.reply_layout);
-                holder.replyView=(TextView)convertView.findViewById(R.id.reply_tv);
+                holder.avatarView = convertView.findViewById(R.id.wish_icon_iv);
+                holder.nameView = convertView.findViewById(R.id.shop_name_tv);
+                holder.contentView = convertView.findViewById(R.id.wishcontent_tv);
+                holder.timeView = convertView.findViewById(R.id.wish_time_tv);
+                holder.satisfiedView = convertView.findViewById(R.id.satisfied_tv);
+                holder.replyLayout=convertView.findViewById(R.id.reply_layout);
+                holder.replyView=convertView.findViewById(R.id.reply_tv);
                 // New rows start with the reply area hidden.
                 holder.replyLayout.setVisibility(View.GONE);
                 convertView.setTag(holder);

@@ -32,17 +32,17 @@ final class OrderActionClickListener implements View.OnClickListener {
 		// Reads the order back from the row's text views, not from the adapter's list.
 		// findViewWithTag returns null when no attached row has rowTag, and the casts below then
 		// throw.
-		LinearLayout layout = (LinearLayout) owner.listView
+		LinearLayout layout = owner.listView
 				.findViewWithTag(rowTag);
-		TextView tvOrderId = (TextView) layout
+		TextView tvOrderId = layout
 				.findViewById(R.id.tv_ordernum);
-		TextView tvStoreId = (TextView) layout
+		TextView tvStoreId = layout
 				.findViewById(R.id.tv_eid);
-		TextView tvOrderType = (TextView) layout
+		TextView tvOrderType = layout
 				.findViewById(R.id.tv_statuscode);// 订单状态码
-		TextView leftTv = (TextView) layout.findViewById(R.id.tv_shopid);
-		TextView midTv = (TextView) layout.findViewById(R.id.tv_address);
-		TextView rightTv = (TextView) layout.findViewById(R.id.tv_orderprice);
+		TextView leftTv = layout.findViewById(R.id.tv_shopid);
+		TextView midTv = layout.findViewById(R.id.tv_address);
+		TextView rightTv = layout.findViewById(R.id.tv_orderprice);
 		
 		String orderId = tvOrderId.getText().toString();
 		String storeId = tvStoreId.getText().toString();

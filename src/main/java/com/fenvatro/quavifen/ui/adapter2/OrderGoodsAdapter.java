@@ -66,11 +66,11 @@ public final class OrderGoodsAdapter extends BaseAdapter
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_order_detail_goods_item,
 					null);
 
-			holder.image = (ImageView) convertView.findViewById(R.id.ivGoodsIcon);
-			holder.name = (TextView) convertView.findViewById(R.id.TV_goods_name);
-			holder.attribute = (TextView) convertView.findViewById(R.id.TV_attribute);
-			holder.price = (TextView) convertView.findViewById(R.id.TV_Price);
-			holder.num = (TextView) convertView.findViewById(R.id.TV_num);
+			holder.image = convertView.findViewById(R.id.ivGoodsIcon);
+			holder.name = convertView.findViewById(R.id.TV_goods_name);
+			holder.attribute = convertView.findViewById(R.id.TV_attribute);
+			holder.price = convertView.findViewById(R.id.TV_Price);
+			holder.num = convertView.findViewById(R.id.TV_num);
 
 			convertView.setTag(holder);
 		}

@@ -118,41 +118,41 @@ public final class OrderListAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.item_order_list_item_allorders, null);
 
-			holder.orderRow = (LinearLayout) convertView
+			holder.orderRow = convertView
 					.findViewById(R.id.order_row);
-			holder.ordersTime = (TextView) convertView
+			holder.ordersTime = convertView
 					.findViewById(R.id.tv_purchase_time);
-			holder.shopLabel = (TextView) convertView
+			holder.shopLabel = convertView
 					.findViewById(R.id.tv_shop_label);
-			holder.orderTitle = (TextView) convertView
+			holder.orderTitle = convertView
 					.findViewById(R.id.tv_father);
-			holder.statusView = (TextView) convertView
+			holder.statusView = convertView
 					.findViewById(R.id.tv_status);
-			holder.priceView = (TextView) convertView
+			holder.priceView = convertView
 					.findViewById(R.id.allprice);
-			holder.tagLayout = (LinearLayout) convertView
+			holder.tagLayout = convertView
 					.findViewById(R.id.ll_tag);
 
-			holder.orderIdView = (TextView) convertView
+			holder.orderIdView = convertView
 					.findViewById(R.id.tv_ordernum);
-			holder.eidView = (TextView) convertView.findViewById(R.id.tv_eid);
-			holder.statusCodeView = (TextView) convertView
+			holder.eidView = convertView.findViewById(R.id.tv_eid);
+			holder.statusCodeView = convertView
 					.findViewById(R.id.tv_statuscode);
-			holder.shopNameView = (TextView) convertView
+			holder.shopNameView = convertView
 					.findViewById(R.id.tv_shopname);
-			holder.shopIdView = (TextView) convertView
+			holder.shopIdView = convertView
 					.findViewById(R.id.tv_shopid);
-			holder.addressView = (TextView) convertView
+			holder.addressView = convertView
 					.findViewById(R.id.tv_address);
-			holder.orderPriceView = (TextView) convertView
+			holder.orderPriceView = convertView
 					.findViewById(R.id.tv_orderprice);
 
-			holder.firstButton = (TextView) convertView.findViewById(R.id.btn1);
-			holder.secondButton = (TextView) convertView
+			holder.firstButton = convertView.findViewById(R.id.btn1);
+			holder.secondButton = convertView
 					.findViewById(R.id.btn2);
-			holder.thirdButton = (TextView) convertView.findViewById(R.id.btn3);
+			holder.thirdButton = convertView.findViewById(R.id.btn3);
 
-			holder.goodsContainer = (LinearLayout) convertView
+			holder.goodsContainer = convertView
 					.findViewById(R.id.order_goods_container);
 
 			convertView.setTag(holder);
@@ -360,20 +360,20 @@ public final class OrderListAdapter extends BaseAdapter {
 			// bind.
 			LinearLayout childView = (LinearLayout) LayoutInflater.from(context)
 					.inflate(R.layout.item_order_goods, null);
-			ImageView goodsImage = (ImageView) childView
+			ImageView goodsImage = childView
 					.findViewById(R.id.IV_goodsImage);
-			TextView priceView = (TextView) childView.findViewById(R.id.TV_price);
-			TextView amout = (TextView) childView.findViewById(R.id.TV_amount);
-			TextView goodsNameView = (TextView) childView
+			TextView priceView = childView.findViewById(R.id.TV_price);
+			TextView amout = childView.findViewById(R.id.TV_amount);
+			TextView goodsNameView = childView
 					.findViewById(R.id.TV_goodsName);
-			LineView lineView = (LineView) childView
+			LineView lineView = childView
 					.findViewById(R.id.order_item_line);
 			// The divider line is hidden under the last goods item only. For example, with three
 			// items, only index 2 loses its line.
 			if (i == goodsBeans.size() - 1) {
 				lineView.setVisibility(View.GONE);
 			}
-			TextView attrView = (TextView) childView.findViewById(R.id.TV_attr);
+			TextView attrView = childView.findViewById(R.id.TV_attr);
 
 			ImageLoaderHelper.displayImage(goodBean.getImgurl(), goodsImage);
 			priceView.setText(goodBean.getPrice());

@@ -30,13 +30,13 @@ final class OrderListClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		LinearLayout layout = (LinearLayout) owner.listView
+		LinearLayout layout = owner.listView
 				.findViewWithTag(rowTag);
-		TextView tvOrderId = (TextView) layout
+		TextView tvOrderId = layout
 				.findViewById(R.id.tv_ordernum);
-		TextView tvOrderType = (TextView) layout
+		TextView tvOrderType = layout
 				.findViewById(R.id.tv_statuscode);// 订单状态码
-		TextView leftTv = (TextView) layout.findViewById(R.id.tv_shopid);
+		TextView leftTv = layout.findViewById(R.id.tv_shopid);
 		
 		String orderId = tvOrderId.getText().toString();
 		// A status text that is not numeric throws NumberFormatException here.

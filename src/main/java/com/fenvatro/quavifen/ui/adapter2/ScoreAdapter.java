@@ -43,9 +43,9 @@ public final class ScoreAdapter extends BaseAdapter {
             if (convertView == null) {
                 holder = new ScoreHolder(this, (byte) 0);
                 convertView = LayoutInflater.from(this.context).inflate(R.layout.item_score, (ViewGroup) null);
-                holder.timeView = (TextView) convertView.findViewById(R.id.se_score_time);
-                holder.sourceView = (TextView) convertView.findViewById(R.id.se_score_source);
-                holder.valueView = (TextView) convertView.findViewById(R.id.se_score_value);
+                holder.timeView = convertView.findViewById(R.id.se_score_time);
+                holder.sourceView = convertView.findViewById(R.id.se_score_source);
+                holder.valueView = convertView.findViewById(R.id.se_score_value);
                 convertView.setTag(holder);
             } else {
                 holder = (ScoreHolder) convertView.getTag();

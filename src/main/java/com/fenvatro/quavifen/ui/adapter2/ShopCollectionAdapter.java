@@ -54,11 +54,11 @@ public final class ShopCollectionAdapter extends BaseAdapter {
 			holder = new ShopCollectionViewHolder(this);
 			convertView = LayoutInflater.from(context).inflate(R.layout.acc_shopcollect_item, null);
 
-			holder.container = (RelativeLayout) convertView.findViewById(R.id.layout_itemContainer);
-			holder.image = (ImageView) convertView.findViewById(R.id.img_shop);
-			holder.favoriteButton = (TextView) convertView.findViewById(R.id.txt_favorite);
-			holder.nameView = (TextView) convertView.findViewById(R.id.txt_shopName);
-			holder.addressView = (TextView) convertView.findViewById(R.id.txt_shopAddress);
+			holder.container = convertView.findViewById(R.id.layout_itemContainer);
+			holder.image = convertView.findViewById(R.id.img_shop);
+			holder.favoriteButton = convertView.findViewById(R.id.txt_favorite);
+			holder.nameView = convertView.findViewById(R.id.txt_shopName);
+			holder.addressView = convertView.findViewById(R.id.txt_shopAddress);
 
 			convertView.setTag(holder);
 

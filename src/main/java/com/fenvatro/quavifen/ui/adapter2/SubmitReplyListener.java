@@ -24,11 +24,11 @@ final class SubmitReplyListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     System.out.println("line129:");
-    RelativeLayout layout = (RelativeLayout) owner.listView.findViewWithTag(position);
-    RelativeLayout btnLayout = (RelativeLayout) layout.findViewById(R.id.lay_btn);
-    EditText editText = (EditText) layout.findViewById(R.id.editText_reply);// 回复框
+    RelativeLayout layout = owner.listView.findViewWithTag(position);
+    RelativeLayout btnLayout = layout.findViewById(R.id.lay_btn);
+    EditText editText = layout.findViewById(R.id.editText_reply);// 回复框
     // The wish id is read from the hidden view that getView filled.
-    TextView titleView = (TextView) layout.findViewById(R.id.txt_wishId);// id的标签
+    TextView titleView = layout.findViewById(R.id.txt_wishId);// id的标签
 
     // Whitespace-only text is refused with a prompt; otherwise the untrimmed text is sent.
     if (!editText.getText().toString().trim().equals("")) {

@@ -48,9 +48,9 @@ public final class VisitHistoryAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new VisitHistoryHolder(this);
             convertView = LayoutInflater.from(this.context).inflate(R.layout.item_visit_history, (ViewGroup)null);
-            holder.imageView = (ImageView)convertView.findViewById(R.id.vh_goods_img);
-            holder.nameView = (TextView)convertView.findViewById(R.id.vh_goods_name);
-            holder.priceView = (TextView)convertView.findViewById(R.id.vh_goods_price);
+            holder.imageView = convertView.findViewById(R.id.vh_goods_img);
+            holder.nameView = convertView.findViewById(R.id.vh_goods_name);
+            holder.priceView = convertView.findViewById(R.id.vh_goods_price);
             convertView.setTag(holder);
         } else {
             holder = (VisitHistoryHolder)convertView.getTag();

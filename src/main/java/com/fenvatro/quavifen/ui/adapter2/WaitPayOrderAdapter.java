@@ -115,16 +115,16 @@ public final class WaitPayOrderAdapter extends BaseAdapter {
         if (convertView == null) {
             orderHolder = new WaitPayOrderHolder(this);
             convertView = LayoutInflater.from(this.activity).inflate(R.layout.item_order_list, null);
-            orderHolder.itemLayout = (LinearLayout) convertView.findViewById(R.id.order_item_layout);
-            orderHolder.timeView = (TextView) convertView.findViewById(R.id.oi_order_time);
-            orderHolder.checkBox = (CheckBox) convertView.findViewById(R.id.oi_order_check);
-            orderHolder.shopView = (TextView) convertView.findViewById(R.id.oi_shop_name);
-            orderHolder.statusView = (TextView) convertView.findViewById(R.id.oi_order_status);
-            orderHolder.priceView = (TextView) convertView.findViewById(R.id.oi_order_price);
-            orderHolder.actionButton = (TextView) convertView.findViewById(R.id.oi_order_action);
-            orderHolder.cancelView = (TextView) convertView.findViewById(R.id.oi_order_cancel);
-            orderHolder.payView = (TextView) convertView.findViewById(R.id.oi_order_pay);
-            orderHolder.goodsContainer = (LinearLayout) convertView.findViewById(R.id.goods_container);
+            orderHolder.itemLayout = convertView.findViewById(R.id.order_item_layout);
+            orderHolder.timeView = convertView.findViewById(R.id.oi_order_time);
+            orderHolder.checkBox = convertView.findViewById(R.id.oi_order_check);
+            orderHolder.shopView = convertView.findViewById(R.id.oi_shop_name);
+            orderHolder.statusView = convertView.findViewById(R.id.oi_order_status);
+            orderHolder.priceView = convertView.findViewById(R.id.oi_order_price);
+            orderHolder.actionButton = convertView.findViewById(R.id.oi_order_action);
+            orderHolder.cancelView = convertView.findViewById(R.id.oi_order_cancel);
+            orderHolder.payView = convertView.findViewById(R.id.oi_order_pay);
+            orderHolder.goodsContainer = convertView.findViewById(R.id.goods_container);
             convertView.setTag(orderHolder);
         } else {
             orderHolder = (WaitPayOrderHolder) convertView.getTag();
@@ -151,16 +151,16 @@ public final class WaitPayOrderAdapter extends BaseAdapter {
             for (int i = 0; i < ordergoodsbean.size(); ++i) {
                 OrderGoodsBean orderGoodsBean = ordergoodsbean.get(i);
                 LinearLayout view = (LinearLayout) LayoutInflater.from(this.activity).inflate(R.layout.item_bought_goods, null);
-                ImageView imageView = (ImageView) view.findViewById(R.id.goods_id_img);
-                TextView priceTextView = (TextView) view.findViewById(R.id.goods_id_price);
-                TextView countTextView = (TextView) view.findViewById(R.id.goods_id_count);
-                TextView nameTextView = (TextView) view.findViewById(R.id.goods_id_name);
-                LineView lineView = (LineView) view.findViewById(R.id.goods_id_line);
+                ImageView imageView = view.findViewById(R.id.goods_id_img);
+                TextView priceTextView = view.findViewById(R.id.goods_id_price);
+                TextView countTextView = view.findViewById(R.id.goods_id_count);
+                TextView nameTextView = view.findViewById(R.id.goods_id_name);
+                LineView lineView = view.findViewById(R.id.goods_id_line);
                 // The last goods row hides its divider line.
                 if (i == ordergoodsbean.size() - 1) {
                     lineView.setVisibility(View.GONE);
                 }
-                TextView attributeTextView = (TextView) view.findViewById(R.id.goods_id_attribute);
+                TextView attributeTextView = view.findViewById(R.id.goods_id_attribute);
                 ImageLoaderHelper.displayImage(orderGoodsBean.getImgurl(), imageView);
                 priceTextView.setText(orderGoodsBean.getPrice());
                 countTextView.setText(String.format(this.activity.getString(R.string.goods_format_count), new Object[]{orderGoodsBean.getNum()}));

@@ -78,19 +78,19 @@ public final class WishListAdapter extends BaseAdapter {
       if (convertView == null) {
         holder = new ReplyHolder(this, (byte) 0);
         convertView = LayoutInflater.from(context).inflate(R.layout.acc_myreply_item, null);
-        holder.contentLayout = (RelativeLayout) convertView.findViewById(R.id.lay_reply);
-        holder.avatarView = (ImageView) convertView.findViewById(R.id.img_user_icon);
-        holder.actionLayout = (RelativeLayout) convertView.findViewById(R.id.lay_btn);
-        holder.replyLayout = (RelativeLayout) convertView.findViewById(R.id.lay_getReply);
-        holder.userNameView = (TextView) convertView.findViewById(R.id.txt_username);
-        holder.replyTextView = (TextView) convertView.findViewById(R.id.txt_reply);
-        holder.replyTimeView = (TextView) convertView.findViewById(R.id.txt_replyTime);
-        holder.wishIdView = (TextView) convertView.findViewById(R.id.txt_wishId);
-        holder.commentButton = (TextView) convertView.findViewById(R.id.txt_comment);// 评论按钮
-        holder.countView = (TextView) convertView.findViewById(R.id.txt_commentCount);
-        holder.replyButton = (TextView) convertView.findViewById(R.id.txt_trample);
-        holder.submitCommentButton = (TextView) convertView.findViewById(R.id.txt_submitComment);// 提交评论按钮
-        holder.submitReplyButton = (TextView) convertView.findViewById(R.id.txt_submitReply);// 提交回复按钮
+        holder.contentLayout = convertView.findViewById(R.id.lay_reply);
+        holder.avatarView = convertView.findViewById(R.id.img_user_icon);
+        holder.actionLayout = convertView.findViewById(R.id.lay_btn);
+        holder.replyLayout = convertView.findViewById(R.id.lay_getReply);
+        holder.userNameView = convertView.findViewById(R.id.txt_username);
+        holder.replyTextView = convertView.findViewById(R.id.txt_reply);
+        holder.replyTimeView = convertView.findViewById(R.id.txt_replyTime);
+        holder.wishIdView = convertView.findViewById(R.id.txt_wishId);
+        holder.commentButton = convertView.findViewById(R.id.txt_comment);// 评论按钮
+        holder.countView = convertView.findViewById(R.id.txt_commentCount);
+        holder.replyButton = convertView.findViewById(R.id.txt_trample);
+        holder.submitCommentButton = convertView.findViewById(R.id.txt_submitComment);// 提交评论按钮
+        holder.submitReplyButton = convertView.findViewById(R.id.txt_submitReply);// 提交回复按钮
 
         convertView.setTag(holder);
       } else {

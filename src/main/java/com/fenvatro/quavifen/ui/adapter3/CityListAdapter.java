@@ -76,9 +76,9 @@ public final class CityListAdapter extends SelectableBaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.choose_city_item, null);
 			holder = new CityListViewHolder();
-			holder.nameView = (TextView) convertView
+			holder.nameView = convertView
 					.findViewById(R.id.choosecity_item_name);
-			holder.iconView = (ImageView) convertView
+			holder.iconView = convertView
 					.findViewById(R.id.choosecity_item_image);
 			convertView.setTag(holder);
 		} else {

@@ -51,7 +51,7 @@ public final class FilterSortAdapter extends SelectableBaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.choose_city_item_big, null);
 			holder = new FilterSortViewHolder();
-			holder.nameView = (TextView) convertView
+			holder.nameView = convertView
 					.findViewById(R.id.choosecity_item_name_big);
 			convertView.setTag(holder);
 		} else {

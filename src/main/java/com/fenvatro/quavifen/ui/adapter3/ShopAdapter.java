@@ -85,21 +85,21 @@ public final class ShopAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.nearbyshop_item, null);
 			holder = new ShopViewHolder();
-			holder.picView = (ImageView) convertView
+			holder.picView = convertView
 					.findViewById(R.id.nearby_shop_item_image);
 			// FIT_XY is set only at inflate time, since recycled rows keep their scale type.
 			holder.picView.setScaleType(ImageView.ScaleType.FIT_XY);
-			holder.nameView = (TextView) convertView
+			holder.nameView = convertView
 					.findViewById(R.id.nearby_shop_item_name);
-			holder.ratingBar = (MyRatingBar) convertView
+			holder.ratingBar = convertView
 					.findViewById(R.id.nearby_shop_item_star);
-			holder.activeNumView = (TextView) convertView
+			holder.activeNumView = convertView
 					.findViewById(R.id.nearby_shop_item_people);
-			holder.landmarkView = (TextView) convertView
+			holder.landmarkView = convertView
 					.findViewById(R.id.nearby_shop_item_price);
-			holder.categoryView = (TextView) convertView
+			holder.categoryView = convertView
 					.findViewById(R.id.nearby_shop_item_category);
-			holder.distanceView = (TextView) convertView
+			holder.distanceView = convertView
 					.findViewById(R.id.nearby_shop_item_distance);
 			convertView.setTag(holder);
 		} else {

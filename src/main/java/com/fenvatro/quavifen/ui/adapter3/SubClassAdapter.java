@@ -59,9 +59,9 @@ public final class SubClassAdapter extends SelectableBaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.choose_city_item, null);
 			holder = new SubClassViewHolder();
-			holder.nameView = (TextView) convertView
+			holder.nameView = convertView
 					.findViewById(R.id.choosecity_item_name);
-			holder.iconView = (ImageView) convertView
+			holder.iconView = convertView
 					.findViewById(R.id.choosecity_item_image);
 			convertView.setTag(holder);
 		} else {

@@ -73,8 +73,8 @@ public final class CityAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.unit_city2, null);
 			viewHolder = new CityViewHolder(this);
-			viewHolder.letterView = (TextView) convertView.findViewById(R.id.tv_letter);
-			viewHolder.nameView = (TextView) convertView.findViewById(R.id.tv_cityName);
+			viewHolder.letterView = convertView.findViewById(R.id.tv_letter);
+			viewHolder.nameView = convertView.findViewById(R.id.tv_cityName);
 
 			convertView.setTag(viewHolder);
 		} else {

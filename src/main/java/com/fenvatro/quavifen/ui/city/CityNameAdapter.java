@@ -52,7 +52,7 @@ public final class CityNameAdapter extends BaseAdapter {
 		}
 
 		View view = inflater.inflate(R.layout.gw_unit_classify, null);
-		TextView tabName = (TextView) view.findViewById(R.id.txt_name);
+		TextView tabName = view.findViewById(R.id.txt_name);
 		String name = cities.get(position).getCityName();
 		if (name != null && name.length() > 0) {
 			tabName.setText(name);

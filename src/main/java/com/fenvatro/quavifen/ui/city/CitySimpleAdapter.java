@@ -50,7 +50,7 @@ public final class CitySimpleAdapter extends BaseAdapter {
 		}
 
 		View view = inflater.inflate(R.layout.gw_unit_classify, null);
-		TextView tabName = (TextView) view.findViewById(R.id.txt_name);
+		TextView tabName = view.findViewById(R.id.txt_name);
 		tabName.setText(cities.get(position).getCityName());
 
 		return view;

@@ -87,15 +87,15 @@ public final class DiscountGoodAdapter extends BaseAdapter {
 				convertView = LayoutInflater.from(context).inflate(
 						R.layout.item_list_shop_details_discuss_goods, null);
 				holder = new GoodViewHolder();
-				holder.picture = (ImageView) convertView
+				holder.picture = convertView
 						.findViewById(R.id.ivListShopDetailsDiscussGoods);
-				holder.name = (TextView) convertView
+				holder.name = convertView
 						.findViewById(R.id.tvHDiscountGoodsName);
-				holder.price = (TextView) convertView
+				holder.price = convertView
 						.findViewById(R.id.tvHDiscountGoodsPrice);
-				holder.sales = (TextView) convertView
+				holder.sales = convertView
 						.findViewById(R.id.tvHDiscountGoodsSales);
-				holder.cartButton = (TextView) convertView
+				holder.cartButton = convertView
 						.findViewById(R.id.tvDiscountGoodsToCart);
 				convertView.setTag(holder);
 			} else {

@@ -134,17 +134,17 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
         categoryPicker.attach(homeApi, selectionListener);
 
         // --- Tab bar: Classify ---
-        tabRadioFirst = (RadioButton) rootView.findViewById(R.id.sort_for_shopping_home_rb);
+        tabRadioFirst = rootView.findViewById(R.id.sort_for_shopping_home_rb);
         tabRadioFirst.setText(R.string.nearby_classify);
         tabRadioFirst.setOnClickListener(this);
 
         // --- Tab bar: Sort ---
-        tabRadioThird = (RadioButton) rootView.findViewById(R.id.sort_for_spot_home_rb);
+        tabRadioThird = rootView.findViewById(R.id.sort_for_spot_home_rb);
         tabRadioThird.setText(R.string.nearby_sort);
         tabRadioThird.setOnClickListener(this);
 
         // --- Tab bar: Filter / City ---
-        tabRadioSecond = (RadioButton) rootView.findViewById(R.id.range_for_shopping_home_rb);
+        tabRadioSecond = rootView.findViewById(R.id.range_for_shopping_home_rb);
         tabRadioSecond.setText(R.string.nearby_filter);
         tabRadioSecond.setOnClickListener(this);
 

@@ -144,16 +144,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         View view = inflater.inflate(R.layout.fragment_home, null);
         sessionManager = com.fenvatro.quavifen.SessionManager.getInstance();
         locationManager = LocationManager.getInstance();
-        shopListView = (RefreshListView) view.findViewById(R.id.shop_list);
+        shopListView = view.findViewById(R.id.shop_list);
         shopListView.setOnItemClickListener(shopItemClickListener);
         headerLayout = (LinearLayout) LayoutInflater.from(context).inflate(
                 R.layout.view_shop_header, null);
-        banner = (ImageCycleView) headerLayout.findViewById(R.id.banner);
-        classifyGrid = (GridView) headerLayout.findViewById(R.id.classify);
-        emptyText = (TextView) headerLayout.findViewById(R.id.empty_text);
+        banner = headerLayout.findViewById(R.id.banner);
+        classifyGrid = headerLayout.findViewById(R.id.classify);
+        emptyText = headerLayout.findViewById(R.id.empty_text);
         headerView = (LinearLayout) LayoutInflater.from(getActivity()).inflate(
                 R.layout.view_search_bar, null);
-        cityText = (TextView) headerView.findViewById(R.id.city_text);
+        cityText = headerView.findViewById(R.id.city_text);
         String cityName;
         if (sessionManager.hasCity()) {
             cityName = sessionManager.getCity().getCityName();
@@ -161,9 +161,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             cityName = "城市选择";
         }
         cityText.setText(cityName);
-        searchLayout = (LinearLayout) headerView.findViewById(R.id.search_layout);
-        messageIcon = (ImageView) headerView.findViewById(R.id.message_icon);
-        signIcon = (ImageView) headerView.findViewById(R.id.sign_icon);
+        searchLayout = headerView.findViewById(R.id.search_layout);
+        messageIcon = headerView.findViewById(R.id.message_icon);
+        signIcon = headerView.findViewById(R.id.sign_icon);
         refreshHeader();
 
         cityText.setOnClickListener(this);

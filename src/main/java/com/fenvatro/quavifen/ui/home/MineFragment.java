@@ -348,63 +348,63 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         titleBarView = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.home_title_actions, null);
         // titleBarView is inflated apart from rootView. setupTitleBar hands it to the top bar, so
         // these two icons live there.
-        messageIcon = (ImageView) titleBarView.findViewById(R.id.home_message_img);
+        messageIcon = titleBarView.findViewById(R.id.home_message_img);
         messageIcon.setOnClickListener(this);
-        moreIcon = (ImageView) titleBarView.findViewById(R.id.more_img);
+        moreIcon = titleBarView.findViewById(R.id.more_img);
         moreIcon.setOnClickListener(this);
 
         // Profile section
-        avatarView = (RoundImageView) rootView.findViewById(R.id.home_mine_product_img);
+        avatarView = rootView.findViewById(R.id.home_mine_product_img);
         avatarView.setAdjustViewBounds(true);
         avatarView.setOnClickListener(this);
 
-        nameText = (TextView) rootView.findViewById(R.id.home_mine_product_txt);
+        nameText = rootView.findViewById(R.id.home_mine_product_txt);
         overlayView = rootView.findViewById(R.id.mine_image_other);
         // Drawable alpha runs from 0 to 255. A value of 180 leaves the overlay about 71% opaque
         // (180 / 255 ≈ 0.71).
         overlayView.getBackground().setAlpha(180);
 
         // Collection stats
-        goodsCollectionText = (TextView) rootView.findViewById(R.id.mine_collection_product_txt);
+        goodsCollectionText = rootView.findViewById(R.id.mine_collection_product_txt);
         goodsCollectionText.setOnClickListener(this);
-        shopCollectionText = (TextView) rootView.findViewById(R.id.mine_collection_store_txt);
+        shopCollectionText = rootView.findViewById(R.id.mine_collection_store_txt);
         shopCollectionText.setOnClickListener(this);
-        footprintText = (TextView) rootView.findViewById(R.id.mine_track_footprint_txt);
+        footprintText = rootView.findViewById(R.id.mine_track_footprint_txt);
         // Placeholder until bindUser or onResume fills in the count; a user who is not logged in
         // keeps seeing it.
         footprintText.setText("\n我的足迹");
         footprintText.setOnClickListener(this);
 
         // Order section
-        orderLayout = (RelativeLayout) rootView.findViewById(R.id.order_rl);
+        orderLayout = rootView.findViewById(R.id.order_rl);
         orderLayout.setOnClickListener(this);
-        waitPayText = (TextView) rootView.findViewById(R.id.order_to_pay_txt);
+        waitPayText = rootView.findViewById(R.id.order_to_pay_txt);
         waitPayText.setOnClickListener(this);
-        shipPendingText = (TextView) rootView.findViewById(R.id.order_to_send_txt);
+        shipPendingText = rootView.findViewById(R.id.order_to_send_txt);
         shipPendingText.setOnClickListener(this);
-        receivePendingText = (TextView) rootView.findViewById(R.id.order_to_receive_txt);
+        receivePendingText = rootView.findViewById(R.id.order_to_receive_txt);
         receivePendingText.setOnClickListener(this);
-        refundText = (TextView) rootView.findViewById(R.id.order_to_refund_txt);
+        refundText = rootView.findViewById(R.id.order_to_refund_txt);
         refundText.setOnClickListener(this);
-        commentPendingText = (TextView) rootView.findViewById(R.id.order_to_comment_txt);
+        commentPendingText = rootView.findViewById(R.id.order_to_comment_txt);
         commentPendingText.setOnClickListener(this);
 
         // Quick-access menu items
-        accountLayout = (RelativeLayout) rootView.findViewById(R.id.my_count_rl);
+        accountLayout = rootView.findViewById(R.id.my_count_rl);
         accountLayout.setOnClickListener(this);
-        scanLayout = (RelativeLayout) rootView.findViewById(R.id.home_saoyisao_img);
+        scanLayout = rootView.findViewById(R.id.home_saoyisao_img);
         scanLayout.setOnClickListener(this);
-        wishListLayout = (RelativeLayout) rootView.findViewById(R.id.wish_list_rl);
+        wishListLayout = rootView.findViewById(R.id.wish_list_rl);
         wishListLayout.setOnClickListener(this);
-        wishListBadge = (TextView) rootView.findViewById(R.id.wish_msg_txt);
-        membershipLayout = (RelativeLayout) rootView.findViewById(R.id.membership_rl);
+        wishListBadge = rootView.findViewById(R.id.wish_msg_txt);
+        membershipLayout = rootView.findViewById(R.id.membership_rl);
         membershipLayout.setOnClickListener(this);
-        addressLayout = (RelativeLayout) rootView.findViewById(R.id.address_rl);
+        addressLayout = rootView.findViewById(R.id.address_rl);
         addressLayout.setOnClickListener(this);
-        storeLayout = (RelativeLayout) rootView.findViewById(R.id.my_store_rl);
+        storeLayout = rootView.findViewById(R.id.my_store_rl);
         storeLayout.setOnClickListener(this);
-        storeBadge = (TextView) rootView.findViewById(R.id.my_store_order_msg_txt);
-        storeIcon = (ImageView) rootView.findViewById(R.id.home_store_head_img);
+        storeBadge = rootView.findViewById(R.id.my_store_order_msg_txt);
+        storeIcon = rootView.findViewById(R.id.home_store_head_img);
 
         // Must run after titleBarView and its icons exist, since setupTitleBar installs that view.
         setupTitleBar();

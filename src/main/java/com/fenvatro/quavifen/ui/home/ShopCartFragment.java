@@ -235,12 +235,12 @@ public class ShopCartFragment extends BaseFragment implements View.OnClickListen
                              Bundle savedInstanceState) {
         // The inflated view is not attached here; the caller attaches it.
         View parent = inflater.inflate(R.layout.fragment_main_shopcar, null);
-        emptyView = (TextView) parent.findViewById(R.id.shopcart_confirm_title);
-        listView = (RefreshListView) parent.findViewById(R.id.shopcart_list);
-        contentLayout = (LinearLayout) parent.findViewById(R.id.shopcart_footer);
-        checkAll = (CheckBox) parent.findViewById(R.id.shopcart_select_all);
-        totalPrice = (TextView) parent.findViewById(R.id.shopcart_total);
-        settleButton = (TextView) parent.findViewById(R.id.shopcart_settle);
+        emptyView = parent.findViewById(R.id.shopcart_confirm_title);
+        listView = parent.findViewById(R.id.shopcart_list);
+        contentLayout = parent.findViewById(R.id.shopcart_footer);
+        checkAll = parent.findViewById(R.id.shopcart_select_all);
+        totalPrice = parent.findViewById(R.id.shopcart_total);
+        settleButton = parent.findViewById(R.id.shopcart_settle);
 
         listView.setRefreshHeader(LoadingViews.createHeaderView(),
                 new CartRefreshListener(this));

@@ -406,21 +406,21 @@ public final class NearbyFragment extends BaseFragment implements
 		progressDialog = LoadingProgressDialog.create(getActivity(), "",
 				"数据正在加载中...");
 
-		viewFlipper = (ViewFlipper) view.findViewById(R.id.viewFlipper);
-		listView = (ListView) view.findViewById(R.id.lv_near_by);
+		viewFlipper = view.findViewById(R.id.viewFlipper);
+		listView = view.findViewById(R.id.lv_near_by);
 		// The adapters use the context stored in onAttach.
 		goodAdapter = new SearchResultAdapter(context, itemClickListener);
 		shopAdapter = new ShopListAdapter(context);
 		listView.setAdapter(goodAdapter);
 		listView.setOnItemClickListener(new ListItemClickListener(this));
-		mapView = (MapView) view.findViewById(R.id.mv_near_by);
+		mapView = view.findViewById(R.id.mv_near_by);
 		baiduMap = this.mapView.getMap();
 		baiduMap.setOnMarkerClickListener(new MarkerClickListener(this));
 		// Flips to the map if setMapPending was called before the view was created.
 		if (this.mapPending) {
 			this.toggleMapView();
 		}
-		locateButton = (Button) view.findViewById(R.id.locate_button);
+		locateButton = view.findViewById(R.id.locate_button);
 		this.locateButton.setOnClickListener(this);
 		this.categoryId = -1;
 		if (session.hasCity()) {

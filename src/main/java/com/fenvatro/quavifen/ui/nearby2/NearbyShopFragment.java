@@ -369,8 +369,8 @@ public final class NearbyShopFragment extends BaseFragment implements
 		locationManager = LocationManager.getInstance();
 		userManager = SessionManager.getInstance();
 		loadingDialog = LoadingProgressDialog.create(getActivity(), "", "数据正在加载中...");
-		viewFlipper = (ViewFlipper) root.findViewById(R.id.vf_nearbyshops);
-		listView = (RefreshListView) root.findViewById(R.id.lv_nearbyshops);
+		viewFlipper = root.findViewById(R.id.vf_nearbyshops);
+		listView = root.findViewById(R.id.lv_nearbyshops);
 		// context is set in onAttach, which runs before onCreateView.
 		adapter = new ShopAdapter(context);
 		listView.setOnItemClickListener(new ItemClickListener(this));
@@ -378,11 +378,11 @@ public final class NearbyShopFragment extends BaseFragment implements
 		listView.attachLoadMoreFooter(LoadingViews.createFooterView(), new LoadMoreListener(this));
 		listView.setAdapter(adapter);
 
-		mapView = (MapView) root.findViewById(R.id.mv_nearbyshop);
+		mapView = root.findViewById(R.id.mv_nearbyshop);
 		baiduMap = mapView.getMap();
 		baiduMap.setOnMarkerClickListener(new MarkerClickListener(this));
-		addressView = (TextView) root.findViewById(R.id.tv_location);
-		locateButton = (Button) root.findViewById(R.id.btn_location);
+		addressView = root.findViewById(R.id.tv_location);
+		locateButton = root.findViewById(R.id.btn_location);
 		locateButton.setOnClickListener(this);
 
 		// 分类

@@ -83,12 +83,12 @@ public final class AddressPickerDialog extends BaseDialog {
 	protected final View createContentView() {
 		View container = getLayoutInflater().inflate(R.layout.city_dialog, null);
 		areaService = new UserApi(context);
-		provinceWheel = (WheelView) container.findViewById(R.id.province_wheel);
-		cityWheel = (WheelView) container.findViewById(R.id.city_wheel);
-		districtWheel = (WheelView) container.findViewById(R.id.district_wheel);
+		provinceWheel = container.findViewById(R.id.province_wheel);
+		cityWheel = container.findViewById(R.id.city_wheel);
+		districtWheel = container.findViewById(R.id.district_wheel);
 
-		confirmButton = (TextView) container.findViewById(R.id.confirm_button);
-		cancelButton = (TextView) container.findViewById(R.id.cancel_button);
+		confirmButton = container.findViewById(R.id.confirm_button);
+		cancelButton = container.findViewById(R.id.cancel_button);
 		confirmButton.setOnClickListener(new ConfirmClickListener(this));
 		cancelButton.setOnClickListener(new CancelClickListener(this));
 

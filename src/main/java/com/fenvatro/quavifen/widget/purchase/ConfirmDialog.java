@@ -32,8 +32,8 @@ public final class ConfirmDialog extends BaseDialog {
 		// Without a listener, the buttons stay unwired and the title and message keep the layout's
 		// text.
 		if( this.listener != null ){
-			titleView = (TextView)contentView.findViewById( R.id.dialog_title );
-			messageView = (TextView)contentView.findViewById( R.id.dialog_message );
+			titleView = contentView.findViewById( R.id.dialog_title );
+			messageView = contentView.findViewById( R.id.dialog_message );
 			// A null title or message leaves the layout's default text in place.
 			if( this.title != null ){
 				titleView.setText( title );

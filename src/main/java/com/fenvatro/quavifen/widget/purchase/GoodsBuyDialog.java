@@ -88,9 +88,9 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 			GoodsPropertyBean g = gp.get(i);
 			ArrayList<PropertyBean> psize = g.getGoodsproperty();
 			LinearLayout ll = (LinearLayout) getLayoutInflater().inflate(R.layout.view_property_group, null);
-			TextView name = (TextView) ll.findViewById(R.id.tv_name);
+			TextView name = ll.findViewById(R.id.tv_name);
 			name.setText(g.getShoppropertyname());
-			FlowLayout fl = (FlowLayout) ll.findViewById(R.id.fl_group);
+			FlowLayout fl = ll.findViewById(R.id.fl_group);
 
 			for (int j = 0; j < psize.size(); j++) {
 				PropertyBean s = psize.get(j);
@@ -244,22 +244,22 @@ public final class GoodsBuyDialog extends BaseDialog implements View.OnClickList
 	protected final View createContentView() {
 		contentView = (LinearLayout) getLayoutInflater().inflate(R.layout.view_visit_history, null);
 
-		ivClose = (ImageView) contentView.findViewById(R.id.iv_close);
+		ivClose = contentView.findViewById(R.id.iv_close);
 
-		ivGoods = (ImageView) contentView.findViewById(R.id.iv_goods);
-		tvPrice = (TextView) contentView.findViewById(R.id.tv_price);
-		tvProperty = (TextView) contentView.findViewById(R.id.tv_property);
-		property = (LinearLayout) contentView.findViewById(R.id.ll_property);
+		ivGoods = contentView.findViewById(R.id.iv_goods);
+		tvPrice = contentView.findViewById(R.id.tv_price);
+		tvProperty = contentView.findViewById(R.id.tv_property);
+		property = contentView.findViewById(R.id.ll_property);
 
-		tvPlus = (TextView) contentView.findViewById(R.id.tv_plus);
-		tvMinus = (TextView) contentView.findViewById(R.id.tv_minus);
-		tvAccount = (TextView) contentView.findViewById(R.id.tv_account);
+		tvPlus = contentView.findViewById(R.id.tv_plus);
+		tvMinus = contentView.findViewById(R.id.tv_minus);
+		tvAccount = contentView.findViewById(R.id.tv_account);
 
-		buyLayout = (LinearLayout) contentView.findViewById(R.id.ll_buy);
-		tvAddCar = (TextView) buyLayout.findViewById(R.id.tv_add_to_cart);
-		tvBuy = (TextView) buyLayout.findViewById(R.id.tv_buy);
-		confirmLayout = (LinearLayout) contentView.findViewById(R.id.ll_confirm);
-		tvOK = (TextView) confirmLayout.findViewById(R.id.tv_ok);
+		buyLayout = contentView.findViewById(R.id.ll_buy);
+		tvAddCar = buyLayout.findViewById(R.id.tv_add_to_cart);
+		tvBuy = buyLayout.findViewById(R.id.tv_buy);
+		confirmLayout = contentView.findViewById(R.id.ll_confirm);
+		tvOK = confirmLayout.findViewById(R.id.tv_ok);
 
 		if (showConfirmOnly) {
 			buyLayout.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ public final class LoadingDialog extends AlertDialog {
 		super.onCreate( savedInstanceState );
 
 		this.setContentView( R.layout.view_tips_loading );
-		this.messageView = (TextView)this.findViewById( R.id.loading_message );
+		this.messageView = this.findViewById( R.id.loading_message );
 		this.messageView.setText( this.message );
 	}
 }

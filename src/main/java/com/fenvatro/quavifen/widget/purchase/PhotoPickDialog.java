@@ -82,9 +82,9 @@ public final class PhotoPickDialog extends Dialog implements View.OnClickListene
 		lp.width = (int)( 1.0 * dm.widthPixels );
 		window.setAttributes( lp );
 
-		Button capButton = (Button)this.findViewById( R.id.picker_capture_button );
-		Button pickButton = (Button)this.findViewById( R.id.picker_pick_button );
-		Button cancelButton = (Button)this.findViewById( R.id.picker_cancel_button );
+		Button capButton = this.findViewById( R.id.picker_capture_button );
+		Button pickButton = this.findViewById( R.id.picker_pick_button );
+		Button cancelButton = this.findViewById( R.id.picker_cancel_button );
 
 		capButton.setOnClickListener( this );
 		pickButton.setOnClickListener( this );

@@ -28,7 +28,7 @@ public class AllClassifyActivity extends QuavifenBaseActivity {
 		loadingDialog = LoadingProgressDialog.create(this, "", "数据正在加载中...");
 
 		apiClient = new HomeApi(this);
-		classifyList = (ListView) findViewById(R.id.list);
+		classifyList = findViewById(R.id.list);
 		// Shown before the request starts so it covers the whole load. The callback receives this
 		// activity.
 		loadingDialog.show();

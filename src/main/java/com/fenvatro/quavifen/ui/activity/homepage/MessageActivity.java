@@ -33,7 +33,7 @@ public class MessageActivity extends QuavifenBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.message_activity);
-		refreshList = (RefreshListView) findViewById(R.id.message_list);
+		refreshList = findViewById(R.id.message_list);
 		messageAdapter = new MessageAdapter(this, messages);
 
 		refreshList.initRefreshHeader(LoadingViews.createHeaderView(), new MessageRefreshListener(this));

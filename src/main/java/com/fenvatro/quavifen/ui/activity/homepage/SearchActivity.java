@@ -87,7 +87,7 @@ public class SearchActivity extends QuavifenBaseActivity implements OnClickListe
 
 	final View createTagView(final String tag) {
 		View container = View.inflate(SearchActivity.this, R.layout.search_hot_tag_item, null);
-		TextView tagView = (TextView) container.findViewById(R.id.tag);
+		TextView tagView = container.findViewById(R.id.tag);
 		tagView.setText(tag);
 		// The listener receives the tag text it will search for.
 		tagView.setOnClickListener(new SearchTagClickListener(this, tag));
@@ -143,28 +143,28 @@ public class SearchActivity extends QuavifenBaseActivity implements OnClickListe
 
 		apiClient = new HomeApi(this);
 
-		historyContainer = (LinearLayout) findViewById(R.id.history_container);
-		hotTagsContainer = (LinearLayout) findViewById(R.id.hot_tags);
+		historyContainer = findViewById(R.id.history_container);
+		hotTagsContainer = findViewById(R.id.hot_tags);
 
-		sortToggle = (CheckBox) findViewById(R.id.toggle);
+		sortToggle = findViewById(R.id.toggle);
 		// The screen starts on SEARCH_SHOPS, the shop name search.
 		updateSearchType(false);
 		sortToggle.setOnClickListener(this);
 
-		searchInput = (EditText) findViewById(R.id.input);
+		searchInput = findViewById(R.id.input);
 		searchInput.addTextChangedListener(new SearchTextWatcher(this, searchInput));
 
-		clearButton = (ImageView) findViewById(R.id.clear);
+		clearButton = findViewById(R.id.clear);
 		clearButton.setOnClickListener(this);
 
-		actionButton = (TextView) findViewById(R.id.action);
+		actionButton = findViewById(R.id.action);
 		actionButton.setOnClickListener(this);
 
 		popupContent = (LinearLayout) getLayoutInflater().inflate(R.layout.search_popup_content, null);
 
-		optionOneView = (TextView) popupContent.findViewById(R.id.option_one);
+		optionOneView = popupContent.findViewById(R.id.option_one);
 		optionOneView.setOnClickListener(this);
-		optionTwoView = (TextView) popupContent.findViewById(R.id.option_two);
+		optionTwoView = popupContent.findViewById(R.id.option_two);
 		optionTwoView.setOnClickListener(this);
 
 		sortPopup = new PopupWindow(popupContent, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);

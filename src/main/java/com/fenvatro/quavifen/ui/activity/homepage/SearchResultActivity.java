@@ -177,18 +177,18 @@ public class SearchResultActivity extends QuavifenBaseActivity implements OnClic
 			}
 		}
 
-		titleText = (TextView) findViewById(R.id.title);
+		titleText = findViewById(R.id.title);
 		// keyword defaults to an empty string, so the title does not end in null when no key was
 		// passed.
 		titleText.setText(getString(R.string.action_search_result) + keyword);
 
-		sortAllButton = (RadioButton) findViewById(R.id.sort_all_bar);
+		sortAllButton = findViewById(R.id.sort_all_bar);
 		sortAllButton.setText(R.string.sort_classify);
 		sortAllButton.setOnClickListener(this);
-		sortPriceButton = (RadioButton) findViewById(R.id.sort_price);
+		sortPriceButton = findViewById(R.id.sort_price);
 		sortPriceButton.setText(R.string.sort_distance);
 		sortPriceButton.setOnClickListener(this);
-		sortSalesButton = (RadioButton) findViewById(R.id.sort_like);
+		sortSalesButton = findViewById(R.id.sort_like);
 		sortSalesButton.setText(R.string.sort_city);
 		sortSalesButton.setOnClickListener(this);
 
@@ -197,9 +197,9 @@ public class SearchResultActivity extends QuavifenBaseActivity implements OnClic
 		transaction.commit();
 
 		filterBar = (LinearLayout) getLayoutInflater().inflate(R.layout.home_nearby_actionbar_filter_bar, null);
-		filterGroup = (RadioGroup) filterBar.findViewById(R.id.filters_group);
-		typeOneRadio = (RadioButton) filterGroup.findViewById(R.id.type_one);
-		typeTwoRadio = (RadioButton) filterGroup.findViewById(R.id.type_two);
+		filterGroup = filterBar.findViewById(R.id.filters_group);
+		typeOneRadio = filterGroup.findViewById(R.id.type_one);
+		typeTwoRadio = filterGroup.findViewById(R.id.type_two);
 		// searchType 2 checks the first radio and anything else checks the second, matching the
 		// onClick handlers.
 		if (isGoodsSearch()) {

@@ -44,10 +44,10 @@ public class UserSignActivity extends QuavifenBaseActivity implements android.vi
 		userManager = SessionManager.getInstance();
 		loadingDialog = LoadingProgressDialog.create(UserSignActivity.this, "", "数据正在加载中...");
 		signGrid = (MyGridView) findViewById(R.id.signGrid);
-		scoreText = (TextView)findViewById(R.id.userScore);
-		signButton = (TextView)findViewById(R.id.signBtn);
-		dateText = (TextView)findViewById(R.id.signDate);
-		explainText = (TextView)findViewById(R.id.signExplain);
+		scoreText = findViewById(R.id.userScore);
+		signButton = findViewById(R.id.signBtn);
+		dateText = findViewById(R.id.signDate);
+		explainText = findViewById(R.id.signExplain);
 		
 		signButton.setOnClickListener(this);
 		explainText.setOnClickListener(this);

@@ -65,14 +65,14 @@ public final class LocationHeaderView extends LinearLayout {
 		// Replaces the argument with the singleton, which is the same instance the activity
 		// passes.
 		this.cityManager = LocationManager.getInstance();
-		locateButton = (TextView) findViewById(R.id.city_located);
+		locateButton = findViewById(R.id.city_located);
 		locateButton.setOnClickListener(new LocatedCityClickListener(this));
-		loadingView = (LoadingProgressView) findViewById(R.id.city_located_loading);
-		retryButton = (TextView) findViewById(R.id.city_located_retry);
+		loadingView = findViewById(R.id.city_located_loading);
+		retryButton = findViewById(R.id.city_located_retry);
 
-		recentTitle = (TextView) findViewById(R.id.recent_title);
-		recentGrid = (MyGridView) findViewById(R.id.recent_grid);
-		hotGrid = (MyGridView) findViewById(R.id.hot_grid);
+		recentTitle = findViewById(R.id.recent_title);
+		recentGrid = findViewById(R.id.recent_grid);
+		hotGrid = findViewById(R.id.hot_grid);
 
 		// With a stored default city the button shows it at once. Otherwise location starts and
 		// the button stays hidden until a result arrives.

@@ -75,12 +75,12 @@ public class SelectCityActivity extends QuavifenBaseActivity implements View.OnC
 
 		headerView = new LocationHeaderView(SelectCityActivity.this, cityLoader, cityManager, new ActivityCitySelectListener(this));
 		
-		searchEditText = (EditText) findViewById(R.id.search_text);
+		searchEditText = findViewById(R.id.search_text);
 		searchEditText.addTextChangedListener(searchWatcher);
 
 		
 		cityList = new ArrayList<CityBean>();
-		cityListView = (ListView) findViewById(R.id.city_listview);
+		cityListView = findViewById(R.id.city_listview);
 		// Added before setAdapter, as older Android versions require for header views. The header
 		// takes row 0, so list rows are offset by one.
 		cityListView.addHeaderView(headerView);
@@ -88,11 +88,11 @@ public class SelectCityActivity extends QuavifenBaseActivity implements View.OnC
 		cityListView.setAdapter(cityAdapter);
 		cityListView.setOnItemClickListener(itemClickListener);
 
-		sideBar = (SideBar) findViewById(R.id.city_sidebar);
+		sideBar = findViewById(R.id.city_sidebar);
 		sideBar.setLetterListener(sideBarListener);
 
 		cityComparator = new CityComparator();
-		letterOverlay = (TextView) findViewById(R.id.city_letterdialog);
+		letterOverlay = findViewById(R.id.city_letterdialog);
 		letterOverlay.setVisibility(View.GONE);
 		sideBar.setOverlay(letterOverlay);
 

@@ -41,9 +41,9 @@ public class AboutActivity extends QuavifenBaseActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        versionText = (TextView) findViewById(R.id.tv_mine_version);
-        qrContainer = (LinearLayout) findViewById(R.id.layout_about_qr);
-        qrImage = (ImageView) findViewById(R.id.iv_about_qr);
+        versionText = findViewById(R.id.tv_mine_version);
+        qrContainer = findViewById(R.id.layout_about_qr);
+        qrImage = findViewById(R.id.iv_about_qr);
         // The version text comes from the installed package at run time, so it always matches the
         // running build.
         versionText.setText("当前版本号:" + AppUtils.getPackageInfo(AboutActivity.this).versionName);

@@ -71,16 +71,16 @@ public class AccountActivity extends QuavifenBaseActivity implements View.OnClic
         accountApi = new UserApi(this);
         loadingDialog = new LoadingDialog(this);
 
-        fundsHeader = (RelativeLayout) findViewById(R.id.layout_funds_header);
+        fundsHeader = findViewById(R.id.layout_funds_header);
         fundsHeader.setOnClickListener(this);
-        scoreHeader = (RelativeLayout) findViewById(R.id.layout_score_header);
+        scoreHeader = findViewById(R.id.layout_score_header);
         scoreHeader.setOnClickListener(this);
-        fundsTotal = (TextView) findViewById(R.id.tv_funds_total);
-        scoreTotal = (TextView) findViewById(R.id.tv_score_total);
-        fundsPanel = (LinearLayout) findViewById(R.id.layout_funds_records_panel);
-        scorePanel = (LinearLayout) findViewById(R.id.layout_score_records_panel);
-        fundsList = (ListView) findViewById(R.id.lv_funds_logs);
-        scoreList = (ListView) findViewById(R.id.lv_funds_scores);
+        fundsTotal = findViewById(R.id.tv_funds_total);
+        scoreTotal = findViewById(R.id.tv_score_total);
+        fundsPanel = findViewById(R.id.layout_funds_records_panel);
+        scorePanel = findViewById(R.id.layout_score_records_panel);
+        fundsList = findViewById(R.id.lv_funds_logs);
+        scoreList = findViewById(R.id.lv_funds_scores);
         // Both panels start hidden, which matches both flags starting as true.
         fundsPanel.setVisibility(View.GONE);
         scorePanel.setVisibility(View.GONE);

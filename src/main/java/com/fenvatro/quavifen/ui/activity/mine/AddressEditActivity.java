@@ -78,16 +78,16 @@ public class AddressEditActivity extends QuavifenBaseActivity implements View.On
         areaPickerDialog = new AddressPickerDialog(this, areaPickerListener);
 
         addressApi = new UserApi(this);
-        saveButton = (Button) findViewById(R.id.btn_shipping_save);
+        saveButton = findViewById(R.id.btn_shipping_save);
         saveButton.setOnClickListener(this);
 
-        receiverEdit = (EditText) findViewById(R.id.et_shipping_receiver);
-        regionText = (TextView) findViewById(R.id.tv_shipping_region);
+        receiverEdit = findViewById(R.id.et_shipping_receiver);
+        regionText = findViewById(R.id.tv_shipping_region);
         regionText.setOnClickListener(this);
-        addressEdit = (EditText) findViewById(R.id.et_shipping_address);
-        postCodeEdit = (EditText) findViewById(R.id.et_shipping_postcode);
-        phoneEdit = (EditText) findViewById(R.id.et_shipping_phone);
-        defaultCheckBox = (CheckBox) findViewById(R.id.cb_shipping_setdefault);
+        addressEdit = findViewById(R.id.et_shipping_address);
+        postCodeEdit = findViewById(R.id.et_shipping_postcode);
+        phoneEdit = findViewById(R.id.et_shipping_phone);
+        defaultCheckBox = findViewById(R.id.cb_shipping_setdefault);
         defaultCheckBox.setOnCheckedChangeListener(new AddressDefaultCheckListener(this));
         defaultCheckBox.setChecked(getIntent().getBooleanExtra("intent_isdefault",false));
 

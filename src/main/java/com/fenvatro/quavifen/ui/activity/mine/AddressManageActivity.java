@@ -126,9 +126,9 @@ public class AddressManageActivity extends QuavifenBaseActivity implements View.
 			selectMode = true;
 		}
 		
-		addButton = (TextView) findViewById(R.id.btn_address_add);
+		addButton = findViewById(R.id.btn_address_add);
 		addButton.setOnClickListener(this);
-		addressListView = (ListView) findViewById(R.id.lv_address_list);
+		addressListView = findViewById(R.id.lv_address_list);
 		addressAdapter = new AddressAdapter(this);
 		addressListView.setAdapter(addressAdapter);
 

@@ -50,7 +50,7 @@ public class ChooseStoreActivity extends QuavifenBaseActivity {
         // The loading dialog is shown before the request so it covers the whole fetch.
         loadingDialog.show();
 
-        storeList = (ListView) findViewById(R.id.lv_store_collection);
+        storeList = findViewById(R.id.lv_store_collection);
 
         // Requests the current user's collected shops. The list stays empty until the callback
         // fills it.

@@ -41,7 +41,7 @@ public class CollectionActivity extends QuavifenBaseActivity {
 
         goodsApi = new UserApi(this);
         loadingDialog = new LoadingDialog(this);
-        goodsList = (ListView) findViewById(R.id.lv_goods_collection);
+        goodsList = findViewById(R.id.lv_goods_collection);
         goodsList.setOnItemClickListener(itemClickListener);
 
         if (topBar == null) {

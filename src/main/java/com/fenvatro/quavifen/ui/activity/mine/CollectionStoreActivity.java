@@ -41,7 +41,7 @@ public class CollectionStoreActivity extends QuavifenBaseActivity {
 
         storeApi = new UserApi(this);
         loadingDialog = new LoadingDialog(this);
-        storeList = (ListView) findViewById(R.id.lv_goods_collection);
+        storeList = findViewById(R.id.lv_goods_collection);
         storeList.setOnItemClickListener(itemClickListener);
         loadingDialog.show();
         // The uid is read without a login check, so this screen assumes a signed-in user.

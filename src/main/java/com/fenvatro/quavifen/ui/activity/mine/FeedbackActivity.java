@@ -53,17 +53,17 @@ public class FeedbackActivity extends QuavifenBaseActivity implements View.OnCli
         loadingDialog = new LoadingDialog(this);
         adviceApi = new UserApi(this);
 
-        formToggle = (RelativeLayout) findViewById(R.id.layout_feedback_form_header);
+        formToggle = findViewById(R.id.layout_feedback_form_header);
         formToggle.setOnClickListener(this);
-        historyToggle = (RelativeLayout) findViewById(R.id.layout_feedback_history_header);
+        historyToggle = findViewById(R.id.layout_feedback_history_header);
         historyToggle.setOnClickListener(this);
-        feedbackForm = (LinearLayout) findViewById(R.id.layout_feedback_form_panel);
+        feedbackForm = findViewById(R.id.layout_feedback_form_panel);
         // Both the form and the history start hidden. Each header toggles its own part.
         feedbackForm.setVisibility(View.GONE);
-        contentEdit = (EditText) findViewById(R.id.et_feedback_content);
-        submitButton = (Button) findViewById(R.id.btn_feedback_submit);
+        contentEdit = findViewById(R.id.et_feedback_content);
+        submitButton = findViewById(R.id.btn_feedback_submit);
         submitButton.setOnClickListener(this);
-        historyList = (ListView) findViewById(R.id.lv_feedback_history);
+        historyList = findViewById(R.id.lv_feedback_history);
         historyList.setVisibility(View.GONE);
 
         if (topBar == null) {

@@ -36,13 +36,13 @@ public class  LoginActivity extends QuavifenBaseActivity implements View.OnClick
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_login);
 
-		loginButton = (TextView)findViewById(R.id.tv_login_btn_login);
+		loginButton = findViewById(R.id.tv_login_btn_login);
 		loginButton.setOnClickListener(this);
-		registerLink = (TextView) findViewById(R.id.tv_login_btn_regist);
+		registerLink = findViewById(R.id.tv_login_btn_regist);
 		// setFlags replaces every paint flag, so the current flags are combined with the underline flag.
 		registerLink.getPaint().setFlags(registerLink.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		registerLink.setOnClickListener(this);
-		resetPasswordLink = (TextView) findViewById(R.id.tv_login_btn_reset_password);
+		resetPasswordLink = findViewById(R.id.tv_login_btn_reset_password);
 		resetPasswordLink.getPaint().setFlags(resetPasswordLink.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		resetPasswordLink.setOnClickListener(this);
 		accountEdit = (EditText) findViewById(R.id.et_login_account);

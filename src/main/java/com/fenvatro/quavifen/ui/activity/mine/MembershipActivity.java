@@ -31,7 +31,7 @@ public class MembershipActivity extends QuavifenBaseActivity {
 		memberships = new ArrayList<MembershipBean>();
 
 		loadingDialog = new LoadingDialog(this);
-		listView = (ListView) findViewById(R.id.vipListView);
+		listView = findViewById(R.id.vipListView);
 		loadingDialog.show();
 		mineApi.getUserVip(SessionManager.getInstance().getUser().getUid(),
 				new MembershipLoadCallback(this));

@@ -102,22 +102,22 @@ public class MoreActivity extends QuavifenBaseActivity implements View.OnClickLi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.setting_activity);
 		
-		feedbackView = (TextView) this.findViewById(R.id.more_feedback);
+		feedbackView = this.findViewById(R.id.more_feedback);
 		feedbackView.setOnClickListener(this);
 		
-		cityView = (TextView) this.findViewById(R.id.more_my_city);
+		cityView = this.findViewById(R.id.more_my_city);
 		cityView.setOnClickListener(this);
 		
-		aboutView = (TextView) this.findViewById(R.id.more_about_quavifen);
+		aboutView = this.findViewById(R.id.more_about_quavifen);
 		aboutView.setOnClickListener(this);
 		
-		upgradeView = (TextView) this.findViewById(R.id.more_upgrade);
+		upgradeView = this.findViewById(R.id.more_upgrade);
 		upgradeView.setOnClickListener(this);
 		
-		clearCacheView = (TextView) this.findViewById(R.id.more_clear_cache);
+		clearCacheView = this.findViewById(R.id.more_clear_cache);
 		clearCacheView.setOnClickListener(this);
 		
-		logoutView = (TextView) this.findViewById(R.id.more_logout);
+		logoutView = this.findViewById(R.id.more_logout);
 		logoutView.setOnClickListener(this);
 		
 		if (titleBar == null) {

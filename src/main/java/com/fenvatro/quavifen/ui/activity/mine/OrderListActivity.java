@@ -93,7 +93,7 @@ public class OrderListActivity extends QuavifenBaseActivity {
 		shopId = this.getIntent().getStringExtra("mshopid");
 
 		orderType = this.getIntent().getIntExtra("type", 0);
-		listView = (RefreshListView) findViewById(R.id.listview_order);
+		listView = findViewById(R.id.listview_order);
 		listView.setRefreshHeader(LoadingViews.createHeaderView(), new OrderListRefreshListener(this));
 		listView.attachLoadMoreFooter(LoadingViews.createFooterView(), new OrderListLoadMoreListener(this));
 

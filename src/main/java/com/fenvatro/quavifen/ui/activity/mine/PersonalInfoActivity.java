@@ -65,13 +65,13 @@ public class PersonalInfoActivity extends QuavifenBaseActivity implements View.O
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_personal_info);
 
-		avatarView = (ImageView) findViewById(R.id.mine_personal_info_icon);
+		avatarView = findViewById(R.id.mine_personal_info_icon);
 		avatarView.setOnClickListener(this);
-		realNameView = (TextView) findViewById(R.id.mine_personal_info_name);
-		ratingView = (TextView) findViewById(R.id.mine_personal_member_ship_lv);
-		fundsView = (TextView) findViewById(R.id.mine_personal_funds);
-		integralView = (TextView) findViewById(R.id.mine_personal_integral);
-		nicknameInput = (EditText) findViewById(R.id.mine_personal_info_name_edit);
+		realNameView = findViewById(R.id.mine_personal_info_name);
+		ratingView = findViewById(R.id.mine_personal_member_ship_lv);
+		fundsView = findViewById(R.id.mine_personal_funds);
+		integralView = findViewById(R.id.mine_personal_integral);
+		nicknameInput = findViewById(R.id.mine_personal_info_name_edit);
 		findViewById(R.id.mine_personal_info_name_save).setOnClickListener(this);
 
 		if (topBar == null) {

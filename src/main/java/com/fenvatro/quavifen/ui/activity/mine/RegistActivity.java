@@ -60,20 +60,20 @@ public class RegistActivity extends QuavifenBaseActivity {
 		mobileLayout = findViewById(R.id.regist_cellphone_layout);
 		phoneLayout = mobileLayout;
 		emailLayout = findViewById(R.id.regist_email_layout);
-		mobileInput = (EditText) findViewById(R.id.regist_tel);
+		mobileInput = findViewById(R.id.regist_tel);
 		phoneEdit = mobileInput;
-		codeEdit = (EditText) findViewById(R.id.regist_verify_code);
-		passwordEdit = (EditText) findViewById(R.id.regist_password);
-		confirmPasswordEdit = (EditText) findViewById(R.id.regist_password_confirm);
-		emailEdit = (EditText) findViewById(R.id.regist_email);
-		emailPasswordEdit = (EditText) findViewById(R.id.regist_email_password);
-		emailConfirmPasswordEdit = (EditText) findViewById(R.id.regist_email_password_confirm);
+		codeEdit = findViewById(R.id.regist_verify_code);
+		passwordEdit = findViewById(R.id.regist_password);
+		confirmPasswordEdit = findViewById(R.id.regist_password_confirm);
+		emailEdit = findViewById(R.id.regist_email);
+		emailPasswordEdit = findViewById(R.id.regist_email_password);
+		emailConfirmPasswordEdit = findViewById(R.id.regist_email_password_confirm);
 
-		sendCodeButton = (TextView) findViewById(R.id.get_regist_verify_code_btn);
+		sendCodeButton = findViewById(R.id.get_regist_verify_code_btn);
 		sendCodeIcon = sendCodeButton.getCompoundDrawables()[0];
 		sendCodeButton.setOnClickListener(new RegistSendCodeListener(this));
 		findViewById(R.id.user_regist_bt).setOnClickListener(new RegistSubmitListener(this));
-		modeToggleText = (TextView) findViewById(R.id.regist_tab);
+		modeToggleText = findViewById(R.id.regist_tab);
 		modeToggleText.setOnClickListener(new RegistModeToggleListener(this));
 
 		codeTimer = new RegistCodeTimer(this);

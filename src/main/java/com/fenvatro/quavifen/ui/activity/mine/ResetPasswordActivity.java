@@ -37,11 +37,11 @@ public class ResetPasswordActivity extends QuavifenBaseActivity implements View.
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_reset_password);
 
-		userNameEdit = (EditText) findViewById(R.id.reset_user_name);
-		codeEdit = (EditText) findViewById(R.id.reset_pwd_verify_code);
-		passwordEdit = (EditText) findViewById(R.id.reset_pwd_password);
-		confirmPasswordEdit = (EditText) findViewById(R.id.reset_pwd_password_confirm);
-		sendCodeButton = (TextView) findViewById(R.id.reset_pwd_verify_code_btn);
+		userNameEdit = findViewById(R.id.reset_user_name);
+		codeEdit = findViewById(R.id.reset_pwd_verify_code);
+		passwordEdit = findViewById(R.id.reset_pwd_password);
+		confirmPasswordEdit = findViewById(R.id.reset_pwd_password_confirm);
+		sendCodeButton = findViewById(R.id.reset_pwd_verify_code_btn);
 		sendCodeIcon = sendCodeButton.getCompoundDrawables()[0];
 		sendCodeButton.setOnClickListener(this);
 		findViewById(R.id.mine_reset_submit).setOnClickListener(this);

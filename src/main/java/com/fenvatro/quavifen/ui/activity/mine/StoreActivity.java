@@ -43,9 +43,9 @@ public class StoreActivity extends QuavifenBaseActivity implements View.OnClickL
 		findViewById(R.id.mine_store_goods_manager).setOnClickListener(this);
 		findViewById(R.id.mine_store_create_order).setOnClickListener(this);
 		findViewById(R.id.mine_store_comsumer_wish).setOnClickListener(this);
-		confirmNumText = (TextView) findViewById(R.id.mine_store_confirm_num);
-		deliveryNumText = (TextView) findViewById(R.id.mine_store_delivery_num);
-		refundNumText = (TextView) findViewById(R.id.mine_store_refund_num);
+		confirmNumText = findViewById(R.id.mine_store_confirm_num);
+		deliveryNumText = findViewById(R.id.mine_store_delivery_num);
+		refundNumText = findViewById(R.id.mine_store_refund_num);
 		if (titleBar == null)
 			titleBar = getTopBar();
 		titleBar.resetToDefault();

@@ -37,7 +37,7 @@ public class StoreWishActivity extends QuavifenBaseActivity {
 		setContentView(R.layout.activity_store_wish);
 		wishApi = new UserApi(this);
 		loadingDialog = new LoadingDialog(this);
-		listView = (ListView) findViewById(R.id.consumer_wish_list);
+		listView = findViewById(R.id.consumer_wish_list);
 		if (titleBar == null)
 			titleBar = getTopBar();
 		titleBar.resetToDefault();

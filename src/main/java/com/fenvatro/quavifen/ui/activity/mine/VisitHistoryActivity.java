@@ -33,7 +33,7 @@ public class VisitHistoryActivity extends QuavifenBaseActivity {
         session = SessionManager.getInstance();
 
         listView = new ListView(this);
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         listView.setOnItemClickListener(itemClickListener);
 
         if (actionBar == null) {

@@ -58,14 +58,14 @@ public class WaitPayOrderActivity extends QuavifenBaseActivity implements View.O
 		loadingDialog = new LoadingDialog(this);
 		orderApi = new OrderApi(this);
 		userId = SessionManager.getInstance().getUser().getUid();
-		refreshListView = (RefreshListView) findViewById(R.id.pay_order_list);
-		emptyView = (TextView) findViewById(R.id.pay_order_empty);
+		refreshListView = findViewById(R.id.pay_order_list);
+		emptyView = findViewById(R.id.pay_order_empty);
 		emptyView.setVisibility(View.GONE);
 
-		bottomBar = (RelativeLayout) findViewById(R.id.pay_bottom);
-		selectAllBox = (CheckBox) findViewById(R.id.pay_select_all);
-		totalPriceText = (TextView) findViewById(R.id.pay_total_price);
-		payButton = (TextView) findViewById(R.id.pay_do);
+		bottomBar = findViewById(R.id.pay_bottom);
+		selectAllBox = findViewById(R.id.pay_select_all);
+		totalPriceText = findViewById(R.id.pay_total_price);
+		payButton = findViewById(R.id.pay_do);
 		selectAllBox.setOnClickListener(this);
 		payButton.setOnClickListener(this);
 		refreshListView.setRefreshHeader(LoadingViews.createHeaderView(), new WaitPayOrderRefreshListener(this));

@@ -42,9 +42,9 @@ public class WishActivity extends QuavifenBaseActivity implements View.OnClickLi
 		storeId = getIntent().getIntExtra("id", 0);
 		storeName = getIntent().getStringExtra("name");
 
-		storeText = (TextView) findViewById(R.id.wishes_new_store_name);
+		storeText = findViewById(R.id.wishes_new_store_name);
 		storeText.setOnClickListener(this);
-		wishText = (TextView) findViewById(R.id.wishes_new_wish);
+		wishText = findViewById(R.id.wishes_new_wish);
 		doneButton = (TextView) LayoutInflater.from(this).inflate(R.layout.actionbar_button_right, null);
 		doneButton.setText("完成");
 		// Gives the inflated button the id that onClick switches on. Without it, a click on "完成"

@@ -46,9 +46,9 @@ public class WishListActivity extends QuavifenBaseActivity implements View.OnCli
 		// Inflated without a parent and then placed in the top bar as its right view. The add
 		// image inside it sends its clicks to this activity.
 		headerView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.actionbar_wish_image_add, null);
-		addImage = (ImageView) headerView.findViewById(R.id.actionbar_wish_add);
+		addImage = headerView.findViewById(R.id.actionbar_wish_add);
 		addImage.setOnClickListener(this);
-		listView = (ListView) findViewById(R.id.wish_list_list_view_shanjiajia);
+		listView = findViewById(R.id.wish_list_list_view_shanjiajia);
 		listView.setOnItemClickListener(new WishListItemClickListener(this));
 		if (actionBar == null) {
 			actionBar = getTopBar();

@@ -35,8 +35,8 @@ public class CancelOrderActivity extends QuavifenBaseActivity {
 
 		orderApi = new TradeApi(this);
 
-		reasonEdit = (EditText) findViewById(R.id.cancel_order_reason);
-		submitView = (TextView) findViewById(R.id.cancel_order_confirm);
+		reasonEdit = findViewById(R.id.cancel_order_reason);
+		submitView = findViewById(R.id.cancel_order_confirm);
 
 		submitView.setOnClickListener(new CancelOrderClickListener(this));
 

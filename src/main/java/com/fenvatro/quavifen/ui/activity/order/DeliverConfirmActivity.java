@@ -57,8 +57,8 @@ public class DeliverConfirmActivity extends QuavifenBaseActivity {
 		// uid comes from the logged-in session, not from the intent.
 		uid = SessionManager.getInstance().getUser().getUid();
 
-		companyLayout = (LinearLayout) findViewById(R.id.deliver_company_layout);
-		staffLayout = (LinearLayout) findViewById(R.id.deliver_staff_layout);
+		companyLayout = findViewById(R.id.deliver_company_layout);
+		staffLayout = findViewById(R.id.deliver_staff_layout);
 		// Only type 2 shows the staff name field. Every other type shows the company and tracking
 		// fields.
 		if (sendType == 2) {
@@ -69,15 +69,15 @@ public class DeliverConfirmActivity extends QuavifenBaseActivity {
 			staffLayout.setVisibility(View.GONE);
 		}
 
-		companyEdit = (EditText) findViewById(R.id.deliver_company_name);
-		trackingEdit = (EditText) findViewById(R.id.deliver_tracking_number);
-		staffNameEdit = (EditText) findViewById(R.id.deliver_staff_name);
-		remarkEdit = (EditText) findViewById(R.id.deliver_remark);
-		autoConfirmBox = (CheckBox) findViewById(R.id.deliver_auto_finish);
+		companyEdit = findViewById(R.id.deliver_company_name);
+		trackingEdit = findViewById(R.id.deliver_tracking_number);
+		staffNameEdit = findViewById(R.id.deliver_staff_name);
+		remarkEdit = findViewById(R.id.deliver_remark);
+		autoConfirmBox = findViewById(R.id.deliver_auto_finish);
 		autoConfirmBox
 				.setOnCheckedChangeListener
 				(new DeliverConfirmCheckListener(this));
-		submitView = (TextView) findViewById(R.id.deliver_confirm);
+		submitView = findViewById(R.id.deliver_confirm);
 
 		submitView
 				.setOnClickListener(new DeliverConfirmClickListener(this));

@@ -73,14 +73,14 @@ public class EvaluateOrderActivity extends QuavifenBaseActivity {
 		orderApi = new TradeApi(this);
 
 		detailApi.getOrderDetail(orderId, new EvaluateOrderLoadCallback(this));
-		goodsListView = (ListView) findViewById(R.id.evaluate_order_item_list);
+		goodsListView = findViewById(R.id.evaluate_order_item_list);
 
 		footerView = this.getLayoutInflater().inflate(
 				R.layout.evaluate_order_rating, null);
 		goodsListView.addFooterView(footerView);
-		productRatingBar = (MyRatingBar) footerView.findViewById (R.id.my_product_ratingbar);
-		serviceRatingBar = (MyRatingBar) footerView.findViewById(R.id.my_service_ratingbar);
-		logisticsRatingBar = (MyRatingBar) footerView.findViewById(R.id.my_logistics_ratingbar);
+		productRatingBar = footerView.findViewById (R.id.my_product_ratingbar);
+		serviceRatingBar = footerView.findViewById(R.id.my_service_ratingbar);
+		logisticsRatingBar = footerView.findViewById(R.id.my_logistics_ratingbar);
 		productRatingBar.enableHalfStep();
 		serviceRatingBar.enableHalfStep();
 		logisticsRatingBar.enableHalfStep();
@@ -91,7 +91,7 @@ public class EvaluateOrderActivity extends QuavifenBaseActivity {
 		logisticsRatingBar
 				.setOnRatingChangeListener(new LogisticsRatingListener(this));
 
-		submitView = (TextView) findViewById(R.id.evaluate_order_submit);
+		submitView = findViewById(R.id.evaluate_order_submit);
 
 		// The lists must exist before the submit listener is attached, because every click clears
 		// them first.

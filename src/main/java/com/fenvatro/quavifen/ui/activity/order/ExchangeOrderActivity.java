@@ -50,21 +50,21 @@ public class ExchangeOrderActivity extends QuavifenBaseActivity {
 
 		orderApi = new TradeApi(this);
 
-		reasonEdit = (EditText) findViewById(R.id.exchange_order_reason);
-		problemEdit = (EditText) findViewById(R.id.exchange_order_problem);
+		reasonEdit = findViewById(R.id.exchange_order_reason);
+		problemEdit = findViewById(R.id.exchange_order_problem);
 
-		refundTypeGroup = (RadioGroup) findViewById(R.id.exchange_order_type_group);
-		sendBackRadio = (RadioButton) findViewById(R.id.exchange_order_type_send_back);
-		courierRadio = (RadioButton) findViewById(R.id.exchange_order_type_courier);
-		receiverLayout = (LinearLayout) findViewById(R.id.exchange_order_receiver_layout);
+		refundTypeGroup = findViewById(R.id.exchange_order_type_group);
+		sendBackRadio = findViewById(R.id.exchange_order_type_send_back);
+		courierRadio = findViewById(R.id.exchange_order_type_courier);
+		receiverLayout = findViewById(R.id.exchange_order_receiver_layout);
 		// Hidden at start, because the receiver fields are not needed unless courier is chosen.
 		receiverLayout.setVisibility(View.GONE);
-		receiverNameEdit = (EditText) findViewById(R.id.exchange_order_receiver_name);
-		receiverAddressEdit = (EditText) findViewById(R.id.refund_order_receiver_address);
-		postcodeEdit = (EditText) findViewById(R.id.exchange_order_receiver_postcode);
-		phoneEdit = (EditText) findViewById(R.id.exchange_order_receiver_phone);
+		receiverNameEdit = findViewById(R.id.exchange_order_receiver_name);
+		receiverAddressEdit = findViewById(R.id.refund_order_receiver_address);
+		postcodeEdit = findViewById(R.id.exchange_order_receiver_postcode);
+		phoneEdit = findViewById(R.id.exchange_order_receiver_phone);
 
-		submitView = (TextView) findViewById(R.id.exchange_order_submit);
+		submitView = findViewById(R.id.exchange_order_submit);
 		submitView
 				.setOnClickListener(new ExchangeOrderClickListener(this));
 

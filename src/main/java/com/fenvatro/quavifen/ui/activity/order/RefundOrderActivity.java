@@ -37,9 +37,9 @@ public class RefundOrderActivity extends QuavifenBaseActivity {
 
 		orderApi = new TradeApi(this);
 
-		reasonEdit = (EditText) findViewById(R.id.refund_order_reason);
-		descriptionEdit = (EditText) findViewById(R.id.refund_order_description);
-		submitView = (TextView) findViewById(R.id.refund_order_confirm);
+		reasonEdit = findViewById(R.id.refund_order_reason);
+		descriptionEdit = findViewById(R.id.refund_order_description);
+		submitView = findViewById(R.id.refund_order_confirm);
 
 		submitView.setOnClickListener(new RefundOrderClickListener(this));
 

@@ -39,11 +39,11 @@ public class ReturnOrderActivity extends QuavifenBaseActivity {
 
 		orderApi = new TradeApi(this);
 
-		reasonEdit = (EditText) findViewById(R.id.return_order_reason);
-		amountEdit = (EditText) findViewById(R.id.return_order_amount);
-		priceView = (TextView) findViewById(R.id.return_order_price_text);
+		reasonEdit = findViewById(R.id.return_order_reason);
+		amountEdit = findViewById(R.id.return_order_amount);
+		priceView = findViewById(R.id.return_order_price_text);
 		priceView.setText(price);
-		submitView = (TextView) findViewById(R.id.return_order_confirm);
+		submitView = findViewById(R.id.return_order_confirm);
 		submitView.setOnClickListener(new ReturnOrderClickListener(this));
 
 		if (topBar == null) {

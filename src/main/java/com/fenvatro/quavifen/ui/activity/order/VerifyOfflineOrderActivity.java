@@ -33,8 +33,8 @@ public class VerifyOfflineOrderActivity extends QuavifenBaseActivity {
 		// Kept as the string extra, with no parsing.
 		passed = this.getIntent().getStringExtra("isPassed");
 
-		remarkEdit = (EditText) findViewById(R.id.verify_offline_order_remark);
-		submitView = (TextView) findViewById(R.id.verify_offline_order_confirm);
+		remarkEdit = findViewById(R.id.verify_offline_order_remark);
+		submitView = findViewById(R.id.verify_offline_order_confirm);
 		submitView
 				.setOnClickListener(new VerifyOfflineClickListener(this));
 

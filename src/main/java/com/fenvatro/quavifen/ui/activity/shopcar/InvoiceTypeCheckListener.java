@@ -17,7 +17,7 @@ final class InvoiceTypeCheckListener implements IndexListener {
 
 	@Override
 	public final void select(int index) {
-		TextView button = (TextView) activity.invoiceLayout.findViewById(index);
+		TextView button = activity.invoiceLayout.findViewById(index);
 		activity.invoiceContent = button.getText().toString();
 	}
 }

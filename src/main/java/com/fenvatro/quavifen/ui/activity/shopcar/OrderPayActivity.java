@@ -219,14 +219,14 @@ public class OrderPayActivity extends QuavifenBaseActivity {
         orderApi = new OrderApi(activity);
         payApi = new TradeApi(activity);
 
-        amountText = (TextView) findViewById(R.id.order_pay_amount);
-        efundCheck = (CheckBox) findViewById(R.id.order_pay_efund_chk);
-        efundInput = (EditText) findViewById(R.id.order_pay_efund_et);
-        onlinePayCheck = (CheckBox) findViewById(R.id.order_pay_onlinepay_chk);
-        payableText = (TextView) findViewById(R.id.order_pay_onlinepay_amount);
-        alipayRadio = (RadioButton) findViewById(R.id.order_pay_alipay_rb);
-        chinaPayRadio = (RadioButton) findViewById(R.id.order_pay_chinapay_rb);
-        payButton = (TextView) findViewById(R.id.order_payment_ok);
+        amountText = findViewById(R.id.order_pay_amount);
+        efundCheck = findViewById(R.id.order_pay_efund_chk);
+        efundInput = findViewById(R.id.order_pay_efund_et);
+        onlinePayCheck = findViewById(R.id.order_pay_onlinepay_chk);
+        payableText = findViewById(R.id.order_pay_onlinepay_amount);
+        alipayRadio = findViewById(R.id.order_pay_alipay_rb);
+        chinaPayRadio = findViewById(R.id.order_pay_chinapay_rb);
+        payButton = findViewById(R.id.order_payment_ok);
 
         efundInput.addTextChangedListener(new AmountTextWatcher(this));
         efundCheck.setOnCheckedChangeListener(new EfundCheckListener(this));

@@ -131,27 +131,27 @@ public class QueryOrderActivity extends QuavifenBaseActivity {
      */
     private void initViews() {
         if (session.isLoggedIn()) {
-            orderListView = (ListView) findViewById(R.id.order_list);
-            bottomBar = (LinearLayout) findViewById(R.id.order_total_linear);
-            totalText = (TextView) findViewById(R.id.order_total_text);
-            totalPriceText = (TextView) findViewById(R.id.order_confirm);
+            orderListView = findViewById(R.id.order_list);
+            bottomBar = findViewById(R.id.order_total_linear);
+            totalText = findViewById(R.id.order_total_text);
+            totalPriceText = findViewById(R.id.order_confirm);
             footerView = (LinearLayout) getLayoutInflater().inflate(
                     R.layout.view_query_order_foot_layout, null);
-            addressLayout = (LinearLayout) footerView
+            addressLayout = footerView
                     .findViewById(R.id.bottom_address_linear);
-            receiverText = (TextView) footerView
+            receiverText = footerView
                     .findViewById(R.id.receiver_name_text);
-            mobileText = (TextView) footerView
+            mobileText = footerView
                     .findViewById(R.id.receiver_mobile_text);
-            addressText = (TextView) footerView
+            addressText = footerView
                     .findViewById(R.id.address_text);
-            invoiceCheck = (CheckBox) footerView
+            invoiceCheck = footerView
                     .findViewById(R.id.receipt_check);
-            invoiceLayout = (LinearLayout) footerView
+            invoiceLayout = footerView
                     .findViewById(R.id.receipt_linear);
-            invoiceTitleInput = (EditText) footerView
+            invoiceTitleInput = footerView
                     .findViewById(R.id.receipt_title_edit);
-            invoiceTypeGroup = (MyRadioGroup) footerView
+            invoiceTypeGroup = footerView
                     .findViewById(R.id.order_invoice_type_group);
             // The footer is added before any adapter is set, since refreshList sets it later. On
             // older platform versions, adding a footer after setAdapter throws.

@@ -27,7 +27,7 @@ public class SelectSendTypeActivity extends QuavifenBaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_select_send_type);
 		getTitleBar().setTitle("选择配送方式");
-		listView = (ListView) findViewById(R.id.select_send_type_listview);
+		listView = findViewById(R.id.select_send_type_listview);
 		listView.setOnItemClickListener(new SendTypeItemClickListener(this));
 		Intent intent = getIntent();
 		shopId = intent.getStringExtra("param_shopid");

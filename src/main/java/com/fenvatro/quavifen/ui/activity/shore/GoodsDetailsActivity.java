@@ -184,19 +184,19 @@ public class GoodsDetailsActivity extends QuavifenBaseActivity implements View.O
 		session = SessionManager.getInstance();
 		goodsApi = new GoodsApi(this);
 
-		imageCycleView = (ImageCycleView) findViewById(R.id.goods_detail_imagecycleview);
-		titleView = (TextView) findViewById(R.id.goods_detail_good_title_textview);
-		priceView = (TextView) findViewById(R.id.goods_detail_good_discount_price_textview);
-		fareView = (TextView) findViewById(R.id.goods_detail_good_fare_textview);
-		saleCountView = (TextView) findViewById(R.id.goods_detail_sale_count_textview);
-		collectImage = (ImageView) findViewById(R.id.goods_detail_collect_imageview);
-		collectText = (TextView) findViewById(R.id.goods_detail_collect_textview);
-		shopNameView = (TextView) findViewById(R.id.goods_detail_shop_name_textview);
-		shopAddressView = (TextView) findViewById(R.id.goods_detail_shop_address_textview);
-		propertyView = (TextView) findViewById(R.id.goods_detail_good_size_and_color_textview);
-		detailWebView = (WebView) findViewById(R.id.goods_detail_good_detail_webview);
-		commentLayout = (LinearLayout) findViewById(R.id.goods_detail_good_comment_layout);
-		nullCommentView = (TextView) findViewById(R.id.goods_detail_null_comment_textview);
+		imageCycleView = findViewById(R.id.goods_detail_imagecycleview);
+		titleView = findViewById(R.id.goods_detail_good_title_textview);
+		priceView = findViewById(R.id.goods_detail_good_discount_price_textview);
+		fareView = findViewById(R.id.goods_detail_good_fare_textview);
+		saleCountView = findViewById(R.id.goods_detail_sale_count_textview);
+		collectImage = findViewById(R.id.goods_detail_collect_imageview);
+		collectText = findViewById(R.id.goods_detail_collect_textview);
+		shopNameView = findViewById(R.id.goods_detail_shop_name_textview);
+		shopAddressView = findViewById(R.id.goods_detail_shop_address_textview);
+		propertyView = findViewById(R.id.goods_detail_good_size_and_color_textview);
+		detailWebView = findViewById(R.id.goods_detail_good_detail_webview);
+		commentLayout = findViewById(R.id.goods_detail_good_comment_layout);
+		nullCommentView = findViewById(R.id.goods_detail_null_comment_textview);
 
 		findViewById(R.id.goods_detail_collect_layout).setOnClickListener(this);
 		findViewById(R.id.goods_detail_shop_layout).setOnClickListener(this);

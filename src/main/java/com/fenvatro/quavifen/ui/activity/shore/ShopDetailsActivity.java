@@ -212,29 +212,29 @@ public class ShopDetailsActivity extends QuavifenBaseActivity implements View.On
 		loadingDialog = LoadingProgressDialog.create(this, "", "数据正在加载中...");
 		userManager = SessionManager.getInstance();
 
-		goodsListView = (RefreshListView) findViewById(R.id.shop_details_goods_lv);
+		goodsListView = findViewById(R.id.shop_details_goods_lv);
 
 		// The header is inflated without a parent and passed to the adapter, which places it above
 		// the goods rows.
 		headerView = (LinearLayout) LayoutInflater.from(context).inflate(
 				R.layout.shop_details_listview_header, null);
 
-		shopImage = (ImageView) headerView.findViewById(R.id.shop_details_img);
-		addressView = (TextView) headerView
+		shopImage = headerView.findViewById(R.id.shop_details_img);
+		addressView = headerView
 				.findViewById(R.id.shop_details_address);
 		addressView.setOnClickListener(this);
-		ratingBar = (MyRatingBar) headerView
+		ratingBar = headerView
 				.findViewById(R.id.shop_details_ratingbar);
 		ratingBar.setIndicator();
-		telView = (ImageView) headerView.findViewById(R.id.shop_details_tel);
+		telView = headerView.findViewById(R.id.shop_details_tel);
 		telView.setOnClickListener(this);
-		collectionView = (ImageView) headerView
+		collectionView = headerView
 				.findViewById(R.id.shop_details_collect_shop);
 		collectionView.setOnClickListener(this);
-		introduceView = (TextView) headerView
+		introduceView = headerView
 				.findViewById(R.id.shop_details_introduce_layout);
 		introduceView.setOnClickListener(this);
-		adView = (ImageView) headerView.findViewById(R.id.shop_details_ad_img);
+		adView = headerView.findViewById(R.id.shop_details_ad_img);
 
 		goodsListView.initRefreshHeader(LoadingViews.createHeaderView(),
 				new RefreshListener(this));
@@ -247,8 +247,8 @@ public class ShopDetailsActivity extends QuavifenBaseActivity implements View.On
 		actionBar.setTitle("商家店铺");
 		titleBar = (LinearLayout) LinearLayout.inflate(this,
 				R.layout.action_bar_layout, null);
-		cartButton = (ImageView) titleBar.findViewById(R.id.action_cart);
-		shareButton = (ImageView) titleBar.findViewById(R.id.action_share_img);
+		cartButton = titleBar.findViewById(R.id.action_cart);
+		shareButton = titleBar.findViewById(R.id.action_share_img);
 		shareButton.setImageResource(R.drawable.action_share_applist);
 		cartButton.setOnClickListener(this);
 		shareButton.setOnClickListener(this);

@@ -216,19 +216,19 @@ public class ShopDetailsLocationActivity extends QuavifenBaseActivity implements
 		actionBar.setTitle("商家店铺");
 		titleBar = (LinearLayout) LinearLayout.inflate(this,
 				R.layout.action_bar_layout, null);
-		cartButton = (ImageView) titleBar.findViewById(R.id.action_cart);
-		shareButton = (ImageView) titleBar.findViewById(R.id.action_share_img);
+		cartButton = titleBar.findViewById(R.id.action_cart);
+		shareButton = titleBar.findViewById(R.id.action_share_img);
 		shareButton.setImageResource(R.drawable.action_share_applist);
 		cartButton.setOnClickListener(this);
 		shareButton.setOnClickListener(this);
 		actionBar.setRightView(titleBar);
 		// ---------titlebar------end----------------------------------
 
-		mapView = (MapView) findViewById(R.id.shop_location_map);
+		mapView = findViewById(R.id.shop_location_map);
 		baiduMap = mapView.getMap();
 		// 设置marker点击监听
 		baiduMap.setOnMarkerClickListener(new MarkerClickListener(this));
-		locateButton = (Button) findViewById(R.id.locate_on_map);
+		locateButton = findViewById(R.id.locate_on_map);
 		locateButton.setOnClickListener(this);
 		loadingDialog.setMessage("正在定位当前位置...");
 		loadingDialog.show();

@@ -28,7 +28,7 @@ public class UserShareOrderActivity extends QuavifenBaseActivity {
 				goodId = intent.getIntExtra("good_id", 0);
 			}
 		}
-		orderListView = (ListView) findViewById(R.id.all_order_lv);
+		orderListView = findViewById(R.id.all_order_lv);
 		// Without that extra, goodId stays 0 and is still sent in the request.
 		shopRequest.getGoodsShares(goodId, new ShareOrderCallback(this));
 

@@ -27,7 +27,7 @@ public class BarCodePicActivity extends QuavifenBaseActivity {
 		orderId = this.getIntent().getStringExtra("orderid");
 		System.out.println("imgurl is " + url);
 		System.out.println("orderId is " + orderId);
-		qrImage = (ImageView) findViewById(R.id.iv_barcode_bitmap);
+		qrImage = findViewById(R.id.iv_barcode_bitmap);
 		// Without a url the image stays empty. An exception while building it only prints a line.
 		if (url != null)
 			try {

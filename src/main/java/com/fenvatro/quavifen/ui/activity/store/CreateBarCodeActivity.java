@@ -47,11 +47,11 @@ public class CreateBarCodeActivity extends QuavifenBaseActivity implements
 		setContentView(R.layout.activity_create_barcode);
 		barCodeService = new OrderApi(this);
 		loadingDialog = new LoadingDialog(this);
-		submitButton = (TextView) findViewById(R.id.tv_finish);
+		submitButton = findViewById(R.id.tv_finish);
 		submitButton.setOnClickListener(this);
-		phoneInput = (EditText) findViewById(R.id.et_confirm_receipt_phone_num);
-		amountInput = (EditText) findViewById(R.id.et_barcode_price);
-		remarkInput = (EditText) findViewById(R.id.et_purchase_remark);
+		phoneInput = findViewById(R.id.et_confirm_receipt_phone_num);
+		amountInput = findViewById(R.id.et_barcode_price);
+		remarkInput = findViewById(R.id.et_purchase_remark);
 		remarkInput.setText("");
 		if (titleBar == null)
 			titleBar = getTopBar();

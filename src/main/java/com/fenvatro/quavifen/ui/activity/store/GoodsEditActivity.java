@@ -54,20 +54,20 @@ public class GoodsEditActivity extends QuavifenBaseActivity implements
 		status = this.getIntent().getStringExtra("status");
 		contentView = (LinearLayout) LayoutInflater.from(this).inflate(
 				R.layout.activity_title_top_bar_camera, null);
-		goodsImageView = (ImageView) contentView
+		goodsImageView = contentView
 				.findViewById(R.id.iv_take_pic_top_bar);
 		goodsImageView.setOnClickListener(this);
-		goodsImage = (ImageView) findViewById(R.id.iv_forsale_goods_img);
+		goodsImage = findViewById(R.id.iv_forsale_goods_img);
 		ImageLoaderHelper.displayImage(imageUrl, goodsImage);
-		nameInput = (EditText) findViewById(R.id.et_goods_name);
+		nameInput = findViewById(R.id.et_goods_name);
 		nameInput.setText(goodsName);
 
-		priceInput = (EditText) findViewById(R.id.et_goods_price);
+		priceInput = findViewById(R.id.et_goods_price);
 		priceInput.setText(goodsPrice);
 
-		discountInput = (EditText) findViewById(R.id.et_goods_discount);
+		discountInput = findViewById(R.id.et_goods_discount);
 		discountInput.setText(goodsDiscount);
-		statusButton = (TextView) findViewById(R.id.tv_goods_forsale_shelfup);
+		statusButton = findViewById(R.id.tv_goods_forsale_shelfup);
 		// Status "1" picks the shelves-down button, and any other value picks shelves-up.
 		// GoodsStatusToggleListener later flips both together.
 		if (status.equals("1")) {

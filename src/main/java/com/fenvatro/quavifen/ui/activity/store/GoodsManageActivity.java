@@ -60,15 +60,15 @@ public class GoodsManageActivity extends QuavifenBaseActivity implements
 		classifyId = 10000;
 		firstFilterId = 1;
 		secondFilterId = 0;
-		firstFilterButton = (RadioButton) findViewById(R.id.rb_classify_first_sort);
-		secondFilterButton = (RadioButton) findViewById(R.id.rb_classify_second_sort);
-		thirdFilterButton = (RadioButton) findViewById(R.id.rb_classify_third_filter);
+		firstFilterButton = findViewById(R.id.rb_classify_first_sort);
+		secondFilterButton = findViewById(R.id.rb_classify_second_sort);
+		thirdFilterButton = findViewById(R.id.rb_classify_third_filter);
 		// The three buttons stay disabled until GoodsLoadCallback receives classifies and enables
 		// them.
 		firstFilterButton.setClickable(false);
 		secondFilterButton.setClickable(false);
 		thirdFilterButton.setClickable(false);
-		goodsListView = (RefreshListView) findViewById(R.id.lv_store_manage_goods);
+		goodsListView = findViewById(R.id.lv_store_manage_goods);
 		goodsListView.setOnItemClickListener(new GoodsItemClickListener(this));
 		goodsListView.initRefreshHeader(LoadingViews.createHeaderView(),
 				new GoodsRefreshListener(this));

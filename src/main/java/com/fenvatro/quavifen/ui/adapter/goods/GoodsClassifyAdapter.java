@@ -65,8 +65,8 @@ public final class GoodsClassifyAdapter extends SelectableBaseAdapter {
 			convertView = View.inflate(context, R.layout.goods_classify_item, null);
 
 			viewHolder = new ClassifyViewHolder();
-			viewHolder.label = (TextView) convertView.findViewById(R.id.label);
-			viewHolder.check = (ImageView) convertView.findViewById(R.id.check);
+			viewHolder.label = convertView.findViewById(R.id.label);
+			viewHolder.check = convertView.findViewById(R.id.check);
 
 			convertView.setTag(viewHolder);
 		} else {

@@ -55,11 +55,11 @@ public final class GoodsCommentAdapter extends BaseAdapter {
 			viewHolder = new CommentViewHolder();
 			convertView = View.inflate(context, R.layout.goods_comment_item, null);
 
-			viewHolder.avatar = (RoundImageView) convertView.findViewById(R.id.avatar);
-			viewHolder.nickname = (TextView) convertView.findViewById(R.id.nickname);
-			viewHolder.releaseTime = (TextView) convertView.findViewById(R.id.release_time);
-			viewHolder.ratingBar = (MyRatingBar) convertView.findViewById(R.id.ratings);
-			viewHolder.contentText = (TextView) convertView.findViewById(R.id.content_text);
+			viewHolder.avatar = convertView.findViewById(R.id.avatar);
+			viewHolder.nickname = convertView.findViewById(R.id.nickname);
+			viewHolder.releaseTime = convertView.findViewById(R.id.release_time);
+			viewHolder.ratingBar = convertView.findViewById(R.id.ratings);
+			viewHolder.contentText = convertView.findViewById(R.id.content_text);
 			viewHolder.divider = convertView.findViewById(R.id.divider);
 
 			convertView.setTag(viewHolder);

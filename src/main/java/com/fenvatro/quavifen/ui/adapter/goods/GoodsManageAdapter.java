@@ -70,13 +70,13 @@ public final class GoodsManageAdapter extends BaseAdapter {
 			convertView = View.inflate(context, R.layout.store_manage_goods_item, null);
 
 			viewHolder = new GoodsManageViewHolder();
-			viewHolder.image = (ImageView) convertView.findViewById(R.id.image);
-			viewHolder.name = (TextView) convertView.findViewById(R.id.name);
-			viewHolder.price = (TextView) convertView.findViewById(R.id.price);
-			viewHolder.discount = (TextView) convertView.findViewById(R.id.discount);
-			viewHolder.sales = (TextView) convertView.findViewById(R.id.sales);
-			viewHolder.time = (TextView) convertView.findViewById(R.id.time);
-			viewHolder.editButton = (TextView) convertView.findViewById(R.id.btn_edit);
+			viewHolder.image = convertView.findViewById(R.id.image);
+			viewHolder.name = convertView.findViewById(R.id.name);
+			viewHolder.price = convertView.findViewById(R.id.price);
+			viewHolder.discount = convertView.findViewById(R.id.discount);
+			viewHolder.sales = convertView.findViewById(R.id.sales);
+			viewHolder.time = convertView.findViewById(R.id.time);
+			viewHolder.editButton = convertView.findViewById(R.id.btn_edit);
 
 			convertView.setTag(viewHolder);
 		} else {

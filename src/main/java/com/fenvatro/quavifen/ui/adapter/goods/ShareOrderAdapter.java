@@ -54,11 +54,11 @@ public final class ShareOrderAdapter extends BaseAdapter {
 			viewHolder = new ShareOrderViewHolder(this);
 
 			convertView = View.inflate(context, R.layout.goods_share_order_item, null);
-			viewHolder.avatar = (RoundImageView) convertView.findViewById(R.id.share_avatar);
-			viewHolder.username = (TextView) convertView.findViewById(R.id.username);
-			viewHolder.releaseTime = (TextView) convertView.findViewById(R.id.share_release_time);
-			viewHolder.content = (TextView) convertView.findViewById(R.id.content);
-			viewHolder.imageContainer = (LinearLayout) convertView.findViewById(R.id.image_container);
+			viewHolder.avatar = convertView.findViewById(R.id.share_avatar);
+			viewHolder.username = convertView.findViewById(R.id.username);
+			viewHolder.releaseTime = convertView.findViewById(R.id.share_release_time);
+			viewHolder.content = convertView.findViewById(R.id.content);
+			viewHolder.imageContainer = convertView.findViewById(R.id.image_container);
 			viewHolder.divider = convertView.findViewById(R.id.share_divider);
 			convertView.setTag(viewHolder);
 		} else {
@@ -82,7 +82,7 @@ public final class ShareOrderAdapter extends BaseAdapter {
 				// One image view is inflated per URL on every bind, so the work grows with the
 				// number of images.
 				LinearLayout imageLayout = (LinearLayout) View.inflate(context, R.layout.goods_share_order_image_item, null);
-				ImageView image = (ImageView) imageLayout.findViewById(R.id.share_image);
+				ImageView image = imageLayout.findViewById(R.id.share_image);
 				ImageLoaderHelper.displayImage(url, image);
 				imageContainer.addView(imageLayout);
 			}

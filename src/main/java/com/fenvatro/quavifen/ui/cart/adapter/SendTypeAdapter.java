@@ -61,13 +61,13 @@ public final class SendTypeAdapter extends BaseAdapter {
 		// Only the last row needs hiding, and no row has to be reset to visible.
 		convertView = inflater
 				.inflate(R.layout.item_select_send_type, null);
-		final TextView nameView = (TextView) convertView
+		final TextView nameView = convertView
 				.findViewById(R.id.tvSelectSendTypeName);
-		final TextView feeView = (TextView) convertView
+		final TextView feeView = convertView
 				.findViewById(R.id.tvSelectSendTypePrise);
-		final TextView remarkView = (TextView) convertView
+		final TextView remarkView = convertView
 				.findViewById(R.id.tvSelectSendTypeRemark);
-		final View lineView = (View) convertView
+		final View lineView = convertView
 				.findViewById(R.id.llSelectSendTypeLineBottom);
 		nameView.setText(bean.getSendName());
 		// The fee is formatted with the strFeeInfo string and then highlighted in

@@ -358,10 +358,10 @@ public final class ShopCarAdapter extends BaseAdapter {
 		if (convertView == null) {
 			viewHolder = new ViewHolder(this, (byte) 0);
 			convertView = inflater.inflate(R.layout.item_shopcar, null);
-			viewHolder.checkBox = (CheckBox) convertView.findViewById(R.id.cb_shop_name);
-			viewHolder.shopName = (TextView) convertView.findViewById(R.id.tv_shop_name);
-			viewHolder.layout = (LinearLayout) convertView.findViewById(R.id.layout_shop_item);
-			viewHolder.summaryText = (TextView) convertView.findViewById(R.id.tv_goods_summary);
+			viewHolder.checkBox = convertView.findViewById(R.id.cb_shop_name);
+			viewHolder.shopName = convertView.findViewById(R.id.tv_shop_name);
+			viewHolder.layout = convertView.findViewById(R.id.layout_shop_item);
+			viewHolder.summaryText = convertView.findViewById(R.id.tv_goods_summary);
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();
@@ -394,14 +394,14 @@ public final class ShopCarAdapter extends BaseAdapter {
 				ShopCarGoods goods = shopCarGoods.get(i);
 
 				LinearLayout goodslayout = (LinearLayout) inflater.inflate(R.layout.item_car_goods, null);
-				CheckBox selector = (CheckBox) goodslayout.findViewById(R.id.cb_goods_selector);
-				ImageView iv_goods_image = (ImageView) goodslayout.findViewById(R.id.iv_goods_image);
-				TextView tv_goods_name = (TextView) goodslayout.findViewById(R.id.tv_goods_name);
-				LinearLayout layout_car_goods_item = (LinearLayout) goodslayout
+				CheckBox selector = goodslayout.findViewById(R.id.cb_goods_selector);
+				ImageView iv_goods_image = goodslayout.findViewById(R.id.iv_goods_image);
+				TextView tv_goods_name = goodslayout.findViewById(R.id.tv_goods_name);
+				LinearLayout layout_car_goods_item = goodslayout
 						.findViewById(R.id.layout_car_goods_item);
-				TextView tv_goods_attr_name = (TextView) goodslayout.findViewById(R.id.tv_goods_attr_name);
-				TextView tv_goods_price = (TextView) goodslayout.findViewById(R.id.tv_goods_price);
-				TextView tv_goods_num = (TextView) goodslayout.findViewById(R.id.tv_goods_num);
+				TextView tv_goods_attr_name = goodslayout.findViewById(R.id.tv_goods_attr_name);
+				TextView tv_goods_price = goodslayout.findViewById(R.id.tv_goods_price);
+				TextView tv_goods_num = goodslayout.findViewById(R.id.tv_goods_num);
 
 				// 显示商品图片
 				ImageLoaderHelper.displayImage(goods.getGoodsImage(), iv_goods_image);

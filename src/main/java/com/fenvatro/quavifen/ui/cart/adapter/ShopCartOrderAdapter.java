@@ -202,29 +202,29 @@ public final class ShopCartOrderAdapter extends BaseAdapter {
 		// A fresh row is inflated on every call and convertView is ignored, so listeners never
 		// pile up on a reused view. All row state is restored from the maps below.
 		convertView = inflater.inflate(R.layout.item_shop_cart_order, null);
-		TextView nameView = (TextView) convertView
+		TextView nameView = convertView
 				.findViewById(R.id.tvShopCartOrderShopName);
-		LinearLayout containerLayout = (LinearLayout) convertView
+		LinearLayout containerLayout = convertView
 				.findViewById(R.id.llShopCartOrderGoods);
-		RadioButton cashRadio = (RadioButton) convertView
+		RadioButton cashRadio = convertView
 				.findViewById(R.id.rbShopCartOrderCod);
-		RadioButton onlineRadio = (RadioButton) convertView
+		RadioButton onlineRadio = convertView
 				.findViewById(R.id.rbShopCartOrderNotDod);
-		RelativeLayout deliveryLayout = (RelativeLayout) convertView
+		RelativeLayout deliveryLayout = convertView
 				.findViewById(R.id.rlShopCartOrderDistribution);
-		TextView deliveryView = (TextView) convertView
+		TextView deliveryView = convertView
 				.findViewById(R.id.tvShopCartOrderDistribution);
-		EditText remarkInput = (EditText) convertView
+		EditText remarkInput = convertView
 				.findViewById(R.id.etShopCartOrderRemarker);
-		TextView countView = (TextView) convertView
+		TextView countView = convertView
 				.findViewById(R.id.tvShopCartOrderGoodsCount);
-		TextView payView = (TextView) convertView
+		TextView payView = convertView
 				.findViewById(R.id.tvShopCartOrderGoodsTotal);
-		CheckBox walletCheckbox = (CheckBox) convertView
+		CheckBox walletCheckbox = convertView
 				.findViewById(R.id.cbShopCartOrderWallet);
-		LinearLayout walletInfoLayout = (LinearLayout) convertView
+		LinearLayout walletInfoLayout = convertView
 				.findViewById(R.id.llShopCartOrderWalletInfo);
-		TextView totalView = (TextView) convertView
+		TextView totalView = convertView
 				.findViewById(R.id.tvShopCartOrderPriceTotal);
 		// Each control is tagged with its shop id so that the shared listeners and the watcher can
 		// tell which shop they belong to.
@@ -254,15 +254,15 @@ public final class ShopCartOrderAdapter extends BaseAdapter {
 				TotalPrice.CartBean goodInfo = goodses.get(i);
 				goodsView = (LinearLayout) inflater.inflate(R.layout.item_goods_details_pay,
 						null);
-				picView = (ImageView) goodsView
+				picView = goodsView
 						.findViewById(R.id.ivGoodsdetailsPayGoodspic);
-				nameTV = (TextView) goodsView
+				nameTV = goodsView
 						.findViewById(R.id.tvGoodsdetailsPayGoodsName);
-				priceTV = (TextView) goodsView
+				priceTV = goodsView
 						.findViewById(R.id.tvGoodsdetailsPayGoodsPrice);
-				typeTV = (TextView) goodsView
+				typeTV = goodsView
 						.findViewById(R.id.tvGoodsdetailsPayGoodsType);
-				numTV = (TextView) goodsView
+				numTV = goodsView
 						.findViewById(R.id.tvGoodsdetailsPayGoodsCount);
 				lineView = goodsView
 						.findViewById(R.id.llGoodsDetailsPayLineBottom);
