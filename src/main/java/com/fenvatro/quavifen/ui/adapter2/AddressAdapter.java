@@ -43,14 +43,14 @@ public final class AddressAdapter extends BaseAdapter {
     }
 
     public final Object getItem(int position) {
-        return (AddressBean) this.addresses.get(position);
+        return this.addresses.get(position);
     }
 
     /**
      * Uses the address uaid as item id.
      */
     public final long getItemId(int position) {
-        AddressBean address = (AddressBean) this.addresses.get(position);
+        AddressBean address = this.addresses.get(position);
         return (long) address.getUaid();
     }
 
@@ -69,7 +69,7 @@ public final class AddressAdapter extends BaseAdapter {
             holder = (RelativeItemHolder) convertView.getTag();
         }
 
-        AddressBean item = (AddressBean) this.addresses.get(position);
+        AddressBean item = this.addresses.get(position);
         holder.title.setText(item.getReceiver());
         holder.detail.setText(item.getCellPhone());
         // The local names differ from the resources: primary holds white, accent holds

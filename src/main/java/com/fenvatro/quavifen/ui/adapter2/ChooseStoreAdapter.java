@@ -31,14 +31,14 @@ public final class ChooseStoreAdapter extends BaseAdapter {
     }
 
     public final Object getItem(int position) {
-        return (ShopCollection) this.items.get(position);
+        return this.items.get(position);
     }
 
     /**
      * Uses the shop id as item id, so duplicate collections of one shop share an id.
      */
     public final long getItemId(int position) {
-        ShopCollection collection = (ShopCollection) this.items.get(position);
+        ShopCollection collection = this.items.get(position);
         return (long) collection.getShopId();
     }
 
@@ -58,7 +58,7 @@ public final class ChooseStoreAdapter extends BaseAdapter {
             holder = (ChooseStoreHolder) convertView.getTag();
         }
 
-        ShopCollection collection = (ShopCollection) this.items.get(position);
+        ShopCollection collection = this.items.get(position);
         holder.nameView.setText(collection.getShopName());
         holder.addressView.setText(collection.getAddress());
         holder.hiddenView.setVisibility(View.GONE);

@@ -35,6 +35,6 @@ final class GoodsCommentWatcher implements TextWatcher {
 		// live buffer.
 		String comment = s.toString();
 		// 存储商品评价
-		((OrderGoodsBean) owner.goods.get(position)).setGoodsComment(comment);
+		owner.goods.get(position).setGoodsComment(comment);
 	}
 }

@@ -32,21 +32,21 @@ public final class MyWishAdapter extends BaseAdapter {
     }
 
     public final Object getItem(int position) {
-        return (WishListBean) this.items.get(position);
+        return this.items.get(position);
     }
 
     /**
      * Uses the shop id as item id, so several wishes for one shop share an id.
      */
     public final long getItemId(int position) {
-        WishListBean bean = (WishListBean) this.items.get(position);
+        WishListBean bean = this.items.get(position);
         return (long) bean.getShopId();
     }
 
 
     public final View getView(int position, View convertView, ViewGroup parent) {
         MyWishHolder holder = null;
-        WishListBean bean = (WishListBean) this.items.get(position);
+        WishListBean bean = this.items.get(position);
         if (this.items != null && this.items.size() > 0) {
             if (convertView == null) {
                 holder = new MyWishHolder(this, (byte) 0);

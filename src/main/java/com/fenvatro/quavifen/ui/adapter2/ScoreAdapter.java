@@ -28,7 +28,7 @@ public final class ScoreAdapter extends BaseAdapter {
     }
 
     public final Object getItem(int position) {
-        return (Score) this.items.get(position);
+        return this.items.get(position);
     }
 
     public final long getItemId(int position) {
@@ -37,7 +37,7 @@ public final class ScoreAdapter extends BaseAdapter {
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {
-        Score score = (Score) this.items.get(position);
+        Score score = this.items.get(position);
         ScoreHolder holder;
         if (this.items != null && this.items.size() > 0) {
             if (convertView == null) {

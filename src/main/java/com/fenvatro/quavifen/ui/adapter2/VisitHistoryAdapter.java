@@ -30,14 +30,14 @@ public final class VisitHistoryAdapter extends BaseAdapter {
     }
 
     public final Object getItem(int position) {
-        return (VisitHistoryBean)this.items.get(position);
+        return this.items.get(position);
     }
 
     /**
      * Uses the goods id as item id, so two entries for the same goods share an id.
      */
     public final long getItemId(int position) {
-        VisitHistoryBean bean = (VisitHistoryBean)this.items.get(position);
+        VisitHistoryBean bean = this.items.get(position);
         return (long)bean.getGoodsId();
     }
 
@@ -56,7 +56,7 @@ public final class VisitHistoryAdapter extends BaseAdapter {
             holder = (VisitHistoryHolder)convertView.getTag();
         }
 
-        VisitHistoryBean bean = (VisitHistoryBean)this.items.get(position);
+        VisitHistoryBean bean = this.items.get(position);
         ImageLoaderHelper.displayImage(bean.getGoodsImg(), holder.imageView);
         holder.nameView.setText(bean.getGoodsName());
         // Prefixes the discounted-price label; the price is appended exactly as the bean returns

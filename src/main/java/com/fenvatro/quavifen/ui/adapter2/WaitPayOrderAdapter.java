@@ -38,8 +38,8 @@ public final class WaitPayOrderAdapter extends BaseAdapter {
      */
     final void setItemSelected(int position, boolean selected) {
         double totalPrice = 0.0D;
-        OrderListBean orderListBean = (OrderListBean) this.items.get(position);
-        ((OrderListBean) this.items.get(position)).setSelect(selected);
+        OrderListBean orderListBean = this.items.get(position);
+        this.items.get(position).setSelect(selected);
         if (selected) {
             // The contains check keeps each order in the selection at most once.
             if (!this.selectedItems.contains(orderListBean)) {
@@ -197,7 +197,7 @@ public final class WaitPayOrderAdapter extends BaseAdapter {
                 //隐藏取消订单和支付等按钮
                 orderHolder.cancelView.setVisibility(View.GONE);
         }
-        OrderListBean orderListBean_l = (OrderListBean) this.items.get(position);
+        OrderListBean orderListBean_l = this.items.get(position);
         String orderId = orderListBean_l.getOrderId();
         String shopName = orderListBean_l.getShopName();
 //确认付款点击事件

@@ -20,7 +20,7 @@ final class ShopItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(this.activity.context, ShopDetailsActivity.class);
         // Example: position 2 maps to shops[0] and position 5 to shops[3]. Positions 0 and 1 would
         // give indexes -2 and -1, which ArrayList.get rejects.
-        intent.putExtra("shop_id", ((Shop) this.activity.shops.get(position - 2)).getShopId());
+        intent.putExtra("shop_id", this.activity.shops.get(position - 2).getShopId());
         this.activity.context.startActivity(intent);
     }
 }

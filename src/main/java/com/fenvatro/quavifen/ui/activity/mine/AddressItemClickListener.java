@@ -18,7 +18,7 @@ final class AddressItemClickListener implements AdapterView.OnItemClickListener 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (activity.selectMode) {
-            AddressBean address = (AddressBean) activity.addresses.get(position);
+            AddressBean address = activity.addresses.get(position);
             Intent data = new Intent();
             data.putExtra("intent_address_data", address);
             activity.setResult(Activity.RESULT_OK, data);

@@ -17,7 +17,7 @@ final class VisitHistoryItemClickListener implements AdapterView.OnItemClickList
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        int id1 = ((VisitHistoryBean) activity.visits.get(position)).getGoodsId();
+        int id1 = activity.visits.get(position).getGoodsId();
         Intent i = new Intent(activity, GoodsDetailsActivity.class);
         i.putExtra("good_id", id1);
         activity.startActivity(i);

@@ -21,12 +21,12 @@ final class GoodsItemClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         position -= this.activity.goodsListView.getHeaderViewsCount();
         final Intent intent = new Intent(activity, GoodsEditActivity.class);
-        intent.putExtra("url", ((StoreManageGoodsBean) this.activity.goodsList.get(position)).getGoodsImg());
-        intent.putExtra("pid", ((StoreManageGoodsBean) this.activity.goodsList.get(position)).getGoodsId());
-        intent.putExtra("price", ((StoreManageGoodsBean) this.activity.goodsList.get(position)).getGoodsPrice());
-        intent.putExtra("name", ((StoreManageGoodsBean) this.activity.goodsList.get(position)).getGoodsName());
-        intent.putExtra("discount", ((StoreManageGoodsBean) this.activity.goodsList.get(position)).getGoodsDiscount());
-        intent.putExtra("status", ((StoreManageGoodsBean) this.activity.goodsList.get(position)).getStatus());
+        intent.putExtra("url", this.activity.goodsList.get(position).getGoodsImg());
+        intent.putExtra("pid", this.activity.goodsList.get(position).getGoodsId());
+        intent.putExtra("price", this.activity.goodsList.get(position).getGoodsPrice());
+        intent.putExtra("name", this.activity.goodsList.get(position).getGoodsName());
+        intent.putExtra("discount", this.activity.goodsList.get(position).getGoodsDiscount());
+        intent.putExtra("status", this.activity.goodsList.get(position).getStatus());
         // Every field of the tapped item goes out as an extra, and the result comes back to the
         // activity under request code 5.
         this.activity.startActivityForResult(intent, 5);
