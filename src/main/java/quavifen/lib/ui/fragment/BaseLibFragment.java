@@ -1,7 +1,7 @@
 package quavifen.lib.ui.fragment;
 
 /**
- * Base of the app's fragments: the hosting activity's top bar.
+ * Base of the app's fragments.
  */
 public abstract class BaseLibFragment extends BaseFragment {
 }
