@@ -33,15 +33,15 @@ public class ImageCycleView extends LinearLayout {
 	 * Only the AttributeSet constructor inflates the layout. An instance built here has no pager
 	 * or dot container for setImageData to use.
 	 */
-	public ImageCycleView(Context paramContext) {
-		super(paramContext);
+	public ImageCycleView(Context context) {
+		super(context);
 	}
 
-	public ImageCycleView(Context paramContext, AttributeSet paramAttributeSet) {
-		super(paramContext, paramAttributeSet);
-		context = paramContext;
+	public ImageCycleView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		this.context = context;
 		this.density = context.getResources().getDisplayMetrics().density;
-		LayoutInflater.from(paramContext).inflate(R.layout.pager_layout, this);
+		LayoutInflater.from(context).inflate(R.layout.pager_layout, this);
 		viewPager = findViewById(R.id.cyclePager);
 		viewPager.setOnPageChangeListener(new CyclePageListener(this,(byte) 0));
 		viewPager.setOnTouchListener(new CycleTouchListener(this));

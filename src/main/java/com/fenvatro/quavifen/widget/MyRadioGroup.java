@@ -100,9 +100,9 @@ public class MyRadioGroup extends LinearLayout {
 		} else if (view instanceof LinearLayout) {
 			int count = ((LinearLayout) view).getChildCount();
 			for (int j = 0; j < count; j++) {
-				View rcereView = ((LinearLayout) view).getChildAt(j);
-				if (rcereView instanceof RadioButton) {
-					RadioButton button = (RadioButton) rcereView;
+				View child = ((LinearLayout) view).getChildAt(j);
+				if (child instanceof RadioButton) {
+					RadioButton button = (RadioButton) child;
 					button.setOnTouchListener(new CheckTouchListener(this, button));
 				}
 			}

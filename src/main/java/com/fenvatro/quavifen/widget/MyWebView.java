@@ -38,13 +38,13 @@ public class MyWebView extends WebView {
 		return intercepting;
 	}
 
-	public boolean onTouchEvent(MotionEvent motionevent) {
-		switch (motionevent.getAction()) {
+	public boolean onTouchEvent(MotionEvent event) {
+		switch (event.getAction()) {
 		// On ACTION_DOWN the parent is asked not to take over the gesture.
 		case MotionEvent.ACTION_DOWN:
 			intercepting = true;
-			downPoint.x = motionevent.getX();
-			downPoint.y = motionevent.getY();
+			downPoint.x = event.getX();
+			downPoint.y = event.getY();
 			getParent().requestDisallowInterceptTouchEvent(true);
 			break;
 
@@ -52,7 +52,7 @@ public class MyWebView extends WebView {
 		// gesture to the parent, and dragging back keeps it. The direction is measured from the
 		// down point. The top checks run last, so they win.
 		case MotionEvent.ACTION_MOVE:
-			float f = motionevent.getY(motionevent.getPointerCount() - 1);
+			float f = event.getY(event.getPointerCount() - 1);
 			if (isAtBottom()) {
 				intercepting = false;
 			}
@@ -75,6 +75,6 @@ public class MyWebView extends WebView {
 		default:
 			break;
 		}
-		return super.onTouchEvent(motionevent);
+		return super.onTouchEvent(event);
 	}
 }

@@ -141,15 +141,15 @@ public final class WaitPayOrderAdapter extends BaseAdapter {
         } else {
             orderHolder.checkBox.setChecked(false);
         }
-        ArrayList<OrderGoodsBean> ordergoodsbean = this.items.get(position).getGoodsBean();
+        ArrayList<OrderGoodsBean> goodsList = this.items.get(position).getGoodsBean();
 
 
         LinearLayout goodsContainer = orderHolder.goodsContainer;
         // The goods container is cleared and refilled only when this order has goods.
-        if (ordergoodsbean != null && ordergoodsbean.size() > 0) {
+        if (goodsList != null && goodsList.size() > 0) {
             goodsContainer.removeAllViews();
-            for (int i = 0; i < ordergoodsbean.size(); ++i) {
-                OrderGoodsBean orderGoodsBean = ordergoodsbean.get(i);
+            for (int i = 0; i < goodsList.size(); ++i) {
+                OrderGoodsBean orderGoodsBean = goodsList.get(i);
                 LinearLayout view = (LinearLayout) LayoutInflater.from(this.activity).inflate(R.layout.item_bought_goods, null);
                 ImageView imageView = view.findViewById(R.id.goods_id_img);
                 TextView priceTextView = view.findViewById(R.id.goods_id_price);
@@ -157,7 +157,7 @@ public final class WaitPayOrderAdapter extends BaseAdapter {
                 TextView nameTextView = view.findViewById(R.id.goods_id_name);
                 LineView lineView = view.findViewById(R.id.goods_id_line);
                 // The last goods row hides its divider line.
-                if (i == ordergoodsbean.size() - 1) {
+                if (i == goodsList.size() - 1) {
                     lineView.setVisibility(View.GONE);
                 }
                 TextView attributeTextView = view.findViewById(R.id.goods_id_attribute);

@@ -14,7 +14,7 @@ public abstract class BaseFragment extends quavifen.lib.ui.fragment.BaseLibFragm
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -15,7 +15,7 @@ final class ItemClickListener implements OnItemClickListener {
 	}
 	
 	@Override
-	public final void onItemClick(AdapterView<?> adapterview, View view,
+	public final void onItemClick(AdapterView<?> parent, View view,
 			int pos, long id) {
 		Intent intent = new Intent(fragment.context, ShopDetailsActivity.class);
 		// Position 0 is the pull-to-refresh header, so list positions are one ahead of adapter

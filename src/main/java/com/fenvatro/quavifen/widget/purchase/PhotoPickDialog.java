@@ -44,10 +44,10 @@ public final class PhotoPickDialog extends Dialog implements View.OnClickListene
 		case R.id.picker_capture_button:
 			Intent intent1 = new Intent( MediaStore.ACTION_IMAGE_CAPTURE );
 			long l = System.currentTimeMillis();
-			Date localDate = new Date( l );
-			Locale localLocale = Locale.getDefault();
+			Date date = new Date( l );
+			Locale locale = Locale.getDefault();
 			// Names are unique only to the second, so two captures within one second share a file.
-			String str = new SimpleDateFormat( "'quavifenImg'_yyyyMMdd_HHmmss" , localLocale ).format( localDate );
+			String str = new SimpleDateFormat( "'quavifenImg'_yyyyMMdd_HHmmss" , locale ).format( date );
 			String sFileName = String.valueOf( str );
 			String sPath = sFileName + ".jpg";
 			photoFile = new File( "mnt/sdcard/DCIM/Camera/" , sPath );

@@ -15,7 +15,7 @@ final class CollectionGoodsItemClickListener implements AdapterView.OnItemClickL
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View v, int pos, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
 		// getId() is narrowed to int, so GoodsDetailsActivity has to read "good_id" as an int
 		// extra.
 		int orderId = (int) activity.goods.get(pos).getId();

@@ -15,7 +15,7 @@ final class CollectionStoreItemClickListener implements AdapterView.OnItemClickL
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View v, int pos, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
 		// The tapped position indexes activity.stores, so that list must keep the order of the
 		// rows the adapter shows.
 		int shopId = activity.stores.get(pos).getShopId();

@@ -15,7 +15,7 @@ final class MembershipItemClickListener implements AdapterView.OnItemClickListen
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View v, int pos, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
 		Intent intent = new Intent(activity, ShopDetailsActivity.class);
 		// The shop id of the tapped membership is passed to ShopDetailsActivity as the "shop_id"
 		// extra.

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 final class EvaluateOrderLoadCallback implements ResponseCallback<ArrayList<OrderDetailBean>> {
 	final EvaluateOrderActivity activity;
 
-	EvaluateOrderLoadCallback(EvaluateOrderActivity evaluateorderactivity) {
-		activity = evaluateorderactivity;
+	EvaluateOrderLoadCallback(EvaluateOrderActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

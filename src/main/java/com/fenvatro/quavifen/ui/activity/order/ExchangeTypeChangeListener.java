@@ -17,7 +17,7 @@ final class ExchangeTypeChangeListener implements
      * visibility stays as it was.
      */
     @Override
-    public final void onCheckedChanged(RadioGroup radiogroup, int checkedId) {
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
         if (activity.sendBackRadio.isChecked())
             activity.receiverLayout.setVisibility(View.GONE);
         else if (activity.courierRadio.isChecked())

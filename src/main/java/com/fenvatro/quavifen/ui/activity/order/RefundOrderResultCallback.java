@@ -10,8 +10,8 @@ final class RefundOrderResultCallback implements ResponseCallback<Void> {
 
     final com.fenvatro.quavifen.ui.activity.order.RefundOrderClickListener outer;
 
-    RefundOrderResultCallback(RefundOrderClickListener refundorderclicklistener) {
-        outer = refundorderclicklistener;
+    RefundOrderResultCallback(RefundOrderClickListener listener) {
+        outer = listener;
     }
 
     @Override

@@ -10,8 +10,8 @@ final class ReturnOrderResultCallback implements ResponseCallback<Void> {
 
     final com.fenvatro.quavifen.ui.activity.order.ReturnOrderClickListener outer;
 
-    ReturnOrderResultCallback(ReturnOrderClickListener returnorderclicklistener) {
-        outer = returnorderclicklistener;
+    ReturnOrderResultCallback(ReturnOrderClickListener listener) {
+        outer = listener;
     }
 
     /**

@@ -14,13 +14,13 @@ final class CollectionCallback implements ResponseCallback<Void> {
 
     final ShopDetailsActivity activity;
 
-    CollectionCallback(ShopDetailsActivity shopdetailsactivity) {
-        activity = shopdetailsactivity;
+    CollectionCallback(ShopDetailsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onResponse(ApiResponse<Void> apiresponse) {
-        if (!apiresponse.hasError()) {
+    public final void onResponse(ApiResponse<Void> response) {
+        if (!response.hasError()) {
             // The branch follows the state from before the request. The local flag, the button
             // image and the session user's flag all take the opposite value.
             if (activity.shopDetail.isCollection()) {

@@ -16,25 +16,25 @@ final class DiscountGoodsMoreCallback implements ResponseCallback<ArrayList<Shop
     /** This page as shown: a kept answer and then the server's may both arrive for one request. */
     private ArrayList<ShopDetailsDiscountGood> shown;
 
-    DiscountGoodsMoreCallback(ShopDetailsActivity shopdetailsactivity) {
-        activity = shopdetailsactivity;
+    DiscountGoodsMoreCallback(ShopDetailsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onResponse(ApiResponse<ArrayList<ShopDetailsDiscountGood>> apiresponse) {
-        if (!apiresponse.hasError()) {
-            ArrayList<ShopDetailsDiscountGood> arraylist = apiresponse.getData();
+    public final void onResponse(ApiResponse<ArrayList<ShopDetailsDiscountGood>> response) {
+        if (!response.hasError()) {
+            ArrayList<ShopDetailsDiscountGood> goods = response.getData();
             // The later answer takes the place of the page shown from the earlier one.
             if (shown != null) {
                 activity.discountGoods.removeAll(shown);
                 activity.discountAdapter.setGoods(activity.discountGoods);
             }
-            shown = arraylist;
-            if (arraylist != null && arraylist.size() > 0) {
-                activity.discountGoods.addAll(arraylist);
-                activity.discountAdapter.addGoods(arraylist);
+            shown = goods;
+            if (goods != null && goods.size() > 0) {
+                activity.discountGoods.addAll(goods);
+                activity.discountAdapter.addGoods(goods);
                 // Uses the same 10-item rule as the first load: fewer than 10 ends paging.
-                activity.goodsListView.setNoMoreData(arraylist.size() < 10);
+                activity.goodsListView.setNoMoreData(goods.size() < 10);
             } else {
                 // An empty page ends paging and leaves the shown items as they were.
                 activity.goodsListView.setNoMoreData(true);

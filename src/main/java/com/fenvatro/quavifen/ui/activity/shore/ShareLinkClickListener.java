@@ -10,8 +10,8 @@ final class ShareLinkClickListener implements View.OnClickListener {
 
     final ShopIntroduceActivity activity;
 
-    ShareLinkClickListener(ShopIntroduceActivity shopintroduceactivity) {
-        activity = shopintroduceactivity;
+    ShareLinkClickListener(ShopIntroduceActivity activity) {
+        this.activity = activity;
     }
 
     @Override

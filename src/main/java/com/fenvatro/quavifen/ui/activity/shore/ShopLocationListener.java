@@ -11,8 +11,8 @@ final class ShopLocationListener
 
     final ShopDetailsLocationActivity activity;
 
-    ShopLocationListener(ShopDetailsLocationActivity shopdetailslocationactivity) {
-        activity = shopdetailslocationactivity;
+    ShopLocationListener(ShopDetailsLocationActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -22,17 +22,17 @@ final class BarCodeCallback implements ResponseCallback<ArrayList<BarCodeInfo>> 
 	}
 
 	@Override
-	public final void onResponse(ApiResponse<ArrayList<BarCodeInfo>> apiresponse) {
+	public final void onResponse(ApiResponse<ArrayList<BarCodeInfo>> response) {
 		// The dialog closes before the result is checked.
 		activity.loadingDialog.cancel();
-		if (apiresponse.isFailed())
-			activity.showMessage(apiresponse.getMessage());
+		if (response.isFailed())
+			activity.showMessage(response.getMessage());
 		else {
-			activity.payUrl = apiresponse.getData().get(0).getUrl();
+			activity.payUrl = response.getData().get(0).getUrl();
 			// keep the part from "pay" up to "&type"
 			activity.payUrl = activity.payUrl.substring(activity.payUrl
 					.indexOf("pay"), activity.payUrl.indexOf("&type"));
-			activity.orderId = apiresponse.getData().get(0).getOrderId();
+			activity.orderId = response.getData().get(0).getOrderId();
 			Intent intent = new Intent(activity, BarCodePicActivity.class);
 			intent.putExtra("orderid", activity.orderId);
 			intent.putExtra("url", activity.payUrl);

@@ -10,8 +10,8 @@ final class ClassifyFilterListener implements GoodsFilterCallback {
 
 	final GoodsManageActivity activity;
 
-	ClassifyFilterListener(GoodsManageActivity goodsmanageactivity) {
-		activity = goodsmanageactivity;
+	ClassifyFilterListener(GoodsManageActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -14,14 +14,14 @@ final class GoodsSaveCallback implements ResponseCallback<Void> {
 
 	final GoodsEditActivity activity;
 
-	GoodsSaveCallback(GoodsEditActivity goodseditactivity) {
-		activity = goodseditactivity;
+	GoodsSaveCallback(GoodsEditActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onResponse(ApiResponse<Void> apiresponse) {
-		if (apiresponse.hasError()) {
-			activity.showMessage(apiresponse.getMessage());
+	public final void onResponse(ApiResponse<Void> response) {
+		if (response.hasError()) {
+			activity.showMessage(response.getMessage());
 		} else {
 			activity.showMessage("提交成功");
 			Intent intent = new Intent();

@@ -11,8 +11,8 @@ final class GoodsStatusToggleListener implements View.OnClickListener {
 
 	final GoodsEditActivity activity;
 
-	GoodsStatusToggleListener(GoodsEditActivity goodseditactivity) {
-		activity = goodseditactivity;
+	GoodsStatusToggleListener(GoodsEditActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

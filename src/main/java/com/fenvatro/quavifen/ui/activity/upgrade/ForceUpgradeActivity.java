@@ -34,8 +34,8 @@ public class ForceUpgradeActivity extends BaseActivity {
      * or exit.
      */
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getTopBar().hideActionBar();
         // Callers must pass the version info under "upgrade_info", because the update button reads
         // its URL.
@@ -44,9 +44,9 @@ public class ForceUpgradeActivity extends BaseActivity {
         builder.setTitle("检测到新版本");
         builder.setMessage("当前使用版本太旧,必须更新到最新版本才能正常使用!");
         builder.setNegativeButton("退出", new UpgradeExitListener(this)).setPositiveButton("更新", new UpgradeConfirmListener(this));
-        final AlertDialog localAlertDialog = builder.create();
-        localAlertDialog.setCanceledOnTouchOutside(false);
-        localAlertDialog.setCancelable(false);
-        localAlertDialog.show();
+        final AlertDialog dialog = builder.create();
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.show();
     }
 }

@@ -16,7 +16,7 @@ final class UpgradeConfirmListener implements DialogInterface.OnClickListener {
         dialog.cancel();
         // The dialog is dismissed first. The download then starts from the URL held in appVersion,
         // with this activity as context.
-        final UpgradeManager localUpgradeManager = new UpgradeManager(this.activity, this.activity.appVersion.getUrl(), true);
-        localUpgradeManager.startDownload();
+        final UpgradeManager upgradeManager = new UpgradeManager(this.activity, this.activity.appVersion.getUrl(), true);
+        upgradeManager.startDownload();
     }
 }

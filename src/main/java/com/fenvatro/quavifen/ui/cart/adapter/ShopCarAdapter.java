@@ -302,12 +302,12 @@ public final class ShopCarAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final Object getItem(int paramInt) {
-		return shopCars.get(paramInt);
+	public final Object getItem(int position) {
+		return shopCars.get(position);
 	}
 
 	@Override
-	public final long getItemId(int paramInt) {
+	public final long getItemId(int position) {
 		return 0;
 	}
 
