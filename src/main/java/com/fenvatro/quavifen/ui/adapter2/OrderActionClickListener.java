@@ -69,7 +69,7 @@ final class OrderActionClickListener implements View.OnClickListener {
 		case 1014:
 			owner.orderApi.updateShopConfirm(orderId, SessionManager.getInstance()
 					.getUser().getUid(), "1", " ",
-					new ExchangeOrderCallback(this, position));
+					new ShopConfirmCallback(this, position));
 			break;
 
 		// The request codes passed to startActivityForResult come back to the hosting activity's

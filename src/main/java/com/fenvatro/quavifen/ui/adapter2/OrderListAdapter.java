@@ -60,7 +60,7 @@ public final class OrderListAdapter extends BaseAdapter {
 	}
 
 	void setShopExchangeConfirm(String orderId, String uid, String eid, String reason, String address, int position) {
-		orderApi.setShopExchangeConfirm(orderId, uid, eid, reason, address, new SubmitOrderCallback(this, position));
+		orderApi.setShopExchangeConfirm(orderId, uid, eid, reason, address, new ExchangeConfirmCallback(this, position));
 	}
 
 	void setShopReturnConfirm(String orderId, String uid, String eid, String reason, int position) {

@@ -7,12 +7,12 @@ import com.fenvatro.quavifen.R;
 import quavifen.lib.net.ApiResponse;
 import quavifen.lib.net.ResponseCallback;
 
-final class ExchangeOrderCallback implements ResponseCallback<Void> {
+final class ShopConfirmCallback implements ResponseCallback<Void> {
 
 	private final int position;
 	final OrderActionClickListener parent;
 
-	ExchangeOrderCallback(OrderActionClickListener parent, int position) {
+	ShopConfirmCallback(OrderActionClickListener parent, int position) {
 		this.parent = parent;
 		this.position = position;
 	}

@@ -6,15 +6,15 @@ import quavifen.lib.net.ApiResponse;
 import quavifen.lib.net.ResponseCallback;
 
 /**
- * Reply to an order submit: on failure shows the server message; on success confirms and calls
+ * Reply to an exchange confirm: on failure shows the server message; on success confirms and calls
  * onActionDone.
  */
-final class SubmitOrderCallback implements ResponseCallback<Void> {
+final class ExchangeConfirmCallback implements ResponseCallback<Void> {
 
 	final OrderListAdapter owner;
 	private final int orderPosition;
 
-  SubmitOrderCallback(OrderListAdapter owner, int orderPosition) {
+  ExchangeConfirmCallback(OrderListAdapter owner, int orderPosition) {
     this.owner = owner;
     this.orderPosition = orderPosition;
   }
