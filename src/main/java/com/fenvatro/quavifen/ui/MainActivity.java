@@ -237,7 +237,7 @@ public class MainActivity extends QuavifenBaseActivity implements View.OnClickLi
                 mContent = intent.getStringExtra("content");
                 if ("com.fenvatro.quavifen.MESSAGE_ORDER_RECEIVED_ACTION".equals(intent.getAction())) {
                     Gson gson = new Gson();
-                    PushOrder pushOrder = gson.fromJson(mContent, new PushOrderHandler(this).getType());
+                    PushOrder pushOrder = gson.fromJson(mContent, new PushOrderTypeToken(this).getType());
                     if (pushOrder != null) {
                         int orderNum = pushOrder.getConfirmNum() + pushOrder.getDeliveryNum();
                         orderNum = orderNum + pushOrder.getRefund_CSNum();

@@ -129,7 +129,7 @@ public class StoreActivity extends QuavifenBaseActivity implements View.OnClickL
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			PushOrder pushOrder = new Gson().fromJson(intent.getStringExtra("content"),
-					new StorePushOrderReceiver(this).getType());
+					new PushOrderTypeToken(this).getType());
 			if (pushOrder != null) {
 				showCount(confirmNumText, pushOrder.getConfirmNum());
 				showCount(deliveryNumText, pushOrder.getDeliveryNum());
