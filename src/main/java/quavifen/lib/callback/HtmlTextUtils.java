@@ -39,7 +39,7 @@ public final class HtmlTextUtils {
 		return Html.fromHtml(buffer.toString());
 	}
 
-	public static boolean isValidInput(String s) {
+	public static boolean isMobileNumber(String s) {
 		Pattern p = Pattern
 				.compile("^1[3-9][0-9]{9}$");
 		Matcher m = p.matcher(s);
@@ -47,7 +47,7 @@ public final class HtmlTextUtils {
 		return m.matches();
 	}
 
-	public static boolean isValidFormat(String s) {
+	public static boolean isValidPassword(String s) {
 		Pattern p = Pattern
 				.compile("^[A-Za-z0-9_]{6,16}$");
 		Matcher m = p.matcher(s);

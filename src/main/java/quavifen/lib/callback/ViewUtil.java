@@ -14,7 +14,7 @@ public final class ViewUtil {
 		}
 	}
 
-	public static void attachLayoutListener(View view, PreDrawCallback l) {
+	public static void attachLayoutListener(View view, GlobalLayoutCallback l) {
 		l.view = view;
 		ViewTreeObserver observer = view.getViewTreeObserver();
 		observer.addOnGlobalLayoutListener(l);

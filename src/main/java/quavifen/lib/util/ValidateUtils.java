@@ -5,7 +5,7 @@ import quavifen.lib.callback.HtmlTextUtils;
 public final class ValidateUtils {
 
 	public static boolean isMobile(String s) {
-		return HtmlTextUtils.isValidInput(s);
+		return HtmlTextUtils.isMobileNumber(s);
 	}
 
 	public static boolean isPostcode(String s) {

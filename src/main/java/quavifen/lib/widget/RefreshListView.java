@@ -243,13 +243,13 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
         if ((firstVisibleItem + visibleItemCount) == dataCount) {
           View lastChild = view.getChildAt(visibleItemCount - 1);
           if (lastChild != null) {
-            Rect titleRect = new Rect();
+            Rect visibleRect = new Rect();
 
-            lastChild.getLocalVisibleRect(titleRect);
+            lastChild.getLocalVisibleRect(visibleRect);
 
             // Without a footer, the bottom counts only when the last child is fully shown, meaning
             // its visible rect reaches its full height.
-            if (lastChild.getHeight() == titleRect.bottom) {
+            if (lastChild.getHeight() == visibleRect.bottom) {
               edgeReached = true;
               state = 2;
             }

@@ -18,24 +18,24 @@ final class MultiListContentAdapter extends BaseAdapter
   {
     // Empty while no selection listener is set; the other methods assume one exists and ignore
     // position.
-    return this.owner.selectionListener == null ? 0 : this.owner.selectionListener.getChildCount();
+    return this.owner.dataAdapter == null ? 0 : this.owner.dataAdapter.getChildCount();
   }
 
   @Override
   public final Object getItem(int position)
   {
-    return this.owner.selectionListener.getChild();
+    return this.owner.dataAdapter.getChild();
   }
 
   @Override
   public final long getItemId(int position)
   {
-    return this.owner.selectionListener.getChildId();
+    return this.owner.dataAdapter.getChildId();
   }
 
   @Override
   public final View getView(int position, View convertView, ViewGroup parent)
   {
-    return this.owner.selectionListener.getChildView();
+    return this.owner.dataAdapter.getChildView();
   }
 }

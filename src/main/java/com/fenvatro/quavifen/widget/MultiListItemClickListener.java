@@ -20,7 +20,7 @@ final class MultiListItemClickListener
     // The group is stored before notifyDataSetChanged because the right adapter reads its counts
     // from the selection listener.
     this.listView.leftList.setItemChecked(position, true);
-    ((MultiListMenuAdapter)this.listView.leftList.getAdapter()).owner.selectionListener.selectedGroup = position;
+    ((MultiListMenuAdapter)this.listView.leftList.getAdapter()).owner.dataAdapter.selectedGroup = position;
     this.listView.selectedPosition = position;
     // Refresh the right list for the newly selected group
     ((BaseAdapter)this.listView.rightList.getAdapter()).notifyDataSetChanged();

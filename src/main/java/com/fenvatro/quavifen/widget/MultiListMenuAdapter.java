@@ -18,24 +18,24 @@ final class MultiListMenuAdapter extends BaseAdapter
   {
     // Empty while no selection listener is set; the other methods assume one exists and ignore
     // position.
-    return this.owner.selectionListener == null ? 0 : this.owner.selectionListener.getGroupCount();
+    return this.owner.dataAdapter == null ? 0 : this.owner.dataAdapter.getGroupCount();
   }
 
   @Override
   public final Object getItem(int position)
   {
-    return this.owner.selectionListener.getGroup();
+    return this.owner.dataAdapter.getGroup();
   }
 
   @Override
   public final long getItemId(int position)
   {
-    return this.owner.selectionListener.getGroupId();
+    return this.owner.dataAdapter.getGroupId();
   }
 
   @Override
   public final View getView(int position, View convertView, ViewGroup parent)
   {
-    return this.owner.selectionListener.getGroupView();
+    return this.owner.dataAdapter.getGroupView();
   }
 }

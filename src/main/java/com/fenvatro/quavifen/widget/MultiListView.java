@@ -46,7 +46,7 @@ public class MultiListView extends LinearLayout {
 		super.onFinishInflate();
 	}
 
-	BaseWheelAdapter selectionListener;
+	BaseWheelAdapter dataAdapter;
 	protected int selectedPosition;
 	
 }

@@ -1,11 +1,11 @@
 package quavifen.lib.ui.activity;
 
-import quavifen.lib.callback.PreDrawCallback;
+import quavifen.lib.callback.GlobalLayoutCallback;
 
 /**
  * 居中顶部栏
  */
-final class CenterPaddingTask extends PreDrawCallback {
+final class CenterPaddingTask extends GlobalLayoutCallback {
 
     final TopBar topBar;
 

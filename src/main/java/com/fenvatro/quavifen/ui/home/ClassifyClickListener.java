@@ -8,10 +8,10 @@ import com.fenvatro.quavifen.ui.activity.homepage.AllClassifyActivity;
 import com.fenvatro.quavifen.ui.adapter.ShopClassifyListener;
 
 final class ClassifyClickListener implements ShopClassifyListener {
-    final HomeFragment activity;
+    final HomeFragment fragment;
 
     ClassifyClickListener(HomeFragment homeFragment) {
-        this.activity = homeFragment;
+        this.fragment = homeFragment;
     }
 
     @Override
@@ -19,14 +19,14 @@ final class ClassifyClickListener implements ShopClassifyListener {
         // Id -2 opens the full category picker, and its result returns to
         // HomeFragment.onActivityResult under 6010.
         if (classifyId == -2) {
-            Intent intent = new Intent(activity.context, AllClassifyActivity.class);
-            this.activity.startActivityForResult(intent, 6010);
+            Intent intent = new Intent(fragment.context, AllClassifyActivity.class);
+            this.fragment.startActivityForResult(intent, 6010);
         } else {
             // Any other id is left in CategoryFragment's static fields, and then the category tab
             // is opened.
             CategoryFragment.pendingCategoryIndex = classifyId;
             CategoryFragment.allCategoryLabel = classifyName;
-            MainActivity main = (MainActivity) this.activity.getActivity();
+            MainActivity main = (MainActivity) this.fragment.getActivity();
             main.onClick(main.findViewById(R.id.rb_main_category));
         }
     }

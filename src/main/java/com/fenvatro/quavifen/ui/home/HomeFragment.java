@@ -28,6 +28,7 @@ import com.fenvatro.quavifen.ui.activity.location.SelectCityActivity;
 import com.fenvatro.quavifen.ui.adapter.ShopAdapter;
 import com.fenvatro.quavifen.ui.adapter.HomeClassifyAdapter;
 import com.fenvatro.quavifen.ui.adapter.ShopClassifyListener;
+import com.fenvatro.quavifen.ui.adapter.ShopActionListener;
 import com.fenvatro.quavifen.widget.CycleListener;
 import com.fenvatro.quavifen.widget.ImageCycleView;
 
@@ -78,7 +79,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private ArrayList<ShopClassify> classifies = new ArrayList<ShopClassify>();
     private ShopClassifyListener classifyClickCallback = new ClassifyClickListener(
             this);
-    private com.fenvatro.quavifen.ui.adapter.ShopActionListener shopItemCallback = new ShopActionListener(
+    private ShopActionListener shopItemCallback = new HomeShopActionListener(
             this);
     ArrayList<Shop> shops = new ArrayList<Shop>();
     private AdapterView.OnItemClickListener shopItemClickListener = new ShopItemClickListener(

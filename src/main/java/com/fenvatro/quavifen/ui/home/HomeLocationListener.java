@@ -4,26 +4,26 @@ import com.fenvatro.quavifen.LocationCallback;
 import com.fenvatro.quavifen.R;
 
 final class HomeLocationListener implements LocationCallback {
-    final HomeFragment activity;
+    final HomeFragment fragment;
 
     HomeLocationListener(HomeFragment homeFragment) {
-        this.activity = homeFragment;
+        this.fragment = homeFragment;
     }
 
     @Override
     public final void onLocationFailed() {
-        HomeFragment.loadDefaultCityShops(activity);
+        HomeFragment.loadDefaultCityShops(fragment);
     }
 
     @Override
     public final void onLocationReceived(double longitude, double latitude, String city, String address) {
         // A new fix restarts paging at page 1.
-        activity.pageNumber = 1;
-        activity.loadShopsAtCity(activity.sessionManager.getCity().getCityid(), longitude, latitude, activity.pageNumber);
+        fragment.pageNumber = 1;
+        fragment.loadShopsAtCity(fragment.sessionManager.getCity().getCityid(), longitude, latitude, fragment.pageNumber);
         // getString needs an attached fragment, so the empty-list text is updated only while the
         // fragment is added.
-        if (activity.isAdded()) {
-            activity.emptyText.setText(String.format(activity.getString(R.string.message_empty_nearby_shops), address));
+        if (fragment.isAdded()) {
+            fragment.emptyText.setText(String.format(fragment.getString(R.string.message_empty_nearby_shops), address));
         }
     }
 }

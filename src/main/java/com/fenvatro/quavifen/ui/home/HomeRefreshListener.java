@@ -3,10 +3,10 @@ package com.fenvatro.quavifen.ui.home;
 import quavifen.lib.widget.OnRefreshListener;
 
 final class HomeRefreshListener implements OnRefreshListener {
-    final HomeFragment activity;
+    final HomeFragment fragment;
 
     HomeRefreshListener(HomeFragment homeFragment) {
-        this.activity = homeFragment;
+        this.fragment = homeFragment;
     }
 
     /**
@@ -14,6 +14,6 @@ final class HomeRefreshListener implements OnRefreshListener {
      */
     @Override
     public final void onRefresh() {
-        this.activity.reload();
+        this.fragment.reload();
     }
 }

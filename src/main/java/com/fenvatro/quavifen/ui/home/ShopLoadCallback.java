@@ -12,13 +12,13 @@ import java.util.ArrayList;
  * paging has moved on.
  */
 final class ShopLoadCallback implements ResponseCallback<ArrayList<Shop>> {
-    final HomeFragment activity;
+    final HomeFragment fragment;
     private final int pageNumber;
     /** This page as shown: a kept answer and then the server's may both arrive for one request. */
     private ArrayList<Shop> shown;
 
     ShopLoadCallback(HomeFragment homeFragment, int pageNumber) {
-        this.activity = homeFragment;
+        this.fragment = homeFragment;
         this.pageNumber = pageNumber;
     }
 
@@ -28,38 +28,38 @@ final class ShopLoadCallback implements ResponseCallback<ArrayList<Shop>> {
             final ArrayList<Shop> result = response.getData();
             // The later answer takes the place of the page shown from the earlier one.
             if (shown != null) {
-                this.activity.shops.removeAll(shown);
-                this.activity.shopAdapter.setShops(this.activity.shops);
+                this.fragment.shops.removeAll(shown);
+                this.fragment.shopAdapter.setShops(this.fragment.shops);
             }
             shown = result;
             if (result != null && result.size() > 0) {
                 // Later pages append, while page 1 replaces both the list and the adapter
                 // contents.
                 if (this.pageNumber > 1) {
-                    this.activity.shops.addAll(result);
-                    this.activity.shopAdapter.appendShops(result);
+                    this.fragment.shops.addAll(result);
+                    this.fragment.shopAdapter.appendShops(result);
                 } else {
-                    this.activity.shops.clear();
-                    this.activity.shops.addAll(result);
-                    this.activity.shopAdapter.setShops(result);
+                    this.fragment.shops.clear();
+                    this.fragment.shops.addAll(result);
+                    this.fragment.shopAdapter.setShops(result);
                     // Page 1 with fewer than 10 shops ends paging. Later non-empty pages leave the
                     // flag as it is, so only an empty page stops them.
-                    this.activity.shopListView.setNoMoreData(result.size() < 10);
+                    this.fragment.shopListView.setNoMoreData(result.size() < 10);
                 }
             } else {
                 if (pageNumber > 1) {
-                    activity.shopListView.setNoMoreData(true);
-                    activity.showToast("没有更多了");
+                    fragment.shopListView.setNoMoreData(true);
+                    fragment.showToast("没有更多了");
                 } else {
-                    this.activity.shops.clear();
-                    this.activity.shopAdapter.setShops(this.activity.shops);
-                    this.activity.showToast("暂无附近商家信息");
+                    this.fragment.shops.clear();
+                    this.fragment.shopAdapter.setShops(this.fragment.shops);
+                    this.fragment.showToast("暂无附近商家信息");
                 }
             }
-            this.activity.shopListView.refreshComplete();
+            this.fragment.shopListView.refreshComplete();
         } else {
             // Errors stop the loading indicator but keep the current shops.
-            activity.shopListView.finishLoading();
+            fragment.shopListView.finishLoading();
         }
     }
 }

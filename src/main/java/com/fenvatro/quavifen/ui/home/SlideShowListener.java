@@ -12,10 +12,10 @@ import com.fenvatro.quavifen.widget.CycleListener;
 import quavifen.lib.callback.ImageLoaderHelper;
 
 final class SlideShowListener implements CycleListener {
-    final HomeFragment activity;
+    final HomeFragment fragment;
 
     SlideShowListener(HomeFragment homeFragment) {
-        this.activity = homeFragment;
+        this.fragment = homeFragment;
     }
 
     /**
@@ -24,7 +24,7 @@ final class SlideShowListener implements CycleListener {
      */
     @Override
     public final void onPageClick(int position) {
-        SlideShow slideShow = this.activity.slideShows.get(position);
+        SlideShow slideShow = this.fragment.slideShows.get(position);
         String ad = slideShow.getTag();
         Uri uri;
         Intent intent;
@@ -39,24 +39,24 @@ final class SlideShowListener implements CycleListener {
                 intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(uri, "text/html");
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                activity.context.startActivity(intent);
+                fragment.context.startActivity(intent);
                 break;
             case 2:
                 if (ad != null && ad.length() > 0) {
                     // Null or empty tags are skipped, and a non-numeric tag throws
                     // NumberFormatException.
                     shopId = Integer.valueOf(ad);
-                    intent = new Intent(activity.context, ShopDetailsActivity.class);
+                    intent = new Intent(fragment.context, ShopDetailsActivity.class);
                     intent.putExtra("shop_id", shopId);
-                    activity.context.startActivity(intent);
+                    fragment.context.startActivity(intent);
                 }
                 break;
             case 3:
                 if (ad != null && ad.length() > 0) {
                     goodsId = Integer.valueOf(ad);
-                    intent = new Intent(activity.context, GoodsDetailsActivity.class);
+                    intent = new Intent(fragment.context, GoodsDetailsActivity.class);
                     intent.putExtra("good_id", goodsId);
-                    activity.context.startActivity(intent);
+                    fragment.context.startActivity(intent);
                 }
                 break;
             default:

@@ -9,11 +9,11 @@ import quavifen.lib.net.ResponseCallback;
 import java.util.ArrayList;
 
 final class SlideShowLoadCallback implements ResponseCallback<ArrayList<SlideShow>> {
-    final HomeFragment activity;
+    final HomeFragment fragment;
 
     SlideShowLoadCallback(HomeFragment homeFragment) {
         super();
-        this.activity = homeFragment;
+        this.fragment = homeFragment;
     }
 
     @Override
@@ -22,17 +22,17 @@ final class SlideShowLoadCallback implements ResponseCallback<ArrayList<SlideSho
         if (!result.hasError()) {
             // Both lists are cleared together so slideShows and slideImageUrls keep matching
             // indexes for click lookups.
-            this.activity.slideImageUrls.clear();
-            this.activity.slideShows.clear();
+            this.fragment.slideImageUrls.clear();
+            this.fragment.slideShows.clear();
             ArrayList<SlideShow> slides = result.getData();
             if (slides != null && slides.size() > 0) {
-                this.activity.slideShows.addAll(slides);
-                for (SlideShow show : this.activity.slideShows)
-                    this.activity.slideImageUrls.add(show.getImage());
-                this.activity.banner.setImageData(this.activity.slideImageUrls, this.activity.slideShowClickListener);
+                this.fragment.slideShows.addAll(slides);
+                for (SlideShow show : this.fragment.slideShows)
+                    this.fragment.slideImageUrls.add(show.getImage());
+                this.fragment.banner.setImageData(this.fragment.slideImageUrls, this.fragment.slideShowClickListener);
             } else {
                 // With no slides, the default banner drawable is shown.
-                this.activity.banner.setBackgroundResource(R.drawable.banner_default);
+                this.fragment.banner.setBackgroundResource(R.drawable.banner_default);
             }
         }
     }

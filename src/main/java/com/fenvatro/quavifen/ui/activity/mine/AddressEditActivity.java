@@ -166,7 +166,7 @@ public class AddressEditActivity extends QuavifenBaseActivity implements View.On
                             Matcher m = p.matcher(phone);
                             // A phone number is accepted if it passes either this landline pattern
                             // or the generic input check.
-                            if (!m.matches() && !HtmlTextUtils.isValidInput(phone)) {
+                            if (!m.matches() && !HtmlTextUtils.isMobileNumber(phone)) {
                                 valid = false;
                                 showToast("请输入正确的联系方式");
                             }

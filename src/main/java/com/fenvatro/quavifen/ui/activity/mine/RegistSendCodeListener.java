@@ -16,7 +16,7 @@ final class RegistSendCodeListener implements View.OnClickListener {
 		String phoneNumber = activity.mobileInput.getText().toString();
 		// Only the mobile field is validated here, even while the email form is shown.
 		// submitPhoneNumber receives the activity, not this string.
-		if (!HtmlTextUtils.isValidInput(phoneNumber)) {
+		if (!HtmlTextUtils.isMobileNumber(phoneNumber)) {
 			activity.showToast("请输入正确的手机号");
 		} else {
 			RegistActivity.submitPhoneNumber(activity);

@@ -28,7 +28,7 @@ final class RegistSubmitListener implements View.OnClickListener {
                     if (activity.passwordEdit.getText().toString().indexOf(' ') != -1) {
                         activity.showMessage("密码不能包含有空格");
                     } else {
-                        if (!HtmlTextUtils.isValidFormat(activity.passwordEdit.getText().toString())) {
+                        if (!HtmlTextUtils.isValidPassword(activity.passwordEdit.getText().toString())) {
                             activity.showMessage("密码格式不正确");
                         } else {
                             if (!activity.passwordEdit.getText().toString().equals(activity.confirmPasswordEdit.getText().toString())) {
@@ -58,7 +58,7 @@ final class RegistSubmitListener implements View.OnClickListener {
                         if (activity.emailPasswordEdit.getText().toString().indexOf(' ') != -1) {
                             activity.showMessage("密码不能包含有空格");
                         } else {
-                            if (!HtmlTextUtils.isValidFormat(activity.emailPasswordEdit.getText().toString())) {
+                            if (!HtmlTextUtils.isValidPassword(activity.emailPasswordEdit.getText().toString())) {
                                 activity.showMessage("密码格式不正确");
                             } else {
                                 if (!activity.emailPasswordEdit.getText().toString().equals(activity.emailConfirmPasswordEdit.getText().toString())) {

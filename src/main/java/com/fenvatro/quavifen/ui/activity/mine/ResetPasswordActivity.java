@@ -63,7 +63,7 @@ public class ResetPasswordActivity extends QuavifenBaseActivity implements View.
 		String password = passwordEdit.getText().toString();
 		switch (v.getId()) {
 		case R.id.reset_pwd_verify_code_btn:
-			if (!HtmlTextUtils.isValidInput(userName)) {
+			if (!HtmlTextUtils.isMobileNumber(userName)) {
 				showToast("请输入正确的手机号");
 			} else {
 				userApi.getUserVerifyCode(userName, new ResetPasswordSendCodeCallback(this));
@@ -76,7 +76,7 @@ public class ResetPasswordActivity extends QuavifenBaseActivity implements View.
 				showMessage("请输入6~16位的密码");
 			} else if (password.indexOf(' ') != -1) {
 				showMessage("密码不能包含有空格");
-			} else if (!HtmlTextUtils.isValidFormat(password)) {
+			} else if (!HtmlTextUtils.isValidPassword(password)) {
 				showMessage("密码格式不正确");
 			} else if (!password.equals(confirmPasswordEdit.getText().toString())) {
 				showMessage("两次输入密码不一致");

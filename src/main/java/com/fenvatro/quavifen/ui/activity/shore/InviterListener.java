@@ -21,10 +21,10 @@ final class InviterListener implements ResponseCallback<ArrayList<InviterBean>> 
 		if (response.hasError()) {
 			return;
 		}
-		ArrayList<InviterBean> adsBean = response.getData();
+		ArrayList<InviterBean> inviters = response.getData();
 		// Only the first entry's URL is kept. A null or empty list leaves shareUrl unchanged.
-		if (null != adsBean && adsBean.size() > 0) {
-			activity.shareUrl = adsBean.get(0).getUrl();
+		if (null != inviters && inviters.size() > 0) {
+			activity.shareUrl = inviters.get(0).getUrl();
 		}
 	}
 

@@ -66,7 +66,7 @@ public class CreateBarCodeActivity extends QuavifenBaseActivity implements
 		case R.id.tv_finish:
 			// The phone is checked first. The amount is only checked for being empty, and only
 			// after the phone passes.
-			if (!HtmlTextUtils.isValidInput(phoneInput.getText().toString()))
+			if (!HtmlTextUtils.isMobileNumber(phoneInput.getText().toString()))
 				showMessage("请输入正确的手机号");
 			else if (amountInput.getText().toString().equals(""))
 				showMessage("请输入支付金额");

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 /**
  * 布局完成前反复尝试，tryLayout返回true后不再监听
  */
-public abstract class PreDrawCallback implements ViewTreeObserver.OnGlobalLayoutListener {
+public abstract class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayoutListener {
 
 	View view;
 
