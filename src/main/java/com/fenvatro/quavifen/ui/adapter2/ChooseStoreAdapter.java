@@ -62,12 +62,8 @@ public final class ChooseStoreAdapter extends BaseAdapter {
         holder.nameView.setText(collection.getShopName());
         holder.addressView.setText(collection.getAddress());
         holder.hiddenView.setVisibility(View.GONE);
-        // An empty image URL skips loading and clears the image view.
-        if (!"".equals(collection.getImageurl())) {
-            ImageLoaderHelper.displayImage(collection.getImageurl(), holder.imageView);
-        } else {
-            ImageLoaderHelper.displayImage(null, holder.imageView);
-        }
+        // The image loader clears the image view for an empty URL.
+        ImageLoaderHelper.displayImage(collection.getImageurl(), holder.imageView);
 
         return convertView;
     }

@@ -70,12 +70,8 @@ public final class ShopCollectionAdapter extends BaseAdapter {
 		holder.nameView.setText(collection.getShopName());
 		holder.addressView.setText(collection.getAddress());
 
-		// An empty image URL skips loading and clears the image view.
-		if (!"".equals(collection.getImageurl())) {
-			ImageLoaderHelper.displayImage(collection.getImageurl(), holder.image);
-		} else {
-			ImageLoaderHelper.displayImage(null, holder.image);
-		}
+		// The image loader clears the image view for an empty URL.
+		ImageLoaderHelper.displayImage(collection.getImageurl(), holder.image);
 
 		holder.favoriteButton.setTag(position);
 		// The listener copies this position's shop id and name now, so the click opens the shop
