@@ -10,8 +10,6 @@ import quavifen.lib.net.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
  * Handles the cart returned after updateCart, regrouping by shop like CartLoadCallback.
@@ -36,7 +34,7 @@ final class CartReloadCallback implements
                 // 按店铺分组
                 ArrayList<ShopCar> data = new ArrayList<ShopCar>();
                 ArrayList<String> shopIds = new ArrayList<String>();
-                HashMap<String, ShopCar> shopCarMap = new LinkedHashMap<String, ShopCar>();
+                HashMap<String, ShopCar> shopCarMap = new HashMap<String, ShopCar>();
                 for (ShopCarGoods orderGoods : orderGoodsList) {
                     String shopId = orderGoods.getShopId();
                     // The first goods seen for a shop creates its ShopCar and supplies the shop
@@ -57,8 +55,8 @@ final class CartReloadCallback implements
                     }
                 }
 
-                for (Map.Entry<String, ShopCar> item : shopCarMap.entrySet()) {
-                    data.add(item.getValue());
+                for (String shopId : shopIds) {
+                    data.add(shopCarMap.get(shopId));
                 }
 
                 fragment.emptyView.setVisibility(View.GONE);
