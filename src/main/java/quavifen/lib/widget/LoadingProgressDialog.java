@@ -30,7 +30,6 @@ public final class LoadingProgressDialog extends ProgressDialog {
   private Drawable indeterminateDrawable;
   private CharSequence message;
   private boolean indeterminate;
-  private boolean shown;
   private Handler handler = new Handler();
 
   private Context context;
@@ -147,19 +146,6 @@ public final class LoadingProgressDialog extends ProgressDialog {
     postUpdate();
     super.onCreate(savedInstanceState);
     setContentView(layout);
-  }
-
-  @Override
-  public final void onStart() {
-    super.onStart();
-    // Marks the dialog as shown between onStart and onStop.
-    shown = true;
-  }
-
-  @Override
-  protected final void onStop() {
-    super.onStop();
-    shown = false;
   }
 
   @Override

@@ -130,9 +130,7 @@ public class PullToRefreshView extends LinearLayout {
 				header.setState(RefreshState.REFRESHING);
 			}
 
-			if (listener != null) {
-				postDelayed(new EmptyTask(this), 150);
-			}
+			postDelayed(new EmptyTask(this), 150);
 		}
 	}
 
