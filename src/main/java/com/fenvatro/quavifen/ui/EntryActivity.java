@@ -61,7 +61,6 @@ public class EntryActivity extends Activity {
     protected void onResume() {
         super.onResume();
         JPushInterface.onResume(this);
-        launchHandler.removeCallbacksAndMessages(null);
         launchHandler.postDelayed(new EntryLaunchTask(this), 1000);
     }
 }
