@@ -58,7 +58,11 @@ final class ShopLoadCallback implements ResponseCallback<ArrayList<Shop>> {
             }
             this.fragment.shopListView.refreshComplete();
         } else {
-            // Errors stop the loading indicator but keep the current shops.
+            // Errors stop the loading indicator but keep the current shops. A later page that
+            // nothing showed yet is asked for again on the next load.
+            if (pageNumber > 1 && shown == null) {
+                fragment.pageNumber--;
+            }
             fragment.shopListView.finishLoading();
         }
     }

@@ -40,6 +40,10 @@ final class MoreShopsCallback implements ResponseCallback<ArrayList<Shop>> {
 			}
 			fragment.listView.refreshComplete();
 		} else {
+			// Unless the kept answer already showed this page, it is asked for again next time.
+			if (shown == null) {
+				fragment.pageIndex--;
+			}
 			fragment.listView.finishLoading();
 		}
 	}

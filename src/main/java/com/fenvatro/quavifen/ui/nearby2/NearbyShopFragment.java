@@ -192,7 +192,7 @@ public final class NearbyShopFragment extends BaseFragment implements
 	 */
 	void loadMoreShops() {
 		// Clears every overlay, so after the response only the newest page's shops have markers.
-		// The page number advances even if the request fails.
+		// The page number advances before the request; MoreShopsCallback takes it back if it fails.
 		baiduMap.clear();
 		pageIndex = pageIndex + 1;
 		shopApi.getShopList(categoryId, cityId, keyword, range, longitude,

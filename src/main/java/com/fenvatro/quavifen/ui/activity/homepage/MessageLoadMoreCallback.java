@@ -16,6 +16,8 @@ final class MessageLoadMoreCallback implements ResponseCallback<ArrayList<UserMe
     @Override
     public final void onResponse(ApiResponse<ArrayList<UserMessage>> response) {
         if (response.hasError()) {
+            // The failed page is asked for again on the next load.
+            activity.pageIndex--;
             activity.refreshList.finishLoading();
             return;
         }

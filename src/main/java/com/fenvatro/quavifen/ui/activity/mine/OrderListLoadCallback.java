@@ -30,7 +30,11 @@ final class OrderListLoadCallback implements ResponseCallback<ArrayList<OrderLis
 			if (response.hasMessage()) {
 				activity.showToast(response.getMessage());
 			}
-			// After an error only finishLoading runs; refreshComplete is reached only on success.
+			// After an error only finishLoading runs; refreshComplete is reached only on success. A
+			// failed later page is asked for again on the next load.
+			if (page > 1) {
+				activity.pageIndex--;
+			}
 			activity.listView.finishLoading();
 		} else {
 			activity.orderCache = response.getData();

@@ -23,6 +23,9 @@ final class WaitPayOrderListCallback implements ResponseCallback<ArrayList<Order
     public final void onResponse(ApiResponse<ArrayList<OrderListBean>> response) {
         activity.loadingDialog.cancel();
         if (response.isFailed()) {
+            if (page > 1) {
+                activity.currentPage--;
+            }
             activity.refreshListView.finishLoading();
         } else {
             ArrayList<OrderListBean> orderList = response.getData();

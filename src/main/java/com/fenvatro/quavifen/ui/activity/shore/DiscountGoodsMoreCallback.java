@@ -43,6 +43,10 @@ final class DiscountGoodsMoreCallback implements ResponseCallback<ArrayList<Shop
             activity.goodsListView.refreshComplete();
             return;
         } else {
+            // Unless the kept answer already showed this page, it is asked for again next time.
+            if (shown == null) {
+                activity.page--;
+            }
             activity.goodsListView.finishLoading();
             return;
         }

@@ -12,8 +12,8 @@ final class LoadMoreListener implements OnLoadMoreListener {
 
 	@Override
 	public final void onLoadMore() {
-		// The page is advanced before the request, so it holds the last requested page even if
-		// that request fails.
+		// The page is advanced before the request; DiscountGoodsMoreCallback takes it back if the
+		// request fails.
 		activity.page++;
 		activity.shopRequest.getShopActivities(activity.shopId, activity.page,
 				new DiscountGoodsMoreCallback(activity));

@@ -37,8 +37,9 @@ final class GoodsLoadMoreCallback implements ResponseCallback<StoreManageGoodsRe
             this.activity.goodsListView.refreshComplete();
             return;
         }
-        // On error only the loading indicator is stopped, and the lists and no-more state stay as
-        // they were.
+        // On error the loading indicator is stopped, and the lists and no-more state stay as they
+        // were; the page number goes back so the next load asks for the failed page again.
+        activity.pageNumber--;
         activity.goodsListView.finishLoading();
     }
 }
