@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import cn.jpush.android.api.JPushInterface;
@@ -46,12 +47,12 @@ public class PushReceiver extends BroadcastReceiver {
                             Log.i("TAG","sendOrderMessage:"+mContent);
                             Intent intent_push = new Intent("com.fenvatro.quavifen.MESSAGE_ORDER_RECEIVED_ACTION");
                             intent_push.putExtra("content", mContent);
-                            context.sendBroadcast(intent_push);
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(intent_push);
                         } else if (wishType.equals(mType)) {
                             Log.i("TAG","sendWishMessage:"+mContent);
                             Intent intent_push = new Intent("com.fenvatro.quavifen.MESSAGE_WISH_RECEIVED_ACTION");
                             intent_push.putExtra("content", mContent);
-                            context.sendBroadcast(intent_push);
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(intent_push);
                         }
                     }
                 } catch (JSONException e) {

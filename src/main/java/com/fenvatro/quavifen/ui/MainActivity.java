@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -146,12 +147,15 @@ public class MainActivity extends QuavifenBaseActivity implements View.OnClickLi
             filter.setPriority(1000);
             filter.addAction("com.fenvatro.quavifen.MESSAGE_ORDER_RECEIVED_ACTION");
             filter.addAction("com.fenvatro.quavifen.MESSAGE_WISH_RECEIVED_ACTION");
-            registerReceiver(messageReceiver, filter);
+            LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, filter);
+        } else {
+            finish();
         }
     }
 
     @Override
     protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
         super.onDestroy();
     }
 
@@ -250,7 +254,7 @@ public class MainActivity extends QuavifenBaseActivity implements View.OnClickLi
                             if (StoreActivity.isShowing) {
                                 Intent intent_push = new Intent("com.fenvatro.quavifen.STORE_MESSAGE_ORDER_RECEIVED_ACTION");
                                 intent_push.putExtra("content", mContent);
-                                context.sendBroadcast(intent_push);
+                                LocalBroadcastManager.getInstance(context).sendBroadcast(intent_push);
                             } else {
                                 if (currentFragment.getClass().equals(HomeFragment.class)) {
                                     ((HomeFragment) currentFragment).setMessageIcon(true);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,7 +53,7 @@ public class StoreActivity extends QuavifenBaseActivity implements View.OnClickL
 		titleBar.setLeftVisible(true);
 		titleBar.setTitle("我的店铺");
 		messageReceiver = new StoreMessageReceiver();
-		registerReceiver(messageReceiver, new IntentFilter("com.fenvatro.quavifen.STORE_MESSAGE_ORDER_RECEIVED_ACTION"));
+		LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, new IntentFilter("com.fenvatro.quavifen.STORE_MESSAGE_ORDER_RECEIVED_ACTION"));
 	}
 
 	@Override
@@ -69,7 +70,7 @@ public class StoreActivity extends QuavifenBaseActivity implements View.OnClickL
 
 	@Override
 	protected void onDestroy() {
-		unregisterReceiver(messageReceiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
 		super.onDestroy();
 	}
 
