@@ -6,6 +6,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public abstract class CachedRequest<T> extends Request<T> {
@@ -16,7 +17,7 @@ public abstract class CachedRequest<T> extends Request<T> {
 	private long ttl = 0;
 	private boolean cacheDisabled = false;
 
-	private Map<String, String> headers;
+	private Map<String, String> headers = new HashMap<String, String>();
 	private Map<String, String> params;
 
 	public CachedRequest(String url, Response.ErrorListener listener) {

@@ -26,6 +26,10 @@ public class LetterView extends View {
 
 	private float textSize;
 
+	public void setOnLetterTouchListener(OnLetterTouchListener listener) {
+		this.listener = listener;
+	}
+
 	private void initTextSize() {
 		DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
 		// This is not truncated, so at density 2 the size is 20.5 px.
@@ -62,6 +66,7 @@ public class LetterView extends View {
 			if (old_index != new_index && listener != null
 					&& new_index >= 0 && new_index < letters.length) {
 				selectedIndex = new_index;
+				listener.onLetterTouched(letters[new_index]);
 				invalidate();
 			}
 			break;
@@ -70,6 +75,7 @@ public class LetterView extends View {
 			if (old_index != new_index && listener != null
 					&& new_index >= 0 && new_index < letters.length) {
 				selectedIndex = new_index;
+				listener.onLetterTouched(letters[new_index]);
 				invalidate();
 			}
 			break;

@@ -16,26 +16,25 @@ final class MultiListMenuAdapter extends BaseAdapter
   @Override
   public final int getCount()
   {
-    // Empty while no selection listener is set; the other methods assume one exists and ignore
-    // position.
+    // Empty while no data adapter is set; the other methods assume one exists.
     return this.owner.dataAdapter == null ? 0 : this.owner.dataAdapter.getGroupCount();
   }
 
   @Override
   public final Object getItem(int position)
   {
-    return this.owner.dataAdapter.getGroup();
+    return this.owner.dataAdapter.getGroup(position);
   }
 
   @Override
   public final long getItemId(int position)
   {
-    return this.owner.dataAdapter.getGroupId();
+    return this.owner.dataAdapter.getGroupId(position);
   }
 
   @Override
   public final View getView(int position, View convertView, ViewGroup parent)
   {
-    return this.owner.dataAdapter.getGroupView();
+    return this.owner.dataAdapter.getGroupView(position, convertView, parent);
   }
 }

@@ -1,8 +1,9 @@
 package com.fenvatro.quavifen.widget;
 
 /**
- * Declares no methods, so implementing it only marks a type.
+ * Told the letter under the finger each time it changes on a LetterView.
  */
 public abstract interface OnLetterTouchListener
 {
+  void onLetterTouched(String letter);
 }

@@ -348,11 +348,10 @@ public final class OrderListAdapter extends BaseAdapter {
 				position));
 
 		ArrayList<OrderGoodsBean> goodsBeans = bOrder.getGoodsBean();
+		// Cleared first, because a recycled row still holds the previous order's goods views.
+		holder.goodsContainer.removeAllViews();
 		if (goodsBeans == null || goodsBeans.size() <= 0)
 			return convertView;
-		// Cleared before refilling, because a recycled row still holds the previous order's goods
-		// views.
-		holder.goodsContainer.removeAllViews();
 
 		for (int i = 0; i < goodsBeans.size(); i++) {
 			OrderGoodsBean goodBean = goodsBeans.get(i);

@@ -145,9 +145,9 @@ public final class WaitPayOrderAdapter extends BaseAdapter {
 
 
         LinearLayout goodsContainer = orderHolder.goodsContainer;
-        // The goods container is cleared and refilled only when this order has goods.
+        // The goods container is cleared, and refilled when this order has goods.
+        goodsContainer.removeAllViews();
         if (goodsList != null && goodsList.size() > 0) {
-            goodsContainer.removeAllViews();
             for (int i = 0; i < goodsList.size(); ++i) {
                 OrderGoodsBean orderGoodsBean = goodsList.get(i);
                 LinearLayout view = (LinearLayout) LayoutInflater.from(this.activity).inflate(R.layout.item_bought_goods, null);

@@ -1,6 +1,7 @@
 package com.fenvatro.quavifen.ui.adapter.wheel;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Leaves every WheelData method to subclasses. selectedIndex is public and starts at 0.
@@ -13,18 +14,18 @@ public abstract class BaseWheelAdapter implements WheelData {
 
 	public abstract int getGroupCount();
 
-	public abstract Object getGroup();
+	public abstract Object getGroup(int position);
 
-	public abstract long getGroupId();
+	public abstract long getGroupId(int position);
 
-	public abstract View getGroupView();
+	public abstract View getGroupView(int position, View convertView, ViewGroup parent);
 
 	public abstract int getChildCount();
 
-	public abstract Object getChild();
+	public abstract Object getChild(int position);
 
-	public abstract long getChildId();
+	public abstract long getChildId(int position);
 
-	public abstract View getChildView();
+	public abstract View getChildView(int position, View convertView, ViewGroup parent);
 
 }

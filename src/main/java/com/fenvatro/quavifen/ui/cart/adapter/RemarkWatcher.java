@@ -30,8 +30,8 @@ final class RemarkWatcher implements TextWatcher {
 
 	@Override
 	public final void afterTextChanged(Editable s) {
-		// Empty text is not stored, so the map keeps the last non-empty remark for the shop.
-		if (s == null || "".equals(s.toString()))
+		// Empty text is stored too, so a cleared remark is not sent.
+		if (s == null)
 			return;
 		String shopId = (String) remarkInput.getTag();
 		adapter.remarks.put(shopId, s.toString());
