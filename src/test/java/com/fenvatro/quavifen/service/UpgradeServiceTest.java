@@ -82,5 +82,7 @@ public class UpgradeServiceTest extends StoreTestSupport {
 		Intent exit = shadowOf(upgrade).getNextStartedActivity();
 		assertEquals(9999, exit.getIntExtra("action_system_exit", 0));
 		assertTrue(upgrade.isFinishing());
+		// The main screen, started afresh with the exit extra, closes too.
+		assertTrue(Robolectric.buildActivity(MainActivity.class, exit).create().get().isFinishing());
 	}
 }

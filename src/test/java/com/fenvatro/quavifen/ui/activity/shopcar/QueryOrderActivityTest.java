@@ -121,6 +121,21 @@ public class QueryOrderActivityTest extends CartTestSupport {
 	}
 
 	@Test
+	public void aRemarkTypedAndClearedIsNotSent() {
+		addAddress("张小明", "体育西路 1 号");
+		QueryOrderActivity activity = confirmOrder(line(DRINK, SHOP_12, "冰镇酸梅汤", 8, 1, ""));
+		chooseDelivery(activity, 0, false, "商家配送");
+		TextView remark = (TextView) findNth(activity.findViewById(R.id.order_list), R.id.etShopCartOrderRemarker, 0);
+		remark.setText("少放冰");
+		remark.setText("");
+		click(activity.findViewById(R.id.order_confirm));
+		waitForToast("订单提交成功");
+		JsonArray orders = OrderSeeds.call(server, "get.trade.list", "uid", BUYER_UID, "type", "0")
+				.getAsJsonArray("data");
+		assertEquals("", orders.get(0).getAsJsonObject().get("remark").getAsString());
+	}
+
+	@Test
 	public void ordersPaidFromTheWalletNeedNoPayment() {
 		addAddress("张小明", "体育西路 1 号");
 		QueryOrderActivity activity = confirmOrder(line(DRINK, SHOP_12, "冰镇酸梅汤", 8, 1, ""));
