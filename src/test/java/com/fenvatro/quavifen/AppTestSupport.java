@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import quavifen.lib.widget.RefreshListView;
 import stubserver.ShopServer;
 
 /**
@@ -184,6 +185,22 @@ public abstract class AppTestSupport {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * Scrolls a paged list to its end while the server cannot be reached, waits for the failure,
+	 * then taps the footer's retry with the server back and waits for that load to end.
+	 */
+	protected void loadMoreFailingOnce(RefreshListView list) {
+		setServerUrl("http://127.0.0.1:1/api");
+		int rows = list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+		list.onScroll(list, 1, rows - 1, list.getCount());
+		View footer = list.getAdapter().getView(list.getCount() - 1, null, list);
+		View retry = footer.findViewById(R.id.footer_retry);
+		waitFor(() -> retry.getVisibility() == View.VISIBLE);
+		setServerUrl(server.getUrl());
+		assertTrue(retry.performClick());
+		waitFor(() -> footer.findViewById(R.id.footer_loading).getVisibility() != View.VISIBLE);
 	}
 
 	/** Lays out a list so that its rows exist. */

@@ -19,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import quavifen.lib.widget.RefreshListView;
+import stubserver.ShopSeeds;
+
 @RunWith(RobolectricTestRunner.class)
 public class CategoryFragmentTest extends HomeTestSupport {
 
@@ -78,5 +81,19 @@ public class CategoryFragmentTest extends HomeTestSupport {
 		clickItem((ListView) latestPopup().findViewById(R.id.id_right_menu_filter_list), 0);
 		waitFor(() -> shownIds(shops).equals(Arrays.asList(15, 12)));
 		assertEquals("离我最近", sort.getText().toString());
+	}
+
+	/** A next page that fails is asked for again on retry, so page 2's shops come, not an empty page 3. */
+	@Test
+	public void aFailedNextPageIsAskedForAgain() {
+		ShopSeeds.copyShop(server, "12", 12);
+		locateAt(23.1352, 113.3302, "广州市");
+		MainActivity main = openMain();
+		click(main, R.id.rb_main_category);
+		waitFor(() -> main.findViewById(R.id.lv_nearbyshops) != null);
+		RefreshListView shops = (RefreshListView) main.findViewById(R.id.lv_nearbyshops);
+		waitFor(() -> shownIds(shops).size() == 10);
+		loadMoreFailingOnce(shops);
+		assertEquals(14, shownIds(shops).size());
 	}
 }

@@ -103,6 +103,17 @@ public class HomeFragmentTest extends HomeTestSupport {
 		waitFor(() -> home.shops.size() == 14);
 	}
 
+	/** A next page that fails is asked for again on retry, so page 2's shops come, not an empty page 3. */
+	@Test
+	public void aFailedNextPageIsAskedForAgain() {
+		ShopSeeds.copyShop(server, "12", 12);
+		MainActivity main = openMain();
+		HomeFragment home = home(main);
+		waitFor(() -> home.shops.size() == 10);
+		loadMoreFailingOnce((RefreshListView) main.findViewById(R.id.shop_list));
+		assertEquals(14, home.shops.size());
+	}
+
 	/** A class in the home grid opens the Category tab showing that class's shops (the grid's ids are the server's). */
 	@Test
 	public void gridClassOpensTheCategoryTabFilteredByIt() {

@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
+import stubserver.ShopSeeds;
+
 /**
  * The shop page with its promotion goods, collecting the shop, its introduction and
  * its place on the map, against the stand-in server (seed shop 12 has goods 201, 202 and 203).
@@ -98,6 +100,17 @@ public class ShopDetailsActivityTest extends GoodsTestSupport {
 		Intent main = shadowOf(activity).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 		assertTrue(main.getBooleanExtra("action_shop_car_intent", false));
+	}
+
+	/** A next page of goods that fails is asked for again on retry, so page 2 comes, not an empty page 3. */
+	@Test
+	public void aFailedNextPageIsAskedForAgain() {
+		ShopSeeds.copyGoods(server, "201", 10);
+		ShopDetailsActivity activity = openShop();
+		assertEquals(10, activity.discountGoods.size());
+		loadMoreFailingOnce(activity.goodsListView);
+		assertEquals(13, activity.discountGoods.size());
+		assertEquals(14, activity.discountAdapter.getCount());
 	}
 
 	@Test
