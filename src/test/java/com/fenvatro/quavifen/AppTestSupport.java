@@ -187,26 +187,26 @@ public abstract class AppTestSupport {
 		return null;
 	}
 
-	/**
-	 * Scrolls a paged list to its end while the server cannot be reached, waits for the failure,
-	 * then taps the footer's retry with the server back and waits for that load to end.
-	 */
-	protected void loadMoreFailingOnce(RefreshListView list) {
-		setServerUrl("http://127.0.0.1:1/api");
-		int rows = list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-		list.onScroll(list, 1, rows - 1, list.getCount());
-		View footer = list.getAdapter().getView(list.getCount() - 1, null, list);
-		View retry = footer.findViewById(R.id.footer_retry);
-		waitFor(() -> retry.getVisibility() == View.VISIBLE);
-		setServerUrl(server.getUrl());
-		assertTrue(retry.performClick());
-		waitFor(() -> footer.findViewById(R.id.footer_loading).getVisibility() != View.VISIBLE);
-	}
-
 	/** Lays out a list so that its rows exist. */
 	public static void layOut(View view) {
 		view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
 				View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
 		view.layout(0, 0, 720, 20000);
+	}
+
+	/**
+	 * Loads more with no server answering, waits for the footer's retry, then taps it with the server
+	 * back and waits for that load to end.
+	 */
+	protected void failLoadMoreThenRetry(RefreshListView list) {
+		setServerUrl("http://127.0.0.1:1/api");
+		int rows = list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+		list.onScroll(list, 1, rows - 1, list.getCount());
+		View footer = list.getAdapter().getView(list.getCount() - 1, null, list);
+		View retry = footer.findViewById(R.id.footer_retry), loading = footer.findViewById(R.id.footer_loading);
+		waitFor(() -> retry.getVisibility() == View.VISIBLE);
+		setServerUrl(server.getUrl());
+		assertTrue(retry.performClick());
+		waitFor(() -> loading.getVisibility() != View.VISIBLE);
 	}
 }

@@ -93,7 +93,7 @@ public class CategoryFragmentTest extends HomeTestSupport {
 		waitFor(() -> main.findViewById(R.id.lv_nearbyshops) != null);
 		RefreshListView shops = (RefreshListView) main.findViewById(R.id.lv_nearbyshops);
 		waitFor(() -> shownIds(shops).size() == 10);
-		loadMoreFailingOnce(shops);
+		failLoadMoreThenRetry(shops);
 		assertEquals(14, shownIds(shops).size());
 	}
 }

@@ -110,7 +110,7 @@ public class HomeFragmentTest extends HomeTestSupport {
 		MainActivity main = openMain();
 		HomeFragment home = home(main);
 		waitFor(() -> home.shops.size() == 10);
-		loadMoreFailingOnce((RefreshListView) main.findViewById(R.id.shop_list));
+		failLoadMoreThenRetry((RefreshListView) main.findViewById(R.id.shop_list));
 		assertEquals(14, home.shops.size());
 	}
 

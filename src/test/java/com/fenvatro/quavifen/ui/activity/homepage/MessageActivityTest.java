@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import stubserver.OrderSeeds;
+
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest extends HomeTestSupport {
 
@@ -40,5 +42,21 @@ public class MessageActivityTest extends HomeTestSupport {
 		TextView text = (TextView) list.getChildAt(1).findViewById(R.id.text_message);
 		assertEquals("新心愿: 希望有鸳鸯锅", text.getText().toString());
 		assertEquals("张小明", ((TextView) list.getChildAt(1).findViewById(R.id.text_from)).getText().toString());
+	}
+
+	/** After a failed load-more, the retry asks for page 2 again: its one message is shown. */
+	@Test
+	public void retryAfterFailedLoadMoreShowsPageTwo() {
+		for (int i = 0; i < 11; i++) {
+			OrderSeeds.call(server, "set.user.wishing", "userid", BUYER_UID, "mshopid", "12", "content", "心愿" + i);
+		}
+		signIn(OWNER_UID, OWNER, "12");
+		MainActivity main = openMain();
+		click(main, R.id.message_icon);
+		MessageActivity messages = next(main, MessageActivity.class);
+		waitFor(() -> messages.messages.size() == 10);
+		failLoadMoreThenRetry(messages.refreshList);
+		assertEquals(11, messages.messages.size());
+		assertEquals("新心愿: 心愿0", messages.messages.get(10).getMessage());
 	}
 }

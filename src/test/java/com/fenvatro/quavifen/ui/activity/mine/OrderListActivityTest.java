@@ -1,10 +1,12 @@
 package com.fenvatro.quavifen.ui.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.fenvatro.quavifen.R;
@@ -190,5 +192,36 @@ public class OrderListActivityTest extends OrderTestSupport {
 			View row = adapter.getView(i, null, listView);
 			assertEquals(rules[i][0] + "/" + rules[i][1], rules[i][2], buttons(row, R.id.btn1, R.id.btn2, R.id.btn3));
 		}
+	}
+
+	/** After a failed load-more, the retry asks for page 2 again: the oldest order is shown. */
+	@Test
+	public void retryAfterFailedLoadMoreShowsPageTwo() {
+		String oldest = unpaidOrder();
+		for (int i = 0; i < 20; i++) {
+			unpaidOrder();
+		}
+		logInBuyer();
+		OrderListActivity list = openBuyerOrders();
+		waitFor(() -> list.orders.size() == 20);
+		failLoadMoreThenRetry(list.listView);
+		assertEquals(21, list.orders.size());
+		assertEquals(oldest, list.orders.get(20).getOrderId());
+	}
+
+	/** A recycled row bound to an order without goods shows no goods of the row's previous order. */
+	@Test
+	public void recycledRowOfOrderWithoutGoodsShowsNoGoods() {
+		unpaidOrder();
+		unpaidOrder();
+		logInBuyer();
+		OrderListActivity list = openBuyerOrders();
+		waitFor(() -> list.adapter.getCount() == 2);
+		((OrderListBean) list.adapter.getItem(1)).getGoodsBean().clear();
+		View row = list.adapter.getView(0, null, list.listView);
+		ViewGroup goods = (ViewGroup) row.findViewById(R.id.order_goods_container);
+		assertEquals(1, goods.getChildCount());
+		assertSame(row, list.adapter.getView(1, row, list.listView));
+		assertEquals(0, goods.getChildCount());
 	}
 }

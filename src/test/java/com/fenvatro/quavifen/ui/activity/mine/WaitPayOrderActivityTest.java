@@ -76,4 +76,19 @@ public class WaitPayOrderActivityTest extends OrderTestSupport {
 		returnResult(waitPay, cancel);
 		waitFor(() -> waitPay.adapter.getCount() == 0);
 	}
+
+	/** After a failed load-more, the retry asks for page 2 again: the oldest order is shown. */
+	@Test
+	public void retryAfterFailedLoadMoreShowsPageTwo() {
+		String oldest = unpaidOrder();
+		for (int i = 0; i < 20; i++) {
+			unpaidOrder();
+		}
+		logInBuyer();
+		WaitPayOrderActivity waitPay = openFromMine(openMineTab(), R.id.order_to_pay_txt, WaitPayOrderActivity.class);
+		waitFor(() -> waitPay.adapter.getCount() == 20);
+		failLoadMoreThenRetry(waitPay.refreshListView);
+		assertEquals(21, waitPay.adapter.getCount());
+		assertEquals(oldest, ((OrderListBean) waitPay.adapter.getItem(20)).getOrderId());
+	}
 }

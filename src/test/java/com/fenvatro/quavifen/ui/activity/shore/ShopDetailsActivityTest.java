@@ -108,7 +108,7 @@ public class ShopDetailsActivityTest extends GoodsTestSupport {
 		ShopSeeds.copyGoods(server, "201", 10);
 		ShopDetailsActivity activity = openShop();
 		assertEquals(10, activity.discountGoods.size());
-		loadMoreFailingOnce(activity.goodsListView);
+		failLoadMoreThenRetry(activity.goodsListView);
 		assertEquals(13, activity.discountGoods.size());
 		assertEquals(14, activity.discountAdapter.getCount());
 	}

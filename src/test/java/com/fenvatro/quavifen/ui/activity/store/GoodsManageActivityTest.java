@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.ShopSeeds;
+
 @RunWith(RobolectricTestRunner.class)
 public class GoodsManageActivityTest extends StoreTestSupport {
 
@@ -57,5 +59,17 @@ public class GoodsManageActivityTest extends StoreTestSupport {
 		assertEquals(202, shelved.getGoodsId());
 		assertEquals("0", shelved.getStatus());
 		assertEquals(15.0, Double.parseDouble(shelved.getGoodsPrice()), 0.001);
+	}
+
+	/** After a failed load-more, the retry asks for page 2 again: the eleventh goods is shown. */
+	@Test
+	public void retryAfterFailedLoadMoreShowsPageTwo() {
+		ShopSeeds.copyGoods(server, "202", 8);
+		StoreActivity store = openStore();
+		click(store, R.id.mine_store_goods_manager);
+		GoodsManageActivity manage = next(store, GoodsManageActivity.class);
+		waitFor(() -> manage.goodsList.size() == 10);
+		failLoadMoreThenRetry(manage.goodsListView);
+		assertEquals(11, manage.goodsList.stream().map(StoreManageGoodsBean::getGoodsId).distinct().count());
 	}
 }
