@@ -197,10 +197,7 @@ public class OrderListActivityTest extends OrderTestSupport {
 	/** After a failed load-more, the retry asks for page 2 again: the oldest order is shown. */
 	@Test
 	public void retryAfterFailedLoadMoreShowsPageTwo() {
-		String oldest = unpaidOrder();
-		for (int i = 0; i < 20; i++) {
-			unpaidOrder();
-		}
+		String oldest = twoPagesOfUnpaidOrders();
 		logInBuyer();
 		OrderListActivity list = openBuyerOrders();
 		waitFor(() -> list.orders.size() == 20);

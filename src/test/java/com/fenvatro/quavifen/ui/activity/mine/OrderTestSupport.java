@@ -37,6 +37,15 @@ public abstract class OrderTestSupport extends AppTestSupport {
 		return OrderSeeds.placeOrder(server, BUYER_UID, orderedGoods, SHOP, CONSUME, true, false);
 	}
 
+	/** Two pages of unpaid orders (21, the lists asking for 20 a page); returns the oldest's id. */
+	protected String twoPagesOfUnpaidOrders() {
+		String oldest = unpaidOrder();
+		for (int i = 0; i < 20; i++) {
+			unpaidOrder();
+		}
+		return oldest;
+	}
+
 	/** An order paid from the wallet: 1005 consume, 1006 staff delivery, 1007 pick-up. */
 	protected String paidOrder(int sendType) {
 		return OrderSeeds.placeOrder(server, BUYER_UID, orderedGoods, SHOP, sendType, true, true);

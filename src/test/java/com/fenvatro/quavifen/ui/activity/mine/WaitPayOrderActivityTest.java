@@ -80,10 +80,7 @@ public class WaitPayOrderActivityTest extends OrderTestSupport {
 	/** After a failed load-more, the retry asks for page 2 again: the oldest order is shown. */
 	@Test
 	public void retryAfterFailedLoadMoreShowsPageTwo() {
-		String oldest = unpaidOrder();
-		for (int i = 0; i < 20; i++) {
-			unpaidOrder();
-		}
+		String oldest = twoPagesOfUnpaidOrders();
 		logInBuyer();
 		WaitPayOrderActivity waitPay = openFromMine(openMineTab(), R.id.order_to_pay_txt, WaitPayOrderActivity.class);
 		waitFor(() -> waitPay.adapter.getCount() == 20);
